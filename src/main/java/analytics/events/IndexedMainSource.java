@@ -1,0 +1,14 @@
+package analytics.events;
+
+/**
+ * Same "main" source as MainSource, plus an int index.
+ */
+public final class IndexedMainSource implements SubscribeAction {
+  public final String source = "main";
+
+  public final int index;
+
+  public IndexedMainSource(int index) {
+    this.index = index;
+  }
+}

@@ -1,0 +1,8 @@
+package analytics.events;
+
+/**
+ * Subscribe action whose only data is the constant source "main".
+ */
+public final class MainSource implements SubscribeAction {
+  public final String source = "main";
+}

@@ -1,0 +1,21 @@
+package analytics.events;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * variant and group are fixed for every instance; only onboId and source vary, and neither may be
+ * null.
+ */
+public final class OnboardingShownEvent implements AnalyticsEvent {
+    public final String onboId;
+    public final String variant = "default_spotik";
+    public final String group = "default";
+    public final String source;
+
+    public OnboardingShownEvent(String onboId, String source) {
+        Intrinsics.checkNotNullParameter(onboId, "onboId");
+        Intrinsics.checkNotNullParameter(source, "source");
+        this.onboId = onboId;
+        this.source = source;
+    }
+}

@@ -1,0 +1,19 @@
+package analytics.events;
+
+public final class OpenedSongScreen implements AnalyticsEvent {
+    public final String genre;
+    public final String place;
+    public final String songId;
+    public final String timeAbs;
+    public final String timing;
+
+    public OpenedSongScreen(String songId, String genre, String timing, String timeAbs) { 
+        // place is always "player". songId, genre, timing and timeAbs are passed through
+        // unchanged.
+        this.place = "player"; 
+        this.songId = songId; 
+        this.genre = genre; 
+        this.timing = timing; 
+        this.timeAbs = timeAbs; 
+    }
+}

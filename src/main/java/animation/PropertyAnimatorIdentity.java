@@ -1,0 +1,24 @@
+package animation;
+
+import android.view.ViewPropertyAnimator;
+
+import kotlin.jvm.functions.Function1;
+
+import lambda.LambdaBase;
+
+/**
+ * Returns its argument unchanged. A non-ViewPropertyAnimator argument throws ClassCastException.
+ */
+public final class PropertyAnimatorIdentity extends LambdaBase implements Function1 {
+   public static final PropertyAnimatorIdentity INSTANCE = new PropertyAnimatorIdentity();
+
+   public PropertyAnimatorIdentity() {
+      super(1);
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      ViewPropertyAnimator animator = (ViewPropertyAnimator) value;
+      return animator;
+   }
+}

@@ -1,0 +1,16 @@
+package app.assets;
+
+import android.support.v4.media.MediaMetadataCompat;
+
+import java.util.Comparator;
+
+/**
+ * Orders metadata by media id. Both arguments must be MediaMetadataCompat or the cast throws.
+ */
+public final class MediaIdComparator<T> implements Comparator {
+    @Override
+    public int compare(Object a, Object b) {
+        return xf.a_2.a(((MediaMetadataCompat) a).f("android.media.metadata.MEDIA_ID"),
+                ((MediaMetadataCompat) b).f("android.media.metadata.MEDIA_ID"));
+    }
+}

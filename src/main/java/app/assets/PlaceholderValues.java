@@ -1,0 +1,26 @@
+package app.assets;
+
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
+
+/**
+ * Fallback values shared by MusicController: an all-zero playback state, and metadata with an
+ * empty media id and duration 0. The empty id is non-null, so MusicController's null-id check
+ * accepts it.
+ */
+public final class PlaceholderValues {
+
+    public static final MediaMetadataCompat EMPTY_METADATA;
+
+    public static final PlaybackStateCompat EMPTY_PLAYBACK_STATE;
+
+    static {
+        PlaybackStateCompat.d_2 playbackStateCompatBuilder = new PlaybackStateCompat.d_2();
+        playbackStateCompatBuilder.b(0, 0L, 0.0F);
+        EMPTY_PLAYBACK_STATE = playbackStateCompatBuilder.a();
+        MediaMetadataCompat.b_2 metadataBuilder = new MediaMetadataCompat.b_2();
+        metadataBuilder.d(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, "");
+        metadataBuilder.c(MediaMetadataCompat.METADATA_KEY_DURATION, 0L);
+        EMPTY_METADATA = metadataBuilder.a();
+    }
+}

@@ -1,0 +1,59 @@
+package app.assets;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine step that loads uri as a 144 by 144 bitmap. It returns null on any failure instead of
+ * throwing.
+ */
+@ag.e_2(c = "com.norrebex.gradientmusic.player.MusicNotificationManager$DescriptionAdapter$resolveUriAsBitmap$2", f = "MusicNotificationManager.kt", l = {}, m = "invokeSuspend")
+public final class ResolveUriBitmapContinuation extends ag.h_2 implements Function2 {
+    public final DescriptionAdapter adapter;
+    public final Uri uri;
+
+    public ResolveUriBitmapContinuation(DescriptionAdapter adapter, Uri uri, yf.c_2<? super ResolveUriBitmapContinuation> completion) {
+        super(completion);
+        this.adapter = adapter;
+        this.uri = uri;
+    }
+
+    @Override
+    public final yf.c_2<Unit> m(Object value, yf.c_2<?> completion) {
+        // Each call builds a fresh instance bound to the new completion, and invoke runs that
+        // copy, not this one.
+        return (yf.c_2<Unit>) (yf.c_2) (new ResolveUriBitmapContinuation(this.adapter, this.uri, (yf.c_2) completion));
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((ResolveUriBitmapContinuation) this.m(scope, (yf.c_2) completion)).s(Unit.a);
+    }
+
+    @Override
+    public final Object s(Object result) {
+        p4.d_2.H(result);
+
+        // Any Throwable, errors included, is caught and turns into a null bitmap.
+        try {
+            com.bumptech.glide.i_2 requestManager = com.bumptech.glide.b_2.e(adapter.context);
+            y3.h_2 options = ImageOptions.imageOptions;
+            // The shared manager's defaults are merged while holding its monitor, so concurrent
+            // callers can't overwrite each other's update.
+            synchronized (requestManager) {
+                requestManager.j = requestManager.j.a(options);
+            }
+            com.bumptech.glide.h_2 request = requestManager.f().B(uri);
+            // The target size is 144 pixels square.
+            y3.f target = new y3.f<>(144, 144);
+            request.z(target, target, request, c4.e_2.b);
+            Bitmap bitmap = (Bitmap) target.get();
+            return bitmap;
+        } catch (Throwable e) {
+            return null;
+        }
+    }
+}

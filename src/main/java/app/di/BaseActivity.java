@@ -1,0 +1,11 @@
+package app.di;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Collects the interfaces the activity component exposes, MainActivityInjector included, into one
+ * abstract type.
+ */
+public abstract class BaseActivity implements MainActivityInjector, pf.a_2.a_3, dagger.hilt.android.internal.managers.f.a_2,
+        ViewComponentManager.a_2, rf.a_2 {
+}

@@ -1,0 +1,11 @@
+package app.di;
+
+import downloader.DownloadServiceInjector;
+import app.assets.ServiceInjector;
+import push.MessagingServiceInjector;
+
+/**
+ * ServiceInjectorImpl extends this to serve all three service injector interfaces.
+ */
+public abstract class BaseServiceInjector implements ServiceInjector, DownloadServiceInjector, MessagingServiceInjector, rf.a_2 {
+}

@@ -1,0 +1,53 @@
+package app.di;
+
+import androidx.lifecycle.v0_2;
+
+import com.norrebex.gradientmusic.ui.main.MainViewModel;
+
+import java.util.Map;
+
+import checks.ArrayUtils;
+import collections.RegularImmutableMap;
+import factories.ViewModelHelper;
+import providers.ProvidesModule;
+
+public final class ViewModelFactoryMap extends BaseFragmentInjector {
+
+  public MainViewModelProvider mainViewModelProvider;
+
+  public ViewModelFactoryMap(AppComponent appComponent, SingletonCImpl lifecycleHolderProvider) {
+    mainViewModelProvider = new MainViewModelProvider<>(appComponent);
+  }
+
+  /**
+   * Returns a one-entry map keyed by MainViewModel's fully qualified name. The array alternates
+   * key and value, so the count 1 means one pair.
+   */
+  @Override
+  public final Map<String, ProvidesModule<v0_2>> viewModelFactories() {
+    MainViewModelProvider provider = mainViewModelProvider;
+    // Rejects a null provider before the map is built.
+    ArrayUtils.checkEntryNotNull("com.norrebex.gradientmusic.ui.main.MainViewModel", provider);
+    return RegularImmutableMap.create(1,
+        new Object[]{"com.norrebex.gradientmusic.ui.main.MainViewModel", provider});
+  }
+
+  public static final class MainViewModelProvider<T> implements ProvidesModule<T> {
+
+    public final AppComponent component;
+
+    public MainViewModelProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final T get() {
+      // Builds a new MainViewModel on every call.
+      return (T) new MainViewModel(component.downloadStateProvider.get(),
+          ViewModelHelper.create(
+              component.configModule)
+      );
+    }
+  }
+}

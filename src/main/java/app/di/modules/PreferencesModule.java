@@ -1,0 +1,19 @@
+package app.di.modules;
+
+import java.util.Objects;
+
+import factories.ProviderFactory;
+
+import navigation.NavigationSystem;
+import navigation.Router;
+
+import routing.NavigationProvider;
+
+public final class PreferencesModule implements ProviderFactory {
+   public static Router provideRouter(NavigationProvider router) {
+      // This reads the same router that provideNavigationHolder takes the command buffer from.
+      Router result = (Router) ((NavigationSystem) router.navigation).router;
+      Objects.requireNonNull(result, "Cannot return null from a non-@Nullable @Provides method");
+      return result;
+   }
+}

@@ -1,0 +1,38 @@
+package app.genre.ui;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.split.CoreHelpers;
+
+import kotlin.jvm.functions.Function0;
+
+import lazy.Lazy;
+
+import runtime.LambdaBase;
+
+import viewmodel.CreationExtras;
+
+/**
+ * Creation extras for MediaListViewModel, read from the same owner Lazy as OwnerStoreFetcher.
+ */
+public final class OwnerCreationExtrasFetcher extends LambdaBase implements Function0 {
+    public final Lazy $owner$delegate;
+
+    public OwnerCreationExtrasFetcher(Lazy lazy) {
+        super(0);
+        this.$owner$delegate = lazy;
+    }
+
+    /**
+     * Owners without a default factory, or whose extras are null, yield EmptyCreationExtras, so
+     * the factory never receives null here.
+     */
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner viewModelStoreOwnerUnwrapViewModel = CoreHelpers.unwrapViewModel(this.$owner$delegate);
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwnerUnwrapViewModel instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwnerUnwrapViewModel : null;
+        CreationExtras creationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.s() : null;
+        return creationExtras == null ? CreationExtras.EmptyCreationExtras.INSTANCE : creationExtras;
+    }
+}

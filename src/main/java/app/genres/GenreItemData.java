@@ -1,0 +1,186 @@
+package app.genres;
+
+import android.net.Uri;
+import android.support.v4.media.MediaMetadataCompat;
+
+import androidx.recyclerview.widget.r_2;
+
+import app.assets.MediaRepository;
+import app.storage.FavoritesRepository;
+
+import java.io.Serializable;
+import java.util.Collection;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import q1.Hashing;
+
+/**
+ * One genre row. equals, hashCode and toString cover all seven fields, while the diff callback
+ * below looks only at id and favourite state.
+ */
+public final class GenreItemData implements Serializable {
+    public final String albumArtUri;
+    public final int count;
+    public final String id;
+    /**
+     * Nullable. areEqual treats two nulls as equal, and hashCode counts null as 0.
+     */
+    public Boolean isFavourite;
+    public boolean isPro;
+    public final String subtitle;
+    public final String title;
+    public static final Factory factory = new Factory();
+    /**
+     * Changes to title, subtitle, count, art or isPro alone never make a or b return false for the
+     * same id.
+     */
+    public static final r_2.e_2 diffCallback = new r_2.e_2() {
+        @Override
+        public final boolean a(Object oldItem, Object newItem) {
+            GenreItemData oldData = (GenreItemData) oldItem;
+            GenreItemData newData = (GenreItemData) newItem;
+            if (Intrinsics.areEqual(oldData.id, newData.id) && Intrinsics.areEqual(oldData.isFavourite, newData.isFavourite)) {
+                return true;
+            }
+            return false;
+        }
+
+        @Override
+        public final boolean b(Object oldItem, Object newItem) {
+            GenreItemData oldData = (GenreItemData) oldItem;
+            GenreItemData newData = (GenreItemData) newItem;
+            return Intrinsics.areEqual(oldData.id, newData.id);
+        }
+
+        // The change payload is the new favourite state.
+        @Override
+        public final Object c(Object oldItem, Object newItem) {
+            GenreItemData oldData = (GenreItemData) oldItem;
+            return ((GenreItemData) newItem).isFavourite;
+        }
+    };
+
+    public GenreItemData(String id, String title, String subtitle, int count, String albumArtUri, Boolean isFavourite, boolean isPro) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(albumArtUri, "albumArtUri");
+        this.id = id;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.count = count;
+        this.albumArtUri = albumArtUri;
+        this.isFavourite = isFavourite;
+        this.isPro = isPro;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof GenreItemData)) {
+            return false;
+        }
+        GenreItemData genreItemData = (GenreItemData) obj;
+        if (!Intrinsics.areEqual(this.id, genreItemData.id)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.title, genreItemData.title)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.subtitle, genreItemData.subtitle)) {
+            return false;
+        }
+        if (this.count != genreItemData.count) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.albumArtUri, genreItemData.albumArtUri)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.isFavourite, genreItemData.isFavourite)) {
+            return false;
+        }
+        if (this.isPro == genreItemData.isPro) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        int iA = Hashing.accumulate(this.title, this.id.hashCode() * 31, 31);
+        int iB = Hashing.accumulate(this.subtitle, iA, 31);
+        int iC = Hashing.accumulate(this.albumArtUri, (Integer.hashCode(this.count) + iB) * 31, 31);
+        int iD = (iC + (this.isFavourite == null ? 0 : this.isFavourite.hashCode())) * 31;
+        boolean z = this.isPro;
+        int i = z ? 1 : 0;
+        return iD + i;
+    }
+
+    @Override
+    public final String toString() {
+        return "GenreItemData(id=" + this.id + ", title=" + this.title + ", subtitle=" + this.subtitle + ", count=" + this.count + ", albumArtUri=" + this.albumArtUri + ", isFavourite=" + this.isFavourite + ", isPro=" + this.isPro + ')';
+    }
+
+    public static final class Factory {
+
+        /**
+         * Media id and icon URI are required, and a missing one throws. A missing subtitle becomes
+         * the empty string.
+         */
+        public final GenreItemData fromMediaMetadata(MediaMetadataCompat data, MediaRepository musicSource, FavoritesRepository favoritesManager) {
+            Intrinsics.checkNotNullParameter(data, "data");
+            Intrinsics.checkNotNullParameter(musicSource, "musicSource");
+            Intrinsics.checkNotNullParameter(favoritesManager, "favoritesManager");
+            CharSequence subtitle = data.d().c;
+            if (subtitle == null) {
+                subtitle = "";
+            }
+            String strF = data.f("android.media.metadata.MEDIA_ID");
+            Intrinsics.checkNotNull(strF);
+            // String.valueOf turns a null title into the text "null" rather than failing.
+            String string = String.valueOf(data.d().b);
+            String string2 = subtitle.toString();
+            // The count is a linear scan over every trending track on each call. For example, 3
+            // tracks whose genre id equals this media id give count 3.
+            Iterable<MediaMetadataCompat> iterableE = musicSource.trending();
+            int i;
+            // An empty collection skips the loop, so count stays 0.
+            if ((iterableE instanceof Collection) && ((Collection) iterableE).isEmpty()) {
+                i = 0;
+            } else {
+                // Counts the tracks that belong to this genre.
+                i = 0;
+                for (MediaMetadataCompat track : iterableE) {
+                    String genreId = track.f("com.norrebex.gradientmusic.GENRE_ID");
+                    String mediaId = data.f("android.media.metadata.MEDIA_ID");
+                    Intrinsics.checkNotNull(mediaId);
+                    // The increment happens only on a match. A result below 0 means the int
+                    // wrapped past Integer.MAX_VALUE, and it throws rather than storing a negative
+                    // count.
+                    if (Intrinsics.areEqual(genreId, mediaId) && ++i < 0) {
+                        CollectionsKt.throwCountOverflow();
+                        throw null;
+                    }
+                }
+            }
+            int i3 = i;
+            Uri uri = data.d().f;
+            Intrinsics.checkNotNull(uri);
+            String uri2 = uri.toString();
+            Intrinsics.checkNotNullExpressionValue(uri2, "data.description.iconUri!!.toString()");
+            String strF2 = data.f("android.media.metadata.MEDIA_ID");
+            Intrinsics.checkNotNull(strF2);
+            Boolean fromCategory = favoritesManager.getFavorite(strF2);
+            boolean z = false;
+            // Pro only when the value is exactly 1. Any other value gives false.
+            if (data.e("com.norrebex.gradientmusic.IS_PRO") == 1) {
+                z = true;
+            }
+            return new GenreItemData(strF, string, string2, i3, uri2, fromCategory, z);
+        }
+    }
+}

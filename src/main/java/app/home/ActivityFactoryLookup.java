@@ -1,0 +1,22 @@
+package app.home;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ActivityFactoryLookup extends hg.k_2 implements Function0 {
+    public final Fragment fragment;
+
+    public ActivityFactoryLookup(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Reads s() from the activity that s0() returns, at invoke time rather than at construction.
+     */
+    @Override
+    public final Object invoke() {
+        return fragment.s0().s();
+    }
+}

@@ -1,0 +1,28 @@
+package app.home;
+
+import android.view.View;
+
+import checks.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lambda.LambdaBase;
+
+/**
+ * Click handler for the back control; it takes the same route back as the close control.
+ */
+public final class BackClickListener extends LambdaBase implements Function1 {
+    public final RadioMusicFragment fragment;
+
+    public BackClickListener(RadioMusicFragment radioMusicFragment) {
+        super(1);
+        this.fragment = radioMusicFragment;
+    }
+
+    @Override
+    public final Object invoke(Object view) {
+        Intrinsics.checkNotNullParameter((View) view, "it");
+        RadioMusicFragment.navigateBack(this.fragment);
+        // Function1 must return a value, so Unit is returned.
+        return Unit.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.home;
+
+import kotlin.jvm.functions.Function0;
+
+import viewmodel.ViewModelStoreHelper;
+
+/**
+ * Calls ViewModelStoreHelper.requireStore with the held owner on every invoke; nothing is cached.
+ */
+public final class ViewModelStoreProvider extends hg.k_2 implements Function0 {
+    public final uf.d_2 lazy;
+
+    @Override
+    public final Object invoke() {
+        return ViewModelStoreHelper.requireStore(lazy, "owner.viewModelStore");
+    }
+
+    public ViewModelStoreProvider(uf.d_2 lazy) {
+        super(0);
+        this.lazy = lazy;
+    }
+}

@@ -1,0 +1,6 @@
+package app.media;
+
+public abstract class AbstractMessageBuilder<MessageType extends BaseMessage<MessageType, BuilderType>, BuilderType extends AbstractMessageBuilder<MessageType, BuilderType>>
+implements Cloneable,
+HasMessage {
+}

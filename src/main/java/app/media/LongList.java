@@ -1,0 +1,4 @@
+package app.media;
+
+public interface LongList extends ProtoList<java.lang.Long> {
+}

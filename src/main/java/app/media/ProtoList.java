@@ -1,0 +1,14 @@
+package app.media;
+
+import java.util.List;
+import java.util.RandomAccess;
+
+public interface ProtoList<E> extends List<E>,
+    RandomAccess {
+
+  void makeImmutable();
+
+  boolean isMutable();
+
+  ProtoList<E> withCapacity(int capacity);
+}

@@ -1,0 +1,35 @@
+package app.menu;
+
+import android.view.View;
+
+import artist2.ArtistItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Without artistData, or with a null id, the click is a silent no-op. bookmarkArtist is never
+ * called with null.
+ */
+public final class ArtistBookmarkClickListener extends hg.k_2 implements Function1<View, Unit> {
+
+    public final ArtistCardDialogFragment fragment;
+
+    public ArtistBookmarkClickListener(ArtistCardDialogFragment artistCardDialogFragment) {
+        super(1);
+        this.fragment = artistCardDialogFragment;
+    }
+
+    @Override
+    public final Unit invoke(View view) {
+        y.d_2.g(view, "it");
+        ArtistCardDialogFragment artistCardDialogFragment = this.fragment;
+        ArtistItem artistItem = artistCardDialogFragment.artistData;
+        if (artistItem != null) {
+            String id = artistItem.id;
+            if (id != null) {
+                artistCardDialogFragment.getFavoritesManager().bookmarkArtist(id);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

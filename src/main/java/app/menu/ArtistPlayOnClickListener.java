@@ -1,0 +1,102 @@
+package app.menu;
+
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
+import android.view.View;
+
+import java.util.List;
+import java.util.Objects;
+
+import analytics.AnalyticsSource;
+import analytics.events.EventTracker;
+import analytics.events.GenreViewedEvent;
+import app.assets.MediaSourceType;
+import app.di.PlaybackViewModel;
+import app.navigation.RouteParams;
+import artist2.ArtistItem;
+import kotlin.Pair;
+
+/**
+ * An empty filteredTracks (no tracks, or only pro ones while isExpanded is false) routes to
+ * Subscription instead of playback.
+ */
+public final class ArtistPlayOnClickListener implements View.OnClickListener {
+    public final List filteredTracks;
+    public final ArtistCardDialogFragment fragment;
+    public final ArtistItem artist;
+
+    public ArtistPlayOnClickListener(List list, ArtistCardDialogFragment artistCardDialogFragment, ArtistItem artistItem) {
+        this.filteredTracks = list;
+        this.fragment = artistCardDialogFragment;
+        this.artist = artistItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        List list = this.filteredTracks;
+        ArtistCardDialogFragment artistCardDialogFragment = this.fragment;
+        ArtistItem artistItem = this.artist;
+        y.d_2.g(list, "$filteredTracks");
+        y.d_2.g(artistCardDialogFragment, "this$0");
+        y.d_2.g(artistItem, "$artist");
+        if (list.isEmpty()) {
+            h5.o_2 router = artistCardDialogFragment.router;
+            if (router != null) {
+                router.f(new i5.e_2("Subscription", new RouteParams(AnalyticsSource.ARTIST_CARD, "no_onbo", 6)));
+            } else {
+                y.d_2.p("router");
+                throw null;
+            }
+        } else {
+            EventTracker appAnalytics = artistCardDialogFragment.getAppAnalytics();
+            ArtistItem artistItem2 = artistCardDialogFragment.artistData;
+            String id = artistItem2 != null ? artistItem2.id : null;
+            // The event uses the fragment's artistData id, not artist, and sends "" when that id
+            // is null.
+            appAnalytics.track(new GenreViewedEvent(id == null ? "" : id));
+            PlaybackViewModel playbackViewModel = (PlaybackViewModel) artistCardDialogFragment.favoritesViewModel.getValue();
+            String artistId = artistItem.id;
+            Objects.requireNonNull(playbackViewModel);
+            MediaSourceType mediaSourceType = MediaSourceType.ARTIST;
+            y.d_2.g(artistId, "artistId");
+            MediaMetadataCompat nowPlaying = playbackViewModel.serviceConnection.nowPlaying.d();
+            MediaControllerCompat.d_2 transportControls = playbackViewModel.serviceConnection.getTransportControls();
+            PlaybackStateCompat playbackState = playbackViewModel.serviceConnection.playbackState.d();
+            // buffering (6), playing (3) or paused (2)
+            boolean isPrepared = playbackState != null && ((playbackState.a == 6 || playbackState.a == 3) || playbackState.a == 2);
+            // Toggle only when the session is prepared, now-playing belongs to this artist, and
+            // the source is ARTIST or PLAYER. Otherwise start the artist's playlist from scratch.
+            if (isPrepared && y.d_2.a(artistId, nowPlaying == null ? null : nowPlaying.f("com.norrebex.gradientmusic.ARTIST_ID")) && (playbackViewModel.sourceTypeSelector.d() == mediaSourceType || playbackViewModel.sourceTypeSelector.d() == MediaSourceType.PLAYER)) {
+                // The state is read again. If it is null by now, nothing is sent.
+                PlaybackStateCompat currentState = playbackViewModel.serviceConnection.playbackState.d();
+                if (currentState != null) {
+                    boolean isPlaying = currentState.a == 6 || currentState.a == 3;
+                    // Buffering counts as playing here, so it takes the a() branch too.
+                    if (isPlaying) {
+                        transportControls.a();
+                    } else {
+                        // play action (4), or play/pause action (512) while paused
+                        boolean canPlay = (4 & currentState.e) != 0;
+                        long actions = currentState.e;
+                        boolean canResume = false;
+                        if ((512 & actions) != 0 && currentState.a == 2) {
+                            canResume = true;
+                        }
+                        // If neither action is advertised, a paused session is left as it is.
+                        if (canPlay || canResume) {
+                            transportControls.b();
+                        }
+                    }
+                }
+            } else {
+                // Starts by artistId, with PLAYLIST_TYPE and ID_TYPE both set to "artist".
+                transportControls.c(artistId, g4.i_2.f(new Pair("com.norrebex.gradientmusic.PLAYLIST_TYPE", "artist"), new Pair("com.norrebex.gradientmusic.ID_TYPE", "artist")));
+            }
+            // Set to ARTIST on every playback path, even when nothing was resumed.
+            playbackViewModel.sourceTypeLiveData.l(mediaSourceType);
+        }
+        // Runs on both branches, including after routing to Subscription.
+        artistCardDialogFragment.I0();
+    }
+}

@@ -1,0 +1,103 @@
+package app.menu;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import common.ArrayUtils;
+import components.GeneratedComponentManager;
+import contexts.LocaleUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import viewmodels.ViewModelFactoryUtils;
+
+/**
+ * Base bottom sheet that wraps its context and injects itself once through the generated
+ * component. Only an ArtistCardDialogFragment may extend it, because the injection cast fails for
+ * any other subclass.
+ */
+public abstract class CallbackInjectedSheet extends BottomSheetDialogFragment implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean hasParentContext;
+    public boolean injected = false;
+
+    /**
+     * The wrapper is built only once. Later calls keep the first base context and the first
+     * hasParentContext value.
+     */
+    public final void ensureContext() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.I(), this);
+            this.hasParentContext = LocaleUtils.hasParentContext(super.I());
+        }
+    }
+
+    @Override
+    public final void b0(Activity activity) {
+        this.X = true;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        boolean sameActivity = false;
+        // The check passes on the first attach, or when the wrapper already belongs to this
+        // activity. A different activity fails checkState.
+        if (contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity) {
+            sameActivity = true;
+        }
+        ArrayUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        // Both b0 and c0 reach this point. The flag limits injection to a single call.
+        if (!this.injected) {
+            this.injected = true;
+            ((ArtistSelectionListener) generatedComponent()).onArtistSelected((ArtistCardDialogFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater i0(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.i0(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field lets readers skip the lock once the manager
+        // exists.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.k();
+    }
+
+    @Override
+    public final Context I() {
+        // Returns null only when there is no base context and hasParentContext is false.
+        if (super.I() == null && !this.hasParentContext) {
+            return null;
+        }
+        ensureContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final void c0(Context context) {
+        super.c0(context);
+        ensureContext();
+        if (!this.injected) {
+            this.injected = true;
+            ((ArtistSelectionListener) generatedComponent()).onArtistSelected((ArtistCardDialogFragment) this);
+        }
+    }
+
+    @Override
+    public final androidx.lifecycle.x0_2.b_2 r() {
+        return ViewModelFactoryUtils.wrapFactory(this, super.r());
+    }
+}

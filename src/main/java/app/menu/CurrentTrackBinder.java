@@ -1,0 +1,61 @@
+package app.menu;
+
+import android.support.v4.media.MediaMetadataCompat;
+
+import java.util.Iterator;
+
+import app.binding.ProgressScreenBinding;
+import app.di.MediaItemData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Fills the title and fifth-row action for trackItem when invoked. The Boolean is unboxed only, so
+ * its value is ignored and a null Boolean throws.
+ */
+public final class CurrentTrackBinder extends hg.k_2 implements Function1<Boolean, Unit> {
+
+    public final TrackCardBottomSheet fragment;
+    public final MediaItemData trackItem;
+
+    public CurrentTrackBinder(TrackCardBottomSheet trackCardBottomSheet, MediaItemData mediaItemData) {
+        super(1);
+        this.fragment = trackCardBottomSheet;
+        this.trackItem = mediaItemData;
+    }
+
+    @Override
+    public final Unit invoke(Boolean bool) {
+        bool.booleanValue();
+        // The first track whose MEDIA_ID matches trackItem.mediaId wins. With no match, nothing on
+        // screen changes.
+        Iterator<MediaMetadataCompat> it = this.fragment.getMusicSource().getTracks().iterator();
+        MediaMetadataCompat mediaMetadataCompat = null;
+        while (it.hasNext()) {
+            MediaMetadataCompat next = it.next();
+            if (y.d_2.a(next.f("android.media.metadata.MEDIA_ID"), this.trackItem.mediaId)) {
+                mediaMetadataCompat = next;
+                break;
+            }
+        }
+        if (mediaMetadataCompat != null) {
+            ProgressScreenBinding progressScreenBinding = this.fragment.binding;
+            if (progressScreenBinding != null) {
+                progressScreenBinding.title.setText(mediaMetadataCompat.f("android.media.metadata.TITLE"));
+                TrackCardBottomSheet trackCardBottomSheet = this.fragment;
+                // binding is read from the fragment again, and a null here also ends in a throw.
+                ProgressScreenBinding progressScreenBinding2 = trackCardBottomSheet.binding;
+                if (progressScreenBinding2 != null) {
+                    progressScreenBinding2.fifthRow.setOnClickListener(new TrackActionClickListener(mediaMetadataCompat, trackCardBottomSheet, 0));
+                } else {
+                    y.d_2.p("binding");
+                    throw null;
+                }
+            } else {
+                y.d_2.p("binding");
+                throw null;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

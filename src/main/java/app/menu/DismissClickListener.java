@@ -1,0 +1,26 @@
+package app.menu;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The clicked view goes to y.d_2.g only; every click ends in I0.
+ */
+public final class DismissClickListener extends hg.k_2 implements Function1<View, Unit> {
+
+    public final ArtistCardDialogFragment fragment;
+
+    public DismissClickListener(ArtistCardDialogFragment artistCardDialogFragment) {
+        super(1);
+        this.fragment = artistCardDialogFragment;
+    }
+
+    @Override
+    public final Unit invoke(View view) {
+        y.d_2.g(view, "it");
+        this.fragment.I0();
+        return Unit.INSTANCE;
+    }
+}

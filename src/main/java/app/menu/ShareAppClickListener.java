@@ -1,0 +1,28 @@
+package app.menu;
+
+import android.view.View;
+
+import app.storage.NoOpUnitActionB;
+import app.util2.ShareHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ShareAppClickListener extends hg.k_2 implements Function1<View, Unit> {
+
+    public final MenuBottomSheetFragment fragment;
+
+    public ShareAppClickListener(MenuBottomSheetFragment menuBottomSheetFragment) {
+        super(1);
+        this.fragment = menuBottomSheetFragment;
+    }
+
+    @Override
+    public final Unit invoke(View view) {
+        y.d_2.g(view, "it");
+        // A no-op callback is passed, so nothing here reacts to the share's outcome. I0 follows at
+        // once.
+        ShareHelper.shareInstance.shareApp(this.fragment.t0(), NoOpUnitActionB.INSTANCE);
+        this.fragment.I0();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.menu;
+
+import appnavigation.BaseNavigator;
+import artist.ArtistFragment;
+import com.norrebex.gradientmusic.R;
+import navigation.NavigationCommand;
+import runtime.Intrinsics;
+
+/**
+ * Navigator for the track card. Fragments go into the content container of the given host.
+ */
+public final class SlideUpFragmentNavigator extends BaseNavigator {
+    public final TrackCardBottomSheet fragment;
+
+    public SlideUpFragmentNavigator(TrackCardBottomSheet trackCardBottomSheet, androidx.fragment.app.v_2 host) {
+        super(host, com.appsflyer.R.id.content);
+        this.fragment = trackCardBottomSheet;
+    }
+
+    @Override
+    public final void setupFragmentTransaction(androidx.fragment.app.o0_2 transaction, androidx.fragment.app.o_2 currentFragment, androidx.fragment.app.o_2 nextFragment) {
+        // p is cleared on every transaction. The slide animations apply only when the next
+        // fragment is an ArtistFragment.
+        transaction.p = false;
+        if (nextFragment instanceof ArtistFragment) {
+            transaction.f(R.anim.slide_in_up, 0, 0, R.anim.slide_out_down);
+        }
+    }
+
+    @Override
+    public final void applyCommands(NavigationCommand[] navigationCommands) {
+        Intrinsics.g(navigationCommands, "commands");
+        // An IllegalStateException from applying the commands or from the D call is dropped, so
+        // the navigation is skipped without an error.
+        try {
+            super.applyCommands(navigationCommands);
+            this.fragment.N().D();
+        } catch (IllegalStateException e) {
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.menu;
+
+import android.widget.Toast;
+
+import com.norrebex.gradientmusic.R;
+
+import analytics.AnalyticsSource;
+import app.navigation.RouteParams;
+import app.util2.ShareHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One instance per run: invoke and m each build a fresh copy carrying the same isSubscribed flag
+ * and fragment.
+ */
+@ag.e_2(c = "com.norrebex.gradientmusic.ui.dialogs.MenuBottomSheetDialog$onViewCreated$2$1$1", f = "MenuBottomSheetDialog.kt", l = {}, m = "invokeSuspend")
+public final class SubscriptionStatusCollector extends ag.h_2 implements Function2<tg.a0_2, yf.c_2<? super Unit>, Object> {
+
+    public final boolean isSubscribed;
+    public final MenuBottomSheetFragment fragment;
+
+    public SubscriptionStatusCollector(boolean bool, MenuBottomSheetFragment menuBottomSheetFragment, yf.c_2<? super SubscriptionStatusCollector> continuation) {
+        super(continuation);
+        this.isSubscribed = bool;
+        this.fragment = menuBottomSheetFragment;
+    }
+
+    @Override
+    public final Object invoke(tg.a0_2 coroutineScope, yf.c_2<? super Unit> continuation) {
+        return new SubscriptionStatusCollector(this.isSubscribed, this.fragment, (yf.c_2) continuation).s(Unit.INSTANCE);
+    }
+
+    @Override
+    public final yf.c_2<Unit> m(Object obj, yf.c_2<?> continuation) {
+        return (yf.c_2<Unit>) (yf.c_2) new SubscriptionStatusCollector(this.isSubscribed, this.fragment, (yf.c_2) continuation);
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        // Keep this first, ahead of any toast or navigation.
+        ShareHelper.throwIfFailure(obj);
+        if (this.isSubscribed) {
+            // A duration of 0 is Toast.LENGTH_SHORT. I0 runs only on the subscribed path.
+            Toast.makeText(this.fragment.t0(), R.string.message_subscription_already_subscribed, 0).show();
+            this.fragment.I0();
+        } else {
+            h5.o_2 router = this.fragment.router;
+            if (router != null) {
+                // Not subscribed: go to the Subscription route tagged as a settings offer. A null
+                // router throws, and nothing is shown.
+                router.f(new i5.e_2("Subscription", new RouteParams(AnalyticsSource.SETTINGS_OFFER, "no_onbo", 6)));
+            } else {
+                y.d_2.p("router");
+                throw null;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

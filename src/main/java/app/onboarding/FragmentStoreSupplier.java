@@ -1,0 +1,24 @@
+package app.onboarding;
+
+import androidx.fragment.app.Fragment;
+
+import hg.LambdaBase;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies the activity's creation extras; requireActivity throws if the fragment is detached.
+ */
+public final class FragmentStoreSupplier extends LambdaBase implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public final Object invoke() {
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+    }
+
+    public FragmentStoreSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.onboarding;
+
+import java.util.SortedSet;
+
+/**
+ * Implemented by OnboardingFragment, which registers itself as the onboarding view's listener.
+ */
+public interface OnboardingCallbacks {
+
+    void onOnboardingFinished();
+
+    void onSlideSelected(int position);
+
+    void onTrackSelected(int position);
+
+    void onSortedSetChanged(SortedSet<Integer> set);
+
+}

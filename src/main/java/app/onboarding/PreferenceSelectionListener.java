@@ -1,0 +1,27 @@
+package app.onboarding;
+
+import com.norrebex.gradientmusic.view.ChoiceView;
+
+import app.ui.Choice;
+
+/**
+ * Forwards choice events to the adapter's genreChooseListener, passing only the 1-based choice id.
+ */
+public final class PreferenceSelectionListener implements ChoiceView.ChoiceListener {
+
+    public final OnboardingAdapter adapter;
+
+    @Override
+    public final void onChoiceSelected(Choice item) {
+        adapter.genreChooseListener.onBufferChanged(item.id);
+    }
+
+    @Override
+    public final void onChoiceChanged(Choice item) {
+        adapter.genreChooseListener.onProgressChanged(item.id);
+    }
+
+    public PreferenceSelectionListener(OnboardingAdapter adapter) {
+        this.adapter = adapter;
+    }
+}

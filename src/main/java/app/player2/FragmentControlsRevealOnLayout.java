@@ -1,0 +1,40 @@
+package app.player2;
+
+import android.view.View;
+
+import app.binding.PlayerBinding;
+
+public final class FragmentControlsRevealOnLayout implements View.OnLayoutChangeListener {
+  public final PlayerFragment fragment;
+
+  public final View view;
+
+  public FragmentControlsRevealOnLayout(PlayerFragment fragment, View view) {
+    this.fragment = fragment;
+    this.view = view;
+  }
+
+  @Override
+  public final void onLayoutChange(View view, int left, int top, int right, int bottom,
+                                   int oldLeft, int oldTop, int oldRight, int oldBottom) {
+    y.d_2.g(view, "view");
+    // Removed first so the reveal setup runs once, on the first layout after registration.
+    view.removeOnLayoutChangeListener(this);
+    PlayerBinding binding = fragment.binding;
+    if (binding == null) {
+      y.d_2.p("binding");
+      throw null;
+    }
+    binding.controls.setAlpha(0f);
+    binding = fragment.binding;
+    if (binding == null) {
+      y.d_2.p("binding");
+      throw null;
+    }
+    // Parks the card one measured view height down, a size known only after layout. The show
+    // animation returns it to zero.
+    binding.playerCard.setTranslationY(this.view.getMeasuredHeight());
+    PlayerFragment.setupListeners(fragment, this.view, new FragmentShowControlsAnimation(fragment, this.view));
+  }
+
+}

@@ -1,0 +1,50 @@
+package app.player2;
+
+import androidx.lifecycle.Lifecycle;
+import app.binding.PlayerBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Jumps straight to the end values of the show animation, alpha 1 and no translation, without
+ * animating.
+ */
+public final class FragmentResetControlsAnimation extends hg.k_2 implements Function0 {
+  public final PlayerFragment fragment;
+  @Override
+  public final Object invoke() {
+    // Runs only while at least STARTED. Otherwise the views keep whatever alpha and offsets they
+    // had.
+    if (fragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+      PlayerBinding binding = fragment.binding;
+      if (binding == null) {
+        y.d_2.p("binding");
+        throw null;
+      }
+      binding.controls.setAlpha(1.0F);
+      binding = fragment.binding;
+      if (binding == null) {
+        y.d_2.p("binding");
+        throw null;
+      }
+      binding.playerCard.setAlpha(1.0F);
+      binding = fragment.binding;
+      if (binding == null) {
+        y.d_2.p("binding");
+        throw null;
+      }
+      binding.playerCard.setTranslationX(0.0F);
+      binding = fragment.binding;
+      if (binding == null) {
+        y.d_2.p("binding");
+        throw null;
+      }
+      binding.playerCard.setTranslationY(0.0F);
+    }
+    return Unit.INSTANCE;
+  }
+  public FragmentResetControlsAnimation(PlayerFragment fragment) {
+    super(0);
+    this.fragment = fragment;
+  }
+}

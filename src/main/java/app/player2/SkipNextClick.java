@@ -1,0 +1,27 @@
+package app.player2;
+
+import android.view.View;
+
+import analytics.events.SearchOpenedEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SkipNextClick extends hg.k_2 implements Function1 {
+  public final FlowPlayerFragment fragment;
+  @Override
+  public final Object invoke(Object p1) {
+    View it = (View) p1;
+    y.d_2.g(it, "it");
+    // Ignored with no current track. The event is tracked before the skip is requested.
+    if (fragment.getPlaylistViewModel().currentTrack.getValue() != null) {
+      fragment.getAppAnalytics().track(SearchOpenedEvent.INSTANCE);
+      FlowPlayerFragment.playerViewModelOf(fragment).skipToNext();
+    }
+    return Unit.INSTANCE;
+  }
+
+  public SkipNextClick(FlowPlayerFragment fragment) {
+    super(1);
+    this.fragment = fragment;
+  }
+}

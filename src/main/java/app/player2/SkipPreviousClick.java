@@ -1,0 +1,28 @@
+package app.player2;
+
+import android.view.View;
+
+import analytics.events.PreviousTrackEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SkipPreviousClick extends hg.k_2 implements Function1 {
+  public final FlowPlayerFragment fragment;
+  @Override
+  public final Object invoke(Object p1) {
+    View it = (View) p1;
+    y.d_2.g(it, "it");
+    // Ignored when nothing is loaded. The event is tracked before the skip, which goes straight to
+    // the transport controls.
+    if (fragment.getPlaylistViewModel().currentTrack.getValue() != null) {
+      fragment.getAppAnalytics().track(PreviousTrackEvent.INSTANCE);
+      FlowPlayerFragment.playerViewModelOf(fragment).mediaConnection.getTransportControls().skipToPrevious();
+    }
+    return Unit.INSTANCE;
+  }
+
+  public SkipPreviousClick(FlowPlayerFragment fragment) {
+    super(1);
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,8 @@
+package app.split;
+
+/**
+ * Maps one int index to another; implementations define the mapping.
+ */
+public interface IntMapper {
+    int mapIndex(int index);
+}

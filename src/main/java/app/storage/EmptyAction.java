@@ -1,0 +1,22 @@
+package app.storage;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import lambda.LambdaBase;
+
+/**
+ * Shared do-nothing () -> Unit callback; use instance instead of allocating new ones.
+ */
+public final class EmptyAction extends LambdaBase implements Function0 {
+
+    public static final EmptyAction instance = new EmptyAction();
+
+    public EmptyAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

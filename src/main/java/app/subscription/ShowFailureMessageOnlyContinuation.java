@@ -1,0 +1,56 @@
+package app.subscription;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.norrebex.gradientmusic.R;
+import com.norrebex.gradientmusic.view.StatusView;
+
+import coroutines.DebugMetadata;
+import coroutines.SuspendLambda;
+import app.storage.StatusListener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shows the failure status only. Unlike the two classes before it, it leaves the button alone.
+ */
+@DebugMetadata(c = "com.norrebex.gradientmusic.ui.subscription.SubscriptionFragment$handleNextButton$1$4", f = "SubscriptionFragment.kt", l = {}, m = "invokeSuspend")
+public final class ShowFailureMessageOnlyContinuation extends SuspendLambda implements Function2 {
+    public final SubscriptionFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call runs a fresh copy with Unit, so runs share no state apart from the fragment.
+        return new ShowFailureMessageOnlyContinuation(this.fragment, (continuations.Continuation) obj2).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public ShowFailureMessageOnlyContinuation(SubscriptionFragment subscriptionFragment, continuations.Continuation<? super ShowFailureMessageOnlyContinuation> continuation) {
+        super(continuation);
+        this.fragment = subscriptionFragment;
+    }
+
+    @Override
+    public final continuations.Continuation<Unit> create(Object obj, continuations.Continuation<?> continuation) {
+        return (continuations.Continuation<Unit>) (continuations.Continuation) new ShowFailureMessageOnlyContinuation(this.fragment, (continuations.Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failed resume result before any UI work.
+        results.ResultUtils.throwOnFailure(obj);
+        StatusListener statusListener = null;
+        FragmentActivity activity = this.fragment.getActivity();
+        // No activity, or one that is not a StatusListener, means no message and no error.
+        if (activity instanceof StatusListener) {
+            statusListener = (StatusListener) activity;
+        }
+        if (statusListener != null) {
+            // Only reached with an activity present, so getString can resolve the text.
+            String string = this.fragment.getString(R.string.message_subscription_unsuccessfull_payment);
+            intrinsics.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.messa…on_unsuccessfull_payment)");
+            statusListener.onStatusChanged(new StatusView.ViewState.Failure(string));
+        }
+        return Unit.INSTANCE;
+    }
+}

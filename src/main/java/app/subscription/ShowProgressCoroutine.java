@@ -1,0 +1,88 @@
+package app.subscription;
+
+import android.view.View;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import databinding.SubscriptionBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.util2.ShareHelper;
+
+import y.d_2;
+
+import yf.c_2;
+
+/**
+ * Shows the progress overlay: the background first, then the looping animation on top of it.
+ */
+@ag.e_2(c = "com.norrebex.gradientmusic.ui.subscription.SubscriptionFragment$showProgress$1", f = "SubscriptionFragment.kt", l = {}, m = "invokeSuspend")
+public final class ShowProgressCoroutine extends ag.h_2 implements Function2 {
+    public final SubscriptionFragment fragment;
+
+    public ShowProgressCoroutine(SubscriptionFragment subscriptionFragment, c_2<? super ShowProgressCoroutine> continuation) {
+        super(continuation);
+        this.fragment = subscriptionFragment;
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        ShareHelper.throwIfFailure(obj);
+        SubscriptionBinding binding = this.fragment.binding;
+        SubscriptionBinding subscriptionBinding = null;
+        // Every step reads the binding again and throws if it is null, so this must not run after
+        // the binding has been cleared.
+        if (binding == null) {
+            d_2.p("binding");
+            throw null;
+        } else {
+            View view = binding.progressBackground;
+            d_2.f(view, "binding.progressBackground");
+            view.setVisibility(View.VISIBLE);
+            SubscriptionBinding animationBinding = this.fragment.binding;
+            if (animationBinding == null) {
+                d_2.p("binding");
+                throw null;
+            } else {
+                View view2 = animationBinding.progressAnimation;
+                d_2.f(view2, "binding.progressAnimation");
+                view2.setVisibility(View.VISIBLE);
+                SubscriptionBinding repeatBinding = this.fragment.binding;
+                if (repeatBinding == null) {
+                    d_2.p("binding");
+                    throw null;
+                } else {
+                    // -1 is Lottie's infinite repeat count, so the animation loops until other
+                    // code stops or hides it.
+                    repeatBinding.progressAnimation.setRepeatCount(-1);
+                    SubscriptionBinding playBinding = this.fragment.binding;
+                    if (playBinding == null) {
+                        d_2.p("binding");
+                        throw null;
+                    } else {
+                        subscriptionBinding = playBinding;
+                    }
+                    // Start playing the progress animation
+                    LottieAnimationView lottieAnimationView = subscriptionBinding.progressAnimation;
+                    // PLAY_OPTION is added to the view's set n before h_4.n() is called.
+                    lottieAnimationView.n.add(LottieAnimationView.c_2.PLAY_OPTION);
+                    lottieAnimationView.h_4.n();
+                    return Unit.INSTANCE;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final c_2<Unit> m(Object value, c_2<?> continuation) {
+        // Returns a new instance bound to the same fragment for each continuation.
+        return (c_2<Unit>) (c_2) new ShowProgressCoroutine(this.fragment, (c_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return new ShowProgressCoroutine(this.fragment, (c_2) continuation).s(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * A single no-argument notification carrying no details of the dismissal.
+ */
+public interface DismissListener {
+
+  void onDismiss();
+}

@@ -1,0 +1,106 @@
+package com.norrebex.gradientmusic.player;
+
+import androidx.annotation.Keep;
+
+import bd.b_2;
+
+/**
+ * Strings start empty, so a missing value reads as "". Subtitle and shareUrl are the exceptions
+ * and may stay null.
+ */
+@Keep public final class JsonGenre {
+
+    private String id= "";
+    private String name= "";
+    /**
+     * The annotation names use URL in capitals, while the fields use Url. Changing the field name
+     * leaves these annotation values untouched.
+     */
+    @b_2("coverURL")
+    private String coverUrl = "";
+    @b_2("smallCoverURL")
+    private String smallCoverUrl = "";
+    @b_2("mediumCoverURL")
+    private String mediumCoverUrl = "";
+    private String subtitle;
+    @b_2("shareURL")
+    private String shareUrl;
+    private boolean isPro;
+    /**
+     * Stays 0 unless set.
+     */
+    private long likeStatus;
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final void setId(String id) {
+        this.id = id;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final void setName(String name) {
+        this.name = name;
+    }
+
+    public final String getCoverUrl() {
+        return this.coverUrl;
+    }
+
+    public final void setCoverUrl(String coverUrl) {
+        this.coverUrl = coverUrl;
+    }
+
+    public final String getSmallCoverUrl() {
+        return this.smallCoverUrl;
+    }
+
+    public final void setSmallCoverUrl(String smallCoverUrl) {
+        this.smallCoverUrl = smallCoverUrl;
+    }
+
+    public final String getMediumCoverUrl() {
+        return this.mediumCoverUrl;
+    }
+
+    public final void setMediumCoverUrl(String mediumCoverUrl) {
+        this.mediumCoverUrl = mediumCoverUrl;
+    }
+
+    public final String getSubtitle() {
+        return this.subtitle;
+    }
+
+    public final void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    public final String getShareUrl() {
+        return this.shareUrl;
+    }
+
+    public final void setShareUrl(String shareUrl) {
+        this.shareUrl = shareUrl;
+    }
+
+    public final boolean isPro() {
+        return this.isPro;
+    }
+
+    public final void setPro(boolean isPro) {
+        this.isPro = isPro;
+    }
+
+    public final long getLikeStatus() {
+        return this.likeStatus;
+    }
+
+    public final void setLikeStatus(long likeStatus) {
+        this.likeStatus = likeStatus;
+    }
+
+}

@@ -1,0 +1,24 @@
+package mood;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+
+import hg.Lambda;
+
+/**
+ * Second provider for RectViewModel. It runs when the view model is created, not at construction.
+ */
+public final class ActivityRegistryProvider extends Lambda implements Function0 {
+    public final Fragment $this_createViewModelLazy;
+
+    public ActivityRegistryProvider(final Fragment fragment) {
+        super(0);
+        this.$this_createViewModelLazy = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.$this_createViewModelLazy.s0().s();
+    }
+}

@@ -1,0 +1,28 @@
+package time
+
+inline class Duration internal constructor(@PublishedApi internal val rawValue: Long) : Comparable<Duration> {
+
+    companion object {
+        val INFINITE: Duration = Duration(Long.MAX_VALUE)
+        val NEG_INFINITE: Duration = Duration(-9223372036854775805L)
+    }
+
+    fun convertUnit(unit: DurationUnit): Long {
+        return when (rawValue) {
+            // The sentinels are checked before decoding, so they map to the Long extremes in every
+            // unit.
+            INFINITE.rawValue -> Long.MAX_VALUE
+            NEG_INFINITE.rawValue -> Long.MIN_VALUE
+            else -> {
+                // The lowest bit of the raw value selects the unit: 0 for nanoseconds, 1 for milliseconds.
+                val nanos = rawValue shr 1
+                val fromUnit = if ((rawValue and 1L) == 0L) DurationUnit.NANOSECONDS else DurationUnit.MILLISECONDS
+                // E.g. rawValue 7 decodes to 3 milliseconds, which is 3000000 in NANOSECONDS.
+                unit.timeUnit.convert(nanos, fromUnit.timeUnit)
+            }
+        }
+    }
+
+    override fun compareTo(other: Duration): Int = rawValue.compareTo(other.rawValue)
+    override fun toString(): String = "0s"
+}

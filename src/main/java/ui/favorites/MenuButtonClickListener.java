@@ -1,0 +1,33 @@
+package ui.favorites;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.menu.MenuBottomSheetFragment;
+
+import hg.k_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class MenuButtonClickListener extends k_2 implements Function1 {
+    public final FavoritesFragment favorites;
+
+    @Override
+    public final Object invoke(Object arg) {
+        y.d_2.g((View) arg, "it");
+        MenuBottomSheetFragment.Companion companion = MenuBottomSheetFragment.Companion;
+        Bundle arguments = new Bundle();
+        // Each click builds a new sheet with an empty Bundle.
+        MenuBottomSheetFragment fragment = new MenuBottomSheetFragment();
+        fragment.x0(arguments);
+        // The sheet is shown through this.favorites.N() under the tag "MenuBottomSheetDialog".
+        fragment.H0(this.favorites.N(), "MenuBottomSheetDialog");
+        return Unit.INSTANCE;
+    }
+
+    public MenuButtonClickListener(FavoritesFragment fragment) {
+        super(1);
+        this.favorites = fragment;
+    }
+}
