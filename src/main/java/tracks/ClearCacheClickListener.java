@@ -6,7 +6,7 @@ import com.norrebex.gradientmusic.player.downloader.workers.RemoveDownloadWorker
 
 import downloads.DownloadRepository;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Positive action of the clear cache dialog. downloadRepository must be injected first, or the

@@ -67,7 +67,7 @@ import lazy.LazyKt;
 
 import themes.ContextThemeWrapper;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows loaded tracks. Playback goes through PlaybackViewModel, and the list comes from

@@ -3,7 +3,7 @@ package app.di;
 import app.screen.Screen;
 import corners.CornerMode;
 import helpers.ViewModelStoreHelper;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import validation.Checks;
 
 public final class DeeplinkNavigation {

@@ -23,7 +23,7 @@ import app.binding.TwoListBinding;
 import app.binding.VideoBinding;
 import app.binding.WideScreenContentBinding;
 import callbacks.TaggedCallback;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import configstore.ConfigCache;
 import configstore.ConfigResult;
 import configstore.ConfigStorage;

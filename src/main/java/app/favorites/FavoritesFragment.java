@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import analytics.AnalyticsSource;
 import billing.PurchasesFacade;
 import app.callbacks.SwitchingCallback;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.split.CoreHelpers;
 import app.binding.PlaylistsBinding;
 import app.dispatch.CallbackDispatcher;

@@ -10,7 +10,7 @@ import app.genre.ui.GenreFragment;
 import app.genres.GenresFragment;
 import artist.ArtistFragment;
 import artist2.ArtistsFragment;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import command.NavigationCommand;
 import mood.MoodsFragment;
 import navigation.BaseNavigator;

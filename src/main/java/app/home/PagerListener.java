@@ -2,7 +2,7 @@ package app.home;
 
 import app.binding.PlayerScreenBinding;
 import app.ui.PositionListener;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the dots indicator on the same page as the pager.

@@ -41,7 +41,7 @@ import billing.PurchasesFacade;
 import binding.FragmentPlayerBinding;
 import bindings.ViewBindings;
 import app.callbacks.SwitchingCallback;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.EmptyAttachments;
 import content.ThemeResources;
 import app.split.CoreHelpers;
