@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Records where a touch began and how far it moved. When a drag starts across the list's only
  * scroll axis, the scroll is stopped.
  */
-public final class TouchScrollTracker extends RecyclerView.r_2 implements RecyclerView.q_2 {
+public final class TouchScrollTracker extends RecyclerView.OnScrollListener implements RecyclerView.OnItemTouchListener {
    public int activePointerId = -1;
    public int deltaX;
    public int deltaY;
@@ -17,7 +17,7 @@ public final class TouchScrollTracker extends RecyclerView.r_2 implements Recycl
    public int scrollState;
 
    @Override
-   public final boolean a(RecyclerView rv, MotionEvent e) {
+   public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
       int actionMasked = e.getActionMasked();
       // Handles only ACTION_DOWN (0), ACTION_MOVE (2) and ACTION_POINTER_DOWN (5); other actions
       // change nothing.
@@ -55,15 +55,15 @@ public final class TouchScrollTracker extends RecyclerView.r_2 implements Recycl
    }
 
    @Override
-   public final void b(RecyclerView rv, MotionEvent e) {
+   public final void onTouchEvent(RecyclerView rv, MotionEvent e) {
    }
 
    @Override
-   public final void c() {
+   public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
    }
 
    @Override
-   public final void d(RecyclerView recyclerView, int newState) {
+   public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
       int previousState = this.scrollState;
       this.scrollState = newState;
       boolean stop = false;
@@ -76,10 +76,10 @@ public final class TouchScrollTracker extends RecyclerView.r_2 implements Recycl
       }
 
       if (startedDragging) {
-         RecyclerView.m_2 layoutManager = recyclerView.getLayoutManager();
+         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
          if (layoutManager != null) {
-            boolean horizontal = layoutManager.f();
-            boolean vertical = layoutManager.g();
+            boolean horizontal = layoutManager.canScrollHorizontally();
+            boolean vertical = layoutManager.canScrollVertically();
             // Lists that scroll both ways, or neither way, are never stopped.
             if (horizontal != vertical) {
                // stop scrolling when the drag goes across the scroll direction
@@ -93,7 +93,7 @@ public final class TouchScrollTracker extends RecyclerView.r_2 implements Recycl
                }
 
                if (stop) {
-                  recyclerView.o0();
+                  recyclerView.stopScroll();
                }
             }
          }

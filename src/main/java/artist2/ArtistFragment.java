@@ -25,13 +25,13 @@ import viewmodel.ViewModelStoreHelper;
 
 import listeners.FragmentClickListener;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import navigation.NavigationHolder;
 import navigation.Router;
 
 import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import screens.NavigationEvent;
 

@@ -21,7 +21,7 @@ public final class CreationExtrasProducer extends LambdaBase implements Function
     public final Object invoke() {
         ViewModelStoreOwner owner = ViewModelLazies.ownerOf(ownerLazy);
         boolean hasDefaultFactory = owner instanceof HasDefaultViewModelProviderFactory;
-        f1.a_2 extras = null;
+        androidx.lifecycle.viewmodel.CreationExtras extras = null;
         HasDefaultViewModelProviderFactory factoryOwner;
         if (hasDefaultFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -29,7 +29,7 @@ public final class CreationExtrasProducer extends LambdaBase implements Function
             factoryOwner = null;
         }
         if (factoryOwner != null) {
-            extras = factoryOwner.s();
+            extras = factoryOwner.getDefaultViewModelCreationExtras();
         }
         return extras == null ? f1.a_2.a_3.b : extras;
     }

@@ -2,7 +2,7 @@ package billing;
 
 import java.util.List;
 
-import util.ListUtils;
+import collections.ListUtils;
 
 /**
  * The three lists are parallel by index: offering, product and period.

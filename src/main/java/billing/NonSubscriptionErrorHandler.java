@@ -3,7 +3,7 @@ package billing;
 import com.revenuecat.purchases.PurchasesError;
 import com.revenuecat.purchases.models.StoreProduct;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import lambda.LambdaBase;
 

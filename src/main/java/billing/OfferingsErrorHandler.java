@@ -2,7 +2,7 @@ package billing;
 
 import com.revenuecat.purchases.PurchasesError;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import lambda.LambdaBase;
 

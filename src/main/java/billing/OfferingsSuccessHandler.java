@@ -3,7 +3,7 @@ package billing;
 import com.revenuecat.purchases.Offering;
 import com.revenuecat.purchases.Offerings;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import lambda.LambdaBase;
 

@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.android.billingclient.api.SkuDetails;
 import com.revenuecat.purchases.models.StoreProduct;
 
-import callbacks.Callback3;
-import callbacks.Callback5;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 
 import java.util.Map;
 
@@ -19,9 +19,9 @@ import org.json.JSONException;
  * Lookups complete with a success flag, an error code and a map keyed by string.
  */
 public interface PurchasesFacade {
-    void getOfferings(ProductCatalog productCatalog, Callback3<? super Boolean, ? super PurchasesErrorCode2, ? super Map<String, com.revenuecat.purchases.Package>, Unit> completion);
+    void getOfferings(ProductCatalog productCatalog, Function3<? super Boolean, ? super PurchasesErrorCode2, ? super Map<String, com.revenuecat.purchases.Package>, Unit> completion);
 
-    void getProducts(ProductCatalog productCatalog, Callback3<? super Boolean, ? super PurchasesErrorCode2, ? super Map<String, StoreProduct>, Unit> completion);
+    void getProducts(ProductCatalog productCatalog, Function3<? super Boolean, ? super PurchasesErrorCode2, ? super Map<String, StoreProduct>, Unit> completion);
 
     void restorePurchases(Function1<? super Boolean, Unit> completion);
 
@@ -30,7 +30,7 @@ public interface PurchasesFacade {
     /**
      * Declared to throw JSONException, so callers must handle it.
      */
-    void purchaseProduct(Activity activity, ProductCatalog productCatalog, SkuDetails skuDetails, Callback5<? super Boolean, ? super Boolean, ? super PurchasesErrorCode2, ? super String, ? super Boolean, Unit> completion) throws JSONException;
+    void purchaseProduct(Activity activity, ProductCatalog productCatalog, SkuDetails skuDetails, Function5<? super Boolean, ? super Boolean, ? super PurchasesErrorCode2, ? super String, ? super Boolean, Unit> completion) throws JSONException;
 
     /**
      * Added listeners are later called by ListenerNotifyTask with a single boolean.

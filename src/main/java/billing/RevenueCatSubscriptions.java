@@ -18,15 +18,11 @@ import com.revenuecat.purchases.models.StoreTransaction;
 
 import analytics.events.EventTracker;
 
-import app.dispatch.CallbackRunner;
-
 import app.storage.PreferenceStore;
 
-import observer.ObserverRunnable;
+import kotlin.jvm.functions.Function3;
 
-import functions.Function3;
-
-import functions.Function5;
+import kotlin.jvm.functions.Function5;
 
 import lambda.LambdaBase;
 
@@ -89,20 +85,20 @@ public final class RevenueCatSubscriptions implements PurchasesFacade {
     @Override
     public final void addListener(CompletionListener observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        this.handler.post(new ObserverRunnable(this, observer, 16));
+        this.handler.post(() -> this.listeners.add(observer));
     }
 
     @Override
     public final void removeListener(CompletionListener observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        this.handler.post(new CallbackRunner(this, observer, 4));
+        this.handler.post(() -> this.listeners.remove(observer));
     }
 
     @Override
     public final void getProducts(ProductCatalog subscriptionsConfig, Function3<? super Boolean, ? super PurchasesErrorCode2, ? super Map<String, StoreProduct>, Unit> callback) {
         Intrinsics.checkNotNullParameter(subscriptionsConfig, "subscriptionsConfig");
         // The catalog must be a DefaultProductCatalog, or this cast throws ClassCastException.
-        ListenerConversionsKt.getSubscriptionSkusWith(this.purchases, ((DefaultProductCatalog) subscriptionsConfig).subscriptionIds, new SubscriptionsErrorHandler(callback, this), new SubscriptionsSuccessHandler(subscriptionsConfig, this, callback));
+        ListenerConversionsKt.getSubscriptionSkusWith(this.purchases, ((DefaultProductCatalog) subscriptionsConfig).productIds, new SubscriptionsErrorHandler(callback, this), new SubscriptionsSuccessHandler(subscriptionsConfig, this, callback));
     }
 
     @Override
@@ -124,7 +120,7 @@ public final class RevenueCatSubscriptions implements PurchasesFacade {
                     Intrinsics.checkNotNullParameter((PurchasesError) error, "it");
                     // On error the user is stored and tracked as "basic" before the callback
                     // reports false.
-                    RevenueCatSubscriptions.this.preferenceStore.putString2("isPro", "basic");
+                    RevenueCatSubscriptions.this.preferenceStore.putString("isPro", "basic");
                     RevenueCatSubscriptions.this.analytics.setProUser("basic");
                     callback.invoke(Boolean.FALSE);
                     return Unit.INSTANCE;
@@ -146,7 +142,7 @@ public final class RevenueCatSubscriptions implements PurchasesFacade {
                     } else {
                         // Only the preference is written on this path. The analytics tier is not
                         // updated here.
-                        RevenueCatSubscriptions.this.preferenceStore.putString2("isPro", "basic");
+                        RevenueCatSubscriptions.this.preferenceStore.putString("isPro", "basic");
                     }
 
                     callback.invoke(hasActive);
@@ -161,7 +157,7 @@ public final class RevenueCatSubscriptions implements PurchasesFacade {
             ListenerConversionsKt.getCustomerInfoWith(Purchases.Companion.getSharedInstance(), new CustomerInfoErrorHandler(), new CustomerInfoSuccessHandler());
         } else {
             // When restored is false, the user is reported as "pro" without asking the SDK.
-            this.preferenceStore.putString2("isPro", "pro");
+            this.preferenceStore.putString("isPro", "pro");
             this.analytics.setProUser("pro");
             callback.invoke(Boolean.TRUE);
         }
@@ -222,10 +218,10 @@ public final class RevenueCatSubscriptions implements PurchasesFacade {
         Intrinsics.checkNotNullParameter(subscriptionsConfig, "subscriptionsConfig");
         Intrinsics.checkNotNullParameter(sku, "sku");
         Purchases client = this.purchases;
-        String productId = sku.j();
+        String productId = sku.getSku();
         Intrinsics.checkNotNullExpressionValue(productId, "sku");
         ProductType type;
-        String skuType = sku.l();
+        String skuType = sku.getType();
         // The case values are the String hash codes of the literals compared next. The equals
         // check covers hash collisions.
         switch (skuType.hashCode()) {
@@ -251,27 +247,27 @@ public final class RevenueCatSubscriptions implements PurchasesFacade {
         }
 
         String price;
-        Intrinsics.checkNotNullExpressionValue(price = sku.g(), "price");
-        long priceAmountMicros = sku.h();
+        Intrinsics.checkNotNullExpressionValue(price = sku.getPrice(), "price");
+        long priceAmountMicros = sku.getPriceAmountMicros();
         String priceCurrencyCode;
-        Intrinsics.checkNotNullExpressionValue(priceCurrencyCode = sku.i(), "priceCurrencyCode");
-        String originalPrice = sku.e();
-        long originalPriceAmountMicros = sku.f();
+        Intrinsics.checkNotNullExpressionValue(priceCurrencyCode = sku.getPriceCurrencyCode(), "priceCurrencyCode");
+        String originalPrice = sku.getOriginalPrice();
+        long originalPriceAmountMicros = sku.getOriginalPriceAmountMicros();
         // optString returns "" for a missing key, never null, so the not-null checks on these
         // strings pass even when the key is absent.
-        String title = sku.b.optString("title");
+        String title = sku.getTitle();
         Intrinsics.checkNotNullExpressionValue(title, "title");
         String description;
-        Intrinsics.checkNotNullExpressionValue(description = sku.b.optString("description"), "description");
-        String subscriptionPeriod = sku.k();
-        String freeTrialPeriod = sku.a();
-        String introductoryPrice = sku.b.optString("introductoryPrice");
-        long introductoryPriceAmountMicros = sku.b();
-        String introductoryPricePeriod = sku.d();
-        int introductoryPriceCycles = sku.c();
+        Intrinsics.checkNotNullExpressionValue(description = sku.getDescription(), "description");
+        String subscriptionPeriod = sku.getSubscriptionPeriod();
+        String freeTrialPeriod = sku.getFreeTrialPeriod();
+        String introductoryPrice = sku.getIntroductoryPrice();
+        long introductoryPriceAmountMicros = sku.getIntroductoryPriceAmountMicros();
+        String introductoryPricePeriod = sku.getIntroductoryPricePeriod();
+        int introductoryPriceCycles = sku.getIntroductoryPriceCycles();
         String iconUrl;
-        Intrinsics.checkNotNullExpressionValue(iconUrl = sku.b.optString("iconUrl"), "iconUrl");
-        String rawJsonDataExtension = sku.a;
+        Intrinsics.checkNotNullExpressionValue(iconUrl = sku.getIconUrl(), "iconUrl");
+        String rawJsonDataExtension = sku.getOriginalJson();
         // This throws JSONException when the raw data is not valid JSON. That happens before any
         // purchase is started.
         JSONObject originalJson = new JSONObject(rawJsonDataExtension);
@@ -341,12 +337,12 @@ public final class RevenueCatSubscriptions implements PurchasesFacade {
             // "First" follows the iteration order of the active map. With several active
             // entitlements only that one decides the tier.
             if (((EntitlementInfo) ((Map.Entry) info.getEntitlements().getActive().entrySet().iterator().next()).getValue()).getPeriodType() == PeriodType.NORMAL) {
-                manager.preferenceStore.putString2("isPro", "pro");
+                manager.preferenceStore.putString("isPro", "pro");
                 manager.analytics.setProUser("pro");
             } else {
                 // Any period type other than NORMAL is stored and tracked as "trial".
                 result = false;
-                manager.preferenceStore.putString2("isPro", "trial");
+                manager.preferenceStore.putString("isPro", "trial");
                 manager.analytics.setProUser("trial");
             }
 

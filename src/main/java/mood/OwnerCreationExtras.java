@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
-import f1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import hg.Lambda;
 import uf.Lazy;
 import app.split.u0_2;
@@ -27,7 +27,7 @@ public final class OwnerCreationExtras extends Lambda implements Function0 {
         ViewModelStoreOwner owner = u0_2.a(this.$owner$delegate);
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                 ? (HasDefaultViewModelProviderFactory) owner : null;
-        CreationExtras extras = factoryOwner != null ? factoryOwner.s() : null;
-        return extras == null ? CreationExtras.Empty.b : extras;
+        CreationExtras extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
     }
 }

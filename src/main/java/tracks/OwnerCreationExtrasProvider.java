@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.split.CoreHelpers;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import lazy.Lazy;
 
 /**
@@ -30,7 +30,7 @@ public final class OwnerCreationExtrasProvider extends LambdaBase implements Fun
         ViewModelStoreOwner storeOwner = CoreHelpers.getStoreOwner(this.owner);
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
         if (hasDefaultViewModelProviderFactory != null) {
-            creationExtras = hasDefaultViewModelProviderFactory.s();
+            creationExtras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
         } else {
             creationExtras = null;
         }

@@ -24,7 +24,7 @@ import app.menu.TrackCardBottomSheet;
 import bindings.ViewBindings;
 
 import runtime.LambdaBase;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

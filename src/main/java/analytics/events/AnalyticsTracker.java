@@ -2,7 +2,7 @@ package analytics.events;
 
 import java.util.Map;
 
-import maps.EventMapsKt;
+import kotlin.collections.MapsKt;
 
 public interface AnalyticsTracker {
     public static final class TrackerDefaults {
@@ -15,7 +15,7 @@ public interface AnalyticsTracker {
                 Map attributes,
                 int mask,
                 Object marker) {
-            tracker.logEvent(eventName, EventMapsKt.emptyMap());
+            tracker.logEvent(eventName, MapsKt.emptyMap());
         }
     }
 

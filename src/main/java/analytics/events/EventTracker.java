@@ -14,9 +14,9 @@ import vf.SingleEventMapKt;
 public final class EventTracker {
 
     public final AnalyticsTracker analytics;
-    public final AnalyticsConfig config;
+    public final ProfileTracker config;
 
-    public EventTracker(AnalyticsTracker analytics, AnalyticsConfig config) {
+    public EventTracker(AnalyticsTracker analytics, ProfileTracker config) {
         this.analytics = analytics;
         this.config = config;
     }
@@ -257,7 +257,7 @@ public final class EventTracker {
             tracker = analytics;
             DefaultEvent d = (DefaultEvent) event;
             // DefaultEvent sends its mainScreenId under "main_screen_id" as "opened_main_screen".
-            map = SingleEventMapKt.singleEventMap(new Pair<String, String>("main_screen_id", d.mainScreenId));
+            map = SingleEventMapKt.singleEventMap(new Pair<String, String>("main_screen_id", d.eventName));
             name = "opened_main_screen";
         } else if (event instanceof ChoresMusicOpened) {
             AnalyticsTracker.TrackerDefaults.logEvent(analytics, "chores_music_open", null, 2, null);
@@ -283,7 +283,7 @@ public final class EventTracker {
             tracker = analytics;
             EventName p2 = (EventName) event;
             // EventName sends its video field under "video" as "new_player_opened".
-            map = SingleEventMapKt.singleEventMap(new Pair<String, String>("video", p2.video));
+            map = SingleEventMapKt.singleEventMap(new Pair<String, String>("video", p2.name));
             name = "new_player_opened";
         } else if (event instanceof ProfileOpenedEvent) {
             // Here the event name depends only on the class. ProfileOpenedEvent,
@@ -367,8 +367,8 @@ public final class EventTracker {
             tracker = analytics;
             OnboardingStartedEvent p3 = (OnboardingStartedEvent) event;
             Pair p6 = new Pair("source", p3.source);
-            Pair p4 = new Pair("purchase_screen_id", p3.purchaseScreenId);
-            Pair p2 = new Pair("offering", p3.offering);
+            Pair p4 = new Pair("purchase_screen_id", p3.group);
+            Pair p2 = new Pair("offering", p3.variant);
             Pair p1 = new Pair("onbo_id", p3.onboId);
             map = EventMapsKt.eventMapOf(p1, p2, p4, p6);
             name = "subscription_starting";
@@ -376,8 +376,8 @@ public final class EventTracker {
             tracker = analytics;
             OnboardingSkippedEvent p3 = (OnboardingSkippedEvent) event;
             Pair p6 = new Pair("source", p3.source);
-            Pair p4 = new Pair("purchase_screen_id", p3.purchaseScreenId);
-            Pair p2 = new Pair("offering", p3.offering);
+            Pair p4 = new Pair("purchase_screen_id", p3.group);
+            Pair p2 = new Pair("offering", p3.variant);
             Pair p1 = new Pair("onbo_id", p3.onboId);
             map = EventMapsKt.eventMapOf(p1, p2, p4, p6);
             name = "subscription_started";
@@ -385,8 +385,8 @@ public final class EventTracker {
             tracker = analytics;
             OnboardingCompletedEvent p3 = (OnboardingCompletedEvent) event;
             Pair p6 = new Pair("source", p3.source);
-            Pair p4 = new Pair("purchase_screen_id", p3.purchaseScreenId);
-            Pair p2 = new Pair("offering", p3.offering);
+            Pair p4 = new Pair("purchase_screen_id", p3.group);
+            Pair p2 = new Pair("offering", p3.variant);
             Pair p1 = new Pair("onbo_id", p3.onboId);
             map = EventMapsKt.eventMapOf(p1, p2, p4, p6);
             name = "subscription_restored";
@@ -443,7 +443,7 @@ public final class EventTracker {
             GenreFilter p3 = (GenreFilter) event;
             // The whole Set is sent as one value under "genres_id". This is the only single-key
             // map whose value is not a String.
-            map = SingleEventMapKt.singleEventMap(new Pair<String, Set<String>>("genres_id", p3.genreIds));
+            map = SingleEventMapKt.singleEventMap(new Pair<String, Set<Integer>>("genres_id", p3.genreIds));
             name = "onboarding_genres_chosen";
         } else {
             // Any other event type, and null, ends here without logging anything.

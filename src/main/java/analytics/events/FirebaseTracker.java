@@ -4,9 +4,6 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import measurement.LogEventTask;
-import measurement.MeasurementClient;
-
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
@@ -62,8 +59,6 @@ public final class FirebaseTracker implements AnalyticsTracker {
     normalizedEvent = StringUtilsKt.replace(normalizedEvent, "-", "_");
     normalizedEvent = StringUtilsKt.replace(normalizedEvent, " ", "_");
     // Hand the event to the measurement client that backs FirebaseAnalytics
-    MeasurementClient client = firebase.a;
-    Objects.requireNonNull(client);
-    client.execute(new LogEventTask(client, null, normalizedEvent, bundle, false));
+    firebase.logEvent(normalizedEvent, bundle);
   }
 }

@@ -7,7 +7,7 @@ import runtime.Intrinsics;
 /**
  * Subscribe action carrying the selected genre ids; the set is kept as given.
  */
-public final class GenreFilter implements SubscribeAction {
+public final class GenreFilter implements AnalyticsEvent {
   public final Set<Integer> genreIds;
 
   public GenreFilter(Set<Integer> genreIds) {

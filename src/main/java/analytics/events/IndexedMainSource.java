@@ -3,7 +3,7 @@ package analytics.events;
 /**
  * Same "main" source as MainSource, plus an int index.
  */
-public final class IndexedMainSource implements SubscribeAction {
+public final class IndexedMainSource implements AnalyticsEvent {
   public final String source = "main";
 
   public final int index;

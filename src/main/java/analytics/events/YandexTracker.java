@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.storage.PreferenceStore;
 import kotlin.Pair;
-import maps.EventMapsKt;
+import kotlin.collections.MapsKt;
 import runtime.Intrinsics;
 
 public final class YandexTracker implements AnalyticsTracker, ProfileTracker {
@@ -70,9 +70,9 @@ public final class YandexTracker implements AnalyticsTracker, ProfileTracker {
     // attributes.
     YandexMetrica.reportEvent(
         eventName,
-        EventMapsKt.plus(
+        MapsKt.plus(
             attributes,
-            EventMapsKt.mapOf(
+            MapsKt.mapOf(
                 new Pair("user_uuid", userUuid),
                 new Pair("launch_count", launchCount),
                 new Pair("launch_count_string", launchCountString),

@@ -15,7 +15,7 @@ public interface MediaRepository {
      * This follows the Kotlin suspend convention. It takes a continuation and may return a
      * suspension marker instead of finishing at once.
      */
-    Object refresh(yf.c_2<? super Unit> continuation);
+    Object refresh(kotlin.coroutines.Continuation<? super Unit> continuation);
 
     /**
      * The Boolean result reports whether the listener was registered.

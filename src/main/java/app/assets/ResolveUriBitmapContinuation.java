@@ -10,27 +10,27 @@ import kotlin.jvm.functions.Function2;
  * Coroutine step that loads uri as a 144 by 144 bitmap. It returns null on any failure instead of
  * throwing.
  */
-@ag.e_2(c = "com.norrebex.gradientmusic.player.MusicNotificationManager$DescriptionAdapter$resolveUriAsBitmap$2", f = "MusicNotificationManager.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.norrebex.gradientmusic.player.MusicNotificationManager$DescriptionAdapter$resolveUriAsBitmap$2", f = "MusicNotificationManager.kt", l = {}, m = "invokeSuspend")
 public final class ResolveUriBitmapContinuation extends ag.h_2 implements Function2 {
     public final DescriptionAdapter adapter;
     public final Uri uri;
 
-    public ResolveUriBitmapContinuation(DescriptionAdapter adapter, Uri uri, yf.c_2<? super ResolveUriBitmapContinuation> completion) {
+    public ResolveUriBitmapContinuation(DescriptionAdapter adapter, Uri uri, kotlin.coroutines.Continuation<? super ResolveUriBitmapContinuation> completion) {
         super(completion);
         this.adapter = adapter;
         this.uri = uri;
     }
 
     @Override
-    public final yf.c_2<Unit> m(Object value, yf.c_2<?> completion) {
+    public final kotlin.coroutines.Continuation<Unit> m(Object value, kotlin.coroutines.Continuation<?> completion) {
         // Each call builds a fresh instance bound to the new completion, and invoke runs that
         // copy, not this one.
-        return (yf.c_2<Unit>) (yf.c_2) (new ResolveUriBitmapContinuation(this.adapter, this.uri, (yf.c_2) completion));
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) (new ResolveUriBitmapContinuation(this.adapter, this.uri, (kotlin.coroutines.Continuation) completion));
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ResolveUriBitmapContinuation) this.m(scope, (yf.c_2) completion)).s(Unit.a);
+        return ((ResolveUriBitmapContinuation) this.m(scope, (kotlin.coroutines.Continuation) completion)).s(Unit.a);
     }
 
     @Override

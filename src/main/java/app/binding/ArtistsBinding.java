@@ -101,7 +101,7 @@ public final class ArtistsBinding {
         break missingId;
       }
 
-      id = com.appsflyer.R.id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewLookup.find(rootView, id);
       if (title == null) {
         break missingId;

@@ -11,11 +11,13 @@ import kotlin.coroutines.Continuation;
  * Methods that take a Continuation are Kotlin suspend functions seen from Java. They return either
  * the result or the suspension marker.
  */
-public interface DownloadDao extends InsertDao<Download> {
+public interface DownloadDao {
+
+    Object insert(Download entity, Continuation<? super Long> continuation);
 
     Object clearAll(Continuation<? super Unit> $completion);
 
-    wg.b_2<List<Download>> observeAll();
+    kotlinx.coroutines.flow.Flow<List<Download>> observeAll();
 
     Object getById(String id, Continuation<? super Download> $completion) throws Exception;
 
@@ -30,6 +32,6 @@ public interface DownloadDao extends InsertDao<Download> {
 
     Object updateStatusByIds(List<String> ids, int status, Continuation<? super Unit> $completion);
 
-    Object updateProgress(String rowId, int status, int progress, Continuation<? super Unit> $completion);
+    Object updateProgress(String url, int progress, int state, Continuation<? super Unit> $completion);
 
 }

@@ -11,6 +11,9 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import androidx.room.CoroutinesRoom;
 
 import bh.l_2;
 import app.dispatch.g0_2;
@@ -46,14 +49,14 @@ public final class DownloadDaoImpl implements DownloadDao {
    }
 
    @Override
-   public Object insert(final Download entity, yf.c_2<? super Long> $completion) {
+   public Object insert(final Download entity, Continuation<? super Long> $completion) {
       // The insert work runs inside InsertDownloadCallable, which is handed to u0_2.p with the
       // continuation.
       return u0_2.p(this.__db, new InsertDownloadCallable(this, entity), $completion);
    }
 
    @Override
-   public Object updateProgress(final String _url, final int progress, final int state, yf.c_2<? super Unit> $completion) {
+   public Object updateProgress(final String _url, final int progress, final int state, Continuation<? super Unit> $completion) {
       return u0_2.p(this.__db, new Callable<Unit>() {
          @Override
          public Unit call() {
@@ -92,7 +95,7 @@ public final class DownloadDaoImpl implements DownloadDao {
    }
 
    @Override
-   public Object clearAll(yf.c_2<? super Unit> $completion) {
+   public Object clearAll(Continuation<? super Unit> $completion) {
       return u0_2.p(this.__db, new Callable<Unit>() {
          @Override
          public Unit call() {
@@ -116,7 +119,7 @@ public final class DownloadDaoImpl implements DownloadDao {
    }
 
    @Override
-   public Object getByStatus(int status, yf.c_2<? super List<Download>> $completion) throws Exception {
+   public Object getByStatus(int status, Continuation<? super List<Download>> $completion) throws Exception {
       // There is one placeholder, the state. Ascending created_at puts rows with a NULL created_at
       // first, since SQLite orders NULL below every value.
       final l0_2 _statement = l0_2.m("SELECT * FROM downloads\n             WHERE state = ?\n             ORDER BY created_at\n          ", 1);
@@ -196,7 +199,7 @@ public final class DownloadDaoImpl implements DownloadDao {
    }
 
    @Override
-   public Object getById(final String _url, yf.c_2<? super Download> $completion) throws Exception {
+   public Object getById(final String _url, Continuation<? super Download> $completion) throws Exception {
       final l0_2 _statement = l0_2.m("SELECT * FROM downloads WHERE url = ?", 1);
       _statement.r(1, _url);
 
@@ -261,7 +264,7 @@ public final class DownloadDaoImpl implements DownloadDao {
    }
 
    @Override
-   public Object getByRowIds(Integer[] ids, yf.c_2<? super List<Download>> $completion) throws Exception {
+   public Object getByRowIds(Integer[] ids, Continuation $completion) throws Exception {
       StringBuilder _stringBuilder = new StringBuilder();
       _stringBuilder.append("SELECT * FROM downloads");
       _stringBuilder.append("\n");
@@ -302,7 +305,7 @@ public final class DownloadDaoImpl implements DownloadDao {
    }
 
    @Override
-   public Object deleteByIds(final List<String> ids, yf.c_2<? super Unit> $completion) {
+   public Object deleteByIds(final List<String> ids, Continuation<? super Unit> $completion) {
       return u0_2.p(this.__db, new Callable<Unit>() {
          @Override
          public Unit call() {
@@ -351,7 +354,7 @@ public final class DownloadDaoImpl implements DownloadDao {
    }
 
    @Override
-   public Object updateStatusByIds(final List<String> ids, final int status, yf.c_2<? super Unit> $completion) {
+   public Object updateStatusByIds(final List<String> ids, final int status, Continuation<? super Unit> $completion) {
       return u0_2.p(this.__db, new Callable<Unit>() {
          @Override
          public Unit call() {
@@ -402,13 +405,13 @@ public final class DownloadDaoImpl implements DownloadDao {
    }
 
    @Override
-   public wg.b_2<List<Download>> observeAll() {
+   public kotlinx.coroutines.flow.Flow<List<Download>> observeAll() {
       // There are no placeholders, and rows come back in ascending created_at order.
       final l0_2 _statement = l0_2.m("SELECT * FROM downloads\n             ORDER BY created_at\n          ", 0);
       y.d_2.g(this.__db, "db");
       // The table name array lists only downloads. The callable is handed to o1.k_2 with true and
       // __db, and the result is wrapped in wg.f.
-      return new wg.f<>(new o1.k_2(true, this.__db, new String[]{"downloads"}, new Callable<List<Download>>() {
+      return CoroutinesRoom.createFlow(this.__db, true, new String[]{"downloads"}, new Callable<List<Download>>() {
          @Override
          public void finalize() {
             _statement.u();
@@ -473,6 +476,6 @@ public final class DownloadDaoImpl implements DownloadDao {
 
             return _list;
          }
-      }, null));
+      });
    }
 }

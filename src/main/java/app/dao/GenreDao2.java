@@ -289,18 +289,18 @@ public final class GenreDao2 implements GenreDao {
 
     // Fills each genre's list with its rows from tracks_genres.
     public final void attachTracks(final r.a_2<String, ArrayList<TrackGenreJoin>> tracks) {
-        r.f.c_2 keys = (r.f.c_2) tracks.keySet();
+        java.util.Set<String> keys = tracks.keySet();
         // An empty map issues no query and leaves nothing to fill.
         if (keys.isEmpty()) {
             return;
-        } else if (tracks.c > 999) {
+        } else if (tracks.size() > 999) {
             // Process large maps in chunks of 999 keys
             r.a_2<String, ArrayList<TrackGenreJoin>> tmp = new r.a_2<String, ArrayList<TrackGenreJoin>>(999);
             // 999 is SQLite's long-standing default limit on bound parameters per statement. For
             // example, 2,500 keys give batches of 999, 999 and 502, and each batch goes through
             // this method again.
             int cnt = 0;
-            int limit = tracks.c;
+            int limit = tracks.size();
             int i = 0;
             while (i < limit) {
                 tmp.put(tracks.h(i), tracks.l(i));

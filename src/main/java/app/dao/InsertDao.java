@@ -3,11 +3,9 @@ package app.dao;
 import java.util.List;
 
 /**
- * insert takes a continuation and returns Object, while insertAll takes none and returns
- * List<Long>.
+ * insertAll takes no continuation and returns List<Long>. The suspending insert is declared by
+ * DownloadDao, the only DAO that implements it.
  */
 public interface InsertDao<E> {
-   Object insert(E entity, yf.c_2<? super Long> continuation);
-
    List<Long> insertAll(List<? extends E> entities);
 }

@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function1;
  */
 public final class TrackCallback implements Function1 {
 
-    public final TrackStore store;
+    public final FlowDao2 store;
 
     public final Track track;
 
-    public TrackCallback(final TrackStore store_, final Track track_) {
+    public TrackCallback(final FlowDao2 store_, final Track track_) {
         store = store_;
         track = track_;
     }
 
     @Override
     public final Object invoke(final Object obj) {
-        return TrackOperations.TrackSaver.saveTrack(store, track, (yf.c_2) obj);
+        return FlowDao2.TrackSaver.saveTrack(store, track, (kotlin.coroutines.Continuation) obj);
     }
 }

@@ -144,7 +144,7 @@ public final class TrackDaoImpl implements FlowDao2 {
      */
     @Override
     public Object saveTrack(final Track track, final Continuation<? super Unit> continuation) {
-        return RoomDatabaseKt.withTransaction(this.database, new TrackSaveCallable(this, track), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new TrackCallback(this, track), continuation);
     }
 
     /**

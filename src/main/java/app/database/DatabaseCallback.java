@@ -11,7 +11,7 @@ public final class DatabaseCallback extends g0_2.b_2 {
      * Only checks db for null; it runs no statements against the database.
      */
     @Override
-    public final void a(SupportSQLiteDatabase db) {
+    public final void onCreate(SupportSQLiteDatabase db) {
         Intrinsics.checkNotNullParameter(db, "db");
     }
 }

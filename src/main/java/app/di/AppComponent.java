@@ -287,7 +287,7 @@ public final class AppComponent extends ComponentBase {
         case 1:
           {
             MusicDatabase database = component.databaseProvider.get();
-            DownloadDao downloadDao = database.downloadDao();
+            DownloadDao downloadDao = database.trackDao();
             // Fails at provision time with this message if the database returns no DAO, instead of
             // handing null to the repository. Ids 32, 34 and 36 follow the same rule.
             Objects.requireNonNull(downloadDao, "Cannot return null from a non-@Nullable @Provides method");
@@ -604,7 +604,7 @@ public final class AppComponent extends ComponentBase {
         case 36:
           {
             MusicDatabase database = component.databaseProvider.get();
-            ArtistDao artistDao = database.artistDao();
+            ArtistDao artistDao = database.downloadDao();
             Objects.requireNonNull(artistDao, "Cannot return null from a non-@Nullable @Provides method");
             return (T) artistDao;
           }

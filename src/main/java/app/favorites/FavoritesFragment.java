@@ -22,7 +22,7 @@ import app.split.CoreHelpers;
 import app.binding.PlaylistsBinding;
 import app.dispatch.CallbackDispatcher;
 import downloads.DownloadRepository;
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import lazy.Lazy;
 import lazy.LazyKt;
 import app.home.MediaItemActionListener;
@@ -38,7 +38,7 @@ import routes.RouteParams;
 import app.storage.FavoritesRepository;
 import app.storage.PreferenceStore;
 import stores.ViewModelStoreHelper;
-import support.Reflection;
+import kotlin.jvm.internal.Reflection;
 import themes.ContextThemeWrapper;
 import app.menu.TrackCardBottomSheet;
 import analytics.events.EventTracker;
@@ -230,7 +230,7 @@ public final class FavoritesFragment extends HiltBaseFragment implements MediaIt
             if (factoryOwner != null) {
                 extras = factoryOwner.getDefaultViewModelCreationExtras();
             }
-            return extras == null ? CreationExtras.EmptyCreationExtras.INSTANCE : extras;
+            return extras == null ? CreationExtras.Empty.INSTANCE : extras;
         };
         this.favoritesViewModel = (ViewModelLazy) CoreHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MediaListViewModel.class), ownerStore, ownerExtras, mediaListFactory);
         // Assigned after the factory lambda captures this. The factory runs later and so reads

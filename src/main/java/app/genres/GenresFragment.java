@@ -32,7 +32,7 @@ import com.norrebex.gradientmusic.R;
 
 import cf.ViewModelStoreHelper;
 
-import f1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import g4.ViewBindings;
 
@@ -158,7 +158,7 @@ public final class GenresFragment extends BaseScreenFragment {
                 }
                 CreationExtras extras = null;
                 if (factoryOwner != null) {
-                    extras = factoryOwner.s();
+                    extras = factoryOwner.getDefaultViewModelCreationExtras();
                 }
                 return extras == null ? CreationExtras.Empty.INSTANCE : extras;
             }

@@ -23,7 +23,7 @@ public final class LazyExtrasSupplier extends hg.k_2 implements Function0 {
     public final Object invoke() {
         ViewModelStoreOwner owner = u0_2.a(lazy);
         boolean hasDefaultFactory = owner instanceof HasDefaultViewModelProviderFactory;
-        f1.a_2 extras = null;
+        androidx.lifecycle.viewmodel.CreationExtras extras = null;
         HasDefaultViewModelProviderFactory factoryOwner;
         if (hasDefaultFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -31,7 +31,7 @@ public final class LazyExtrasSupplier extends hg.k_2 implements Function0 {
             factoryOwner = null;
         }
         if (factoryOwner != null) {
-            extras = factoryOwner.s();
+            extras = factoryOwner.getDefaultViewModelCreationExtras();
         }
         return extras == null ? f1.a_2.a_3.b : extras;
     }

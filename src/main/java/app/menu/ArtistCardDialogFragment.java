@@ -47,7 +47,7 @@ import artist2.ArtistViewModel;
 import billing.CompletionListener;
 import billing.PurchasesFacade;
 import cf.ViewModelStoreHelper;
-import f1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import g4.ViewBindings;
 import h5.NavigationHolder;
 import h5.Router;
@@ -139,13 +139,13 @@ public final class ArtistCardDialogFragment extends BaseFragment implements Comp
                         }
 
                         if (hasDefaultViewModelProviderFactory != null) {
-                            extras = hasDefaultViewModelProviderFactory.s();
+                            extras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
                         } else {
                             extras = null;
                         }
 
                         if (extras == null) {
-                            extras = CreationExtras.Empty.b;
+                            extras = CreationExtras.Empty.INSTANCE;
                         }
 
                         return extras;
@@ -229,13 +229,13 @@ public final class ArtistCardDialogFragment extends BaseFragment implements Comp
                         }
 
                         if (hasDefaultViewModelProviderFactory != null) {
-                            extras = hasDefaultViewModelProviderFactory.s();
+                            extras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
                         } else {
                             extras = null;
                         }
 
                         if (extras == null) {
-                            extras = CreationExtras.Empty.b;
+                            extras = CreationExtras.Empty.INSTANCE;
                         }
 
                         return extras;

@@ -415,7 +415,7 @@ public final class GenreCardDialog extends ListenerInjectedSheet implements Comp
             }
         };
         // Keyed to this dialog's own store through genreOwner.
-        this.genreViewModel = (ViewModelLazy) CoreHelpers.createViewModelLazy(this, Reflection.a(GenreViewModel.class), genreStoreProducer, genreExtrasProducer, genreFactoryProducer);
+        this.genreViewModel = (ViewModelLazy) CoreHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GenreViewModel.class), genreStoreProducer, genreExtrasProducer, genreFactoryProducer);
 
         Function0<Object> playerFactoryProducer = new Function0<Object>() {
             @Override
@@ -468,7 +468,7 @@ public final class GenreCardDialog extends ListenerInjectedSheet implements Comp
         };
         // Same pattern as genreViewModel, with NowPlayingViewModel.Factory. It needs
         // musicServiceConnection as well as favoritesManager.
-        this.playerViewModel = (ViewModelLazy) CoreHelpers.createViewModelLazy(this, Reflection.a(NowPlayingViewModel.class), playerStoreProducer, playerExtrasProducer, playerFactoryProducer);
+        this.playerViewModel = (ViewModelLazy) CoreHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NowPlayingViewModel.class), playerStoreProducer, playerExtrasProducer, playerFactoryProducer);
 
         // Requires musicServiceConnection, appAnalytics and preferencesManager; any unassigned one
         // throws on first use.
@@ -504,7 +504,7 @@ public final class GenreCardDialog extends ListenerInjectedSheet implements Comp
                 return GenreCardDialog.this.s0().s();
             }
         };
-        this.settingsViewModel = (ViewModelLazy) CoreHelpers.createViewModelLazy(this, Reflection.a(PlaybackViewModel.class), settingsStoreProducer, settingsExtrasProducer, settingsFactoryProducer);
+        this.settingsViewModel = (ViewModelLazy) CoreHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PlaybackViewModel.class), settingsStoreProducer, settingsExtrasProducer, settingsFactoryProducer);
     }
 
     /**

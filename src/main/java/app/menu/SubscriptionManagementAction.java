@@ -5,7 +5,7 @@ import android.content.Context;
 import com.norrebex.gradientmusic.R;
 
 import a6.RouteParams;
-import ag.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import ag.SuspendLambda;
 import analytics.events.SettingsOpenedEvent;
 import app.util2.ShareHelper;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import tg.CoroutineScope;
 import xd.AnalyticsSource;
 import y.Intrinsics;
-import yf.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body for the subscription menu item. `enabled` chooses between opening the management

@@ -14,26 +14,26 @@ import kotlin.jvm.functions.Function2;
  * One instance per run: invoke and m each build a fresh copy carrying the same isSubscribed flag
  * and fragment.
  */
-@ag.e_2(c = "com.norrebex.gradientmusic.ui.dialogs.MenuBottomSheetDialog$onViewCreated$2$1$1", f = "MenuBottomSheetDialog.kt", l = {}, m = "invokeSuspend")
-public final class SubscriptionStatusCollector extends ag.h_2 implements Function2<tg.a0_2, yf.c_2<? super Unit>, Object> {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.norrebex.gradientmusic.ui.dialogs.MenuBottomSheetDialog$onViewCreated$2$1$1", f = "MenuBottomSheetDialog.kt", l = {}, m = "invokeSuspend")
+public final class SubscriptionStatusCollector extends ag.h_2 implements Function2<tg.a0_2, kotlin.coroutines.Continuation<? super Unit>, Object> {
 
     public final boolean isSubscribed;
     public final MenuBottomSheetFragment fragment;
 
-    public SubscriptionStatusCollector(boolean bool, MenuBottomSheetFragment menuBottomSheetFragment, yf.c_2<? super SubscriptionStatusCollector> continuation) {
+    public SubscriptionStatusCollector(boolean bool, MenuBottomSheetFragment menuBottomSheetFragment, kotlin.coroutines.Continuation<? super SubscriptionStatusCollector> continuation) {
         super(continuation);
         this.isSubscribed = bool;
         this.fragment = menuBottomSheetFragment;
     }
 
     @Override
-    public final Object invoke(tg.a0_2 coroutineScope, yf.c_2<? super Unit> continuation) {
-        return new SubscriptionStatusCollector(this.isSubscribed, this.fragment, (yf.c_2) continuation).s(Unit.INSTANCE);
+    public final Object invoke(tg.a0_2 coroutineScope, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return new SubscriptionStatusCollector(this.isSubscribed, this.fragment, (kotlin.coroutines.Continuation) continuation).s(Unit.INSTANCE);
     }
 
     @Override
-    public final yf.c_2<Unit> m(Object obj, yf.c_2<?> continuation) {
-        return (yf.c_2<Unit>) (yf.c_2) new SubscriptionStatusCollector(this.isSubscribed, this.fragment, (yf.c_2) continuation);
+    public final kotlin.coroutines.Continuation<Unit> m(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new SubscriptionStatusCollector(this.isSubscribed, this.fragment, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override

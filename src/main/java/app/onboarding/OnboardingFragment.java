@@ -18,7 +18,7 @@ import com.norrebex.gradientmusic.R;
 import com.norrebex.gradientmusic.ui.onboarding.OnboardingView;
 
 import hg.LambdaBase;
-import hg.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import j.ContextThemeWrapper;
 

@@ -9,13 +9,13 @@ import com.norrebex.gradientmusic.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ag.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import ag.SuspendLambda;
 import app.binding.OnboardingBinding;
 import app.util2.ShareHelper;
 import i8.AudioPlayer;
 import n4.ViewAnimations;
-import yf.Continuation;
+import kotlin.coroutines.Continuation;
 import y.Intrinsics;
 
 /**

@@ -5,11 +5,11 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ag.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import ag.SuspendLambda;
 import app.binding.OnboardingBinding;
 import app.util2.ShareHelper;
-import yf.Continuation;
+import kotlin.coroutines.Continuation;
 import y.Intrinsics;
 
 /**

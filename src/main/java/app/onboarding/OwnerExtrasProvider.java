@@ -3,7 +3,7 @@ package app.onboarding;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import f1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import hg.LambdaBase;
 import kotlin.jvm.functions.Function0;
 import uf.Lazy;

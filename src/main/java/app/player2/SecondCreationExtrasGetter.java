@@ -24,7 +24,7 @@ public final class SecondCreationExtrasGetter extends hg.k_2 implements Function
    public final Object invoke() {
       ViewModelStoreOwner owner = u0_2.a(this.ownerLazy);
       boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
-      f1.a_2 extras = null;
+      androidx.lifecycle.viewmodel.CreationExtras extras = null;
       HasDefaultViewModelProviderFactory defaults;
       if (hasDefaults) {
          defaults = (HasDefaultViewModelProviderFactory) owner;

@@ -1,19 +1,17 @@
 package app.storage;
 
-import configdata.ConfigResult;
-import continuations.TrackLoadCallback;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import crash.CrashReporter;
 import listeners.SyncResultCallback;
-import remoteconfig.JsonConfig;
 import runtime.Intrinsics;
-import tasks.OnCompleteListener;
-import tasks.Task;
-import tasks.Tasks;
 
 /**
  * Runs when the remote-config fetch finishes and decides whether the local config load starts.
  */
-public final class RemoteConfigListener implements OnCompleteListener {
+public final class RemoteConfigListener implements OnCompleteListener<Void> {
 
     public final long startedAt;
     public final RemoteFlags owner;
@@ -27,7 +25,7 @@ public final class RemoteConfigListener implements OnCompleteListener {
      * Any throwable is reported to the crash reporter instead of escaping the task callback.
      */
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<Void> task) {
         final long startedAt = this.startedAt;
         final RemoteFlags this$0 = this.owner;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -42,10 +40,8 @@ public final class RemoteConfigListener implements OnCompleteListener {
             if (task.isSuccessful()) {
                 // Remote and default sources start loading together; the continuation runs only
                 // after both tasks finish, then hands startedAt to SyncResultCallback.
-                JsonConfig jsonConfig = this$0.remoteConfig;
-                Task<ConfigResult> remoteTask = jsonConfig.remoteSource.load();
-                Task<ConfigResult> defaultTask = jsonConfig.defaultSource.load();
-                Task tail = Tasks.whenAllComplete(remoteTask, defaultTask).continueWithTask(jsonConfig.executor, new TrackLoadCallback(jsonConfig, remoteTask, defaultTask));
+                FirebaseRemoteConfig remoteConfig = this$0.getRemoteConfig();
+                Task tail = remoteConfig.activate();
                 tail.addOnCompleteListener(new SyncResultCallback(startedAt, this$0));
             } else {
                 // On a failed fetch, readiness is reported as false without loading either source.

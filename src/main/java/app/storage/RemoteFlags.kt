@@ -7,7 +7,7 @@ import com.google.firebase.remoteconfig.ktx.get
 import java.util.ArrayList
 import java.util.Collections
 
-class RemoteFlags(private val remoteConfig: FirebaseRemoteConfig) : KeyValueStore {
+class RemoteFlags(val remoteConfig: FirebaseRemoteConfig) : KeyValueStore {
 
     private var isReady = false
     private var cachedValue = false
@@ -23,7 +23,7 @@ class RemoteFlags(private val remoteConfig: FirebaseRemoteConfig) : KeyValueStor
 
     override fun refresh() {
         val lastFetch = System.currentTimeMillis()
-        remoteConfig.fetch().addOnCompleteListener(FetchCompleteListener(lastFetch, this))
+        remoteConfig.fetch().addOnCompleteListener(RemoteConfigListener(lastFetch, this))
     }
 
     override fun scheduleCallback(delay: Long, callback: (Boolean) -> Unit) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import billing.PurchasesErrorCode2;
 import collections.CollectionUtils2;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import coroutines.SuspendLambda;
 import app.binding.FragmentSubscriptionBinding;
 import util.ArrayUtils;
@@ -33,15 +33,15 @@ public final class InitSubscriptionsContinuation extends SuspendLambda implement
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Copies all four captured values into a new instance and runs it with Unit.
-        return new InitSubscriptionsContinuation(success, fragment, products, error, (continuations.Continuation) obj2).invokeSuspend(Unit.INSTANCE);
+        return new InitSubscriptionsContinuation(success, fragment, products, error, (kotlin.coroutines.Continuation) obj2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final continuations.Continuation<Unit> create(Object obj, continuations.Continuation<?> continuation) {
-        return (continuations.Continuation<Unit>) (continuations.Continuation) new InitSubscriptionsContinuation(success, fragment, products, error, (continuations.Continuation) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new InitSubscriptionsContinuation(success, fragment, products, error, (kotlin.coroutines.Continuation) continuation);
     }
 
-    public InitSubscriptionsContinuation(boolean success, SubscriptionFragment fragment, Map<String, StoreProduct> products, PurchasesErrorCode2 error, continuations.Continuation<? super InitSubscriptionsContinuation> continuation) {
+    public InitSubscriptionsContinuation(boolean success, SubscriptionFragment fragment, Map<String, StoreProduct> products, PurchasesErrorCode2 error, kotlin.coroutines.Continuation<? super InitSubscriptionsContinuation> continuation) {
         super(continuation);
         this.success = success;
         this.fragment = fragment;

@@ -25,19 +25,19 @@ import app.util2.ShareHelper;
 
 import y.d_2;
 
-import yf.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fills the subscription screen from the SKU list, only while fragment.pricesLoaded is false; once
  * all three SKUs have been found, later runs return at once.
  */
-@ag.e_2(c = "com.norrebex.gradientmusic.ui.subscription.SubscriptionFragment$setupPrices$1", f = "SubscriptionFragment.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.norrebex.gradientmusic.ui.subscription.SubscriptionFragment$setupPrices$1", f = "SubscriptionFragment.kt", l = {}, m = "invokeSuspend")
 public final class SetupPricesCoroutine extends ag.h_2 implements Function2 {
     public final SubscriptionFragment fragment;
     public final List<SkuDetails> skuDetails;
 
     // The list may hold null entries; every lookup below skips them instead of failing.
-    public SetupPricesCoroutine(SubscriptionFragment subscriptionFragment, List<? extends SkuDetails> list, c_2<? super SetupPricesCoroutine> continuation) {
+    public SetupPricesCoroutine(SubscriptionFragment subscriptionFragment, List<? extends SkuDetails> list, Continuation<? super SetupPricesCoroutine> continuation) {
         super(continuation);
         this.fragment = subscriptionFragment;
         this.skuDetails = (List<SkuDetails>) list;
@@ -320,15 +320,15 @@ public final class SetupPricesCoroutine extends ag.h_2 implements Function2 {
     }
 
     @Override
-    public final c_2<Unit> m(Object value, c_2<?> continuation) {
+    public final Continuation<Unit> m(Object value, Continuation<?> continuation) {
         // Each call builds a new instance with the same fragment and list, so no state carries
         // over between runs.
-        return (c_2<Unit>) (c_2) new SetupPricesCoroutine(this.fragment, this.skuDetails, (c_2) continuation);
+        return (Continuation<Unit>) (Continuation) new SetupPricesCoroutine(this.fragment, this.skuDetails, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
         // Builds a new instance and runs it straight away with Unit as the resumed value.
-        return new SetupPricesCoroutine(this.fragment, this.skuDetails, (c_2) continuation).s(Unit.INSTANCE);
+        return new SetupPricesCoroutine(this.fragment, this.skuDetails, (Continuation) continuation).s(Unit.INSTANCE);
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.norrebex.gradientmusic.R;
 import com.norrebex.gradientmusic.view.StatusView;
 
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import coroutines.SuspendLambda;
 import app.storage.StatusListener;
 
@@ -22,17 +22,17 @@ public final class ShowFailureMessageContinuation extends SuspendLambda implemen
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs a new copy with Unit, so runs share no state apart from the fragment.
-        return new ShowFailureMessageContinuation(this.fragment, (continuations.Continuation) obj2).invokeSuspend(Unit.INSTANCE);
+        return new ShowFailureMessageContinuation(this.fragment, (kotlin.coroutines.Continuation) obj2).invokeSuspend(Unit.INSTANCE);
     }
 
-    public ShowFailureMessageContinuation(SubscriptionFragment subscriptionFragment, continuations.Continuation<? super ShowFailureMessageContinuation> continuation) {
+    public ShowFailureMessageContinuation(SubscriptionFragment subscriptionFragment, kotlin.coroutines.Continuation<? super ShowFailureMessageContinuation> continuation) {
         super(continuation);
         this.fragment = subscriptionFragment;
     }
 
     @Override
-    public final continuations.Continuation<Unit> create(Object obj, continuations.Continuation<?> continuation) {
-        return (continuations.Continuation<Unit>) (continuations.Continuation) new ShowFailureMessageContinuation(this.fragment, (continuations.Continuation) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ShowFailureMessageContinuation(this.fragment, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override

@@ -13,16 +13,16 @@ import app.util2.ShareHelper;
 
 import y.d_2;
 
-import yf.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Shows the progress overlay: the background first, then the looping animation on top of it.
  */
-@ag.e_2(c = "com.norrebex.gradientmusic.ui.subscription.SubscriptionFragment$showProgress$1", f = "SubscriptionFragment.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.norrebex.gradientmusic.ui.subscription.SubscriptionFragment$showProgress$1", f = "SubscriptionFragment.kt", l = {}, m = "invokeSuspend")
 public final class ShowProgressCoroutine extends ag.h_2 implements Function2 {
     public final SubscriptionFragment fragment;
 
-    public ShowProgressCoroutine(SubscriptionFragment subscriptionFragment, c_2<? super ShowProgressCoroutine> continuation) {
+    public ShowProgressCoroutine(SubscriptionFragment subscriptionFragment, Continuation<? super ShowProgressCoroutine> continuation) {
         super(continuation);
         this.fragment = subscriptionFragment;
     }
@@ -76,13 +76,13 @@ public final class ShowProgressCoroutine extends ag.h_2 implements Function2 {
     }
 
     @Override
-    public final c_2<Unit> m(Object value, c_2<?> continuation) {
+    public final Continuation<Unit> m(Object value, Continuation<?> continuation) {
         // Returns a new instance bound to the same fragment for each continuation.
-        return (c_2<Unit>) (c_2) new ShowProgressCoroutine(this.fragment, (c_2) continuation);
+        return (Continuation<Unit>) (Continuation) new ShowProgressCoroutine(this.fragment, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return new ShowProgressCoroutine(this.fragment, (c_2) continuation).s(Unit.INSTANCE);
+        return new ShowProgressCoroutine(this.fragment, (Continuation) continuation).s(Unit.INSTANCE);
     }
 }

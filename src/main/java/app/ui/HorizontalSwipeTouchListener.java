@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.util.ArrayUtils;
+import utils.ArrayUtils;
 import y.d_2;
 
 /**

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.SnapHelper;
 
 import y.d_2;
 
@@ -12,12 +12,12 @@ import y.d_2;
  * checks on every scroll, and 2 only when scrolling becomes idle. Other values never report.
  */
 public final class SnapPositionScrollListener extends RecyclerView.OnScrollListener {
-    public final j0_2 snapHelper;
+    public final SnapHelper snapHelper;
     public int behavior;
     public PositionListener listener;
     public int lastPosition;
 
-    public SnapPositionScrollListener(j0_2 snapHelper, int behavior, PositionListener listener) {
+    public SnapPositionScrollListener(SnapHelper snapHelper, int behavior, PositionListener listener) {
         this.snapHelper = snapHelper;
         this.behavior = behavior;
         this.listener = listener;
@@ -26,7 +26,7 @@ public final class SnapPositionScrollListener extends RecyclerView.OnScrollListe
     }
 
     public final void dispatchSnapPosition(RecyclerView recyclerView) {
-        j0_2 snapHelper = this.snapHelper;
+        SnapHelper snapHelper = this.snapHelper;
         d_2.g(snapHelper, "<this>");
         d_2.g(recyclerView, "recyclerView");
         // Adapter position of the view the snap helper would snap to, or -1 if there is none.

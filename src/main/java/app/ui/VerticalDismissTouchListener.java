@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewPropertyAnimator;
 
-import app.util.ArrayUtils;
+import utils.ArrayUtils;
 import y.d_2;
 
 /**

@@ -20,7 +20,7 @@ public final class CreationExtrasProvider extends k_2 implements Function0 {
     @Override
     public final Object invoke() {
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
-        f1.a_2 creationExtras = null;
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = null;
         ViewModelStoreOwner storeOwner = u0_2.a(this.owner);
         // Owners without a default factory contribute no extras.
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
@@ -29,7 +29,7 @@ public final class CreationExtrasProvider extends k_2 implements Function0 {
             hasDefaultViewModelProviderFactory = null;
         }
         if (hasDefaultViewModelProviderFactory != null) {
-            creationExtras = hasDefaultViewModelProviderFactory.s();
+            creationExtras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
         }
         // A non-factory owner and a null from s() both fall back to f1.a_2.a_3.b instead of
         // returning null.

@@ -52,7 +52,7 @@ import playback.PlayerArgs;
 import app.player2.NowPlayingViewModel;
 
 import runtime.LambdaBase;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import screens.NavigationEvent;
 

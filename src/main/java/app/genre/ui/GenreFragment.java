@@ -84,7 +84,7 @@ import app.di.PlaybackViewModel;
 import requests.BaseRequestOptions;
 
 import runtime.LambdaBase;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import screens.NavigationEvent;
 

@@ -11,7 +11,7 @@ import lazy.Lazy;
 
 import runtime.LambdaBase;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Creation extras for MediaListViewModel, read from the same owner Lazy as OwnerStoreFetcher.
@@ -32,7 +32,7 @@ public final class OwnerCreationExtrasFetcher extends LambdaBase implements Func
     public final Object invoke() {
         ViewModelStoreOwner viewModelStoreOwnerUnwrapViewModel = CoreHelpers.unwrapViewModel(this.$owner$delegate);
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwnerUnwrapViewModel instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwnerUnwrapViewModel : null;
-        CreationExtras creationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.s() : null;
-        return creationExtras == null ? CreationExtras.EmptyCreationExtras.INSTANCE : creationExtras;
+        CreationExtras creationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
+        return creationExtras == null ? CreationExtras.Empty.INSTANCE : creationExtras;
     }
 }

@@ -26,13 +26,13 @@ public final class LaterButtonListener extends Lambda implements Function1 {
         RateAppDialog rateAppDialog = this.dialog;
         PreferenceStore preferencesManager = rateAppDialog.getPreferencesManager();
         // Both flags are written before dismissing, so they are kept even if the dismissal throws.
-        preferencesManager.putBoolean2("IS_RATE_DIALOG_SHOWN", true);
-        rateAppDialog.getPreferencesManager().putBoolean2("IS_RATE_DIALOG_LATER_PRESSED", true);
+        preferencesManager.putBoolean("IS_RATE_DIALOG_SHOWN", true);
+        rateAppDialog.getPreferencesManager().putBoolean("IS_RATE_DIALOG_LATER_PRESSED", true);
         DialogFragment dialogFragment = rateAppDialog;
         Objects.requireNonNull(dialogFragment);
         // An IllegalStateException from dismissing after state saving is ignored.
         try {
-            dialogFragment.dismissInternal(false, false);
+            dialogFragment.dismiss();
         } catch (IllegalStateException unused) {
         }
         return Unit.INSTANCE;

@@ -16,10 +16,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBindings;
 
-import app.animation.ViewAnimations;
+import n4.ViewAnimations;
 import app.binding.RatingBinding;
 import app.storage.PreferenceStore;
 import app.ui.LambdaClickListener;
+import utils.ArrayUtils;
 
 import com.norrebex.gradientmusic.R;
 import com.norrebex.gradientmusic.ui.rating.SimpleRatingView;
@@ -42,7 +43,7 @@ public final class RateAppDialog extends HiltFragment implements SubmitRatingHan
     public PreferenceStore preferencesManager;
 
     @Override
-    public final void p0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // id always names the view being looked up, so the exception below reports the first one
         // that is missing.
@@ -69,7 +70,7 @@ public final class RateAppDialog extends HiltFragment implements SubmitRatingHan
                                 long currentTimeMillis = System.currentTimeMillis();
                                 preferencesManager.preferences.edit().putLong("RATE_DIALOG_LAST_SHOW", currentTimeMillis).apply();
                                 preferencesManager.notifyListeners("RATE_DIALOG_LAST_SHOW");
-                                Bundle bundle = this.mArguments;
+                                Bundle bundle = getArguments();
                                 boolean force = false;
                                 if (bundle != null) {
                                     // If there are no arguments or no key, the dialog counts as
@@ -77,12 +78,12 @@ public final class RateAppDialog extends HiltFragment implements SubmitRatingHan
                                     force = bundle.getBoolean("force", false);
                                 }
                                 this.forceShow = force;
-                                F0(false);
-                                ConstraintLayout rootView = getBinding().rootView;
+                                setCancelable(false);
+                                ConstraintLayout rootView = getBinding().root;
                                 Intrinsics.checkNotNullExpressionValue(rootView, "binding.rootView");
-                                ViewAnimations.slideIn(rootView, s4.a_2.l(16.0f), 1);
-                                getBinding().ratingBar.setOnRatingChangeListener(this);
-                                getBinding().laterButton.setOnClickListener(new LambdaClickListener(new LaterButtonListener(this)));
+                                ViewAnimations.applyCornerRadius(rootView, ArrayUtils.dpToPxFloat(16.0f), 1);
+                                getBinding().ratingView.setOnRatingChangeListener(this);
+                                getBinding().icon.setOnClickListener(new LambdaClickListener(new LaterButtonListener(this)));
                                 return;
                             }
                         }
@@ -98,17 +99,17 @@ public final class RateAppDialog extends HiltFragment implements SubmitRatingHan
     public final void submitRating() {
         // A progress of 0 means nothing is chosen yet; the dialog then stays open and nothing is
         // reported.
-        if (getBinding().ratingBar.getProgress() > 0) {
+        if (getBinding().ratingView.getProgress() > 0) {
             Lazy lazy = this.ratingListenerLazy;
             RatingChangeListener ratingChangeListener = (RatingChangeListener) lazy.getValue();
             if (ratingChangeListener != null) {
                 // The second argument is true unless the dialog was opened with force set.
-                ratingChangeListener.onRatingChanged(getBinding().ratingBar.getProgress(), !this.forceShow);
+                ratingChangeListener.onRatingChanged(getBinding().ratingView.getProgress(), !this.forceShow);
             }
             // Dismissing after state is saved throws IllegalStateException. It is swallowed, so a
             // rating that was already reported still counts.
             try {
-                dismissInternal(false, false);
+                dismiss();
             } catch (IllegalStateException unused) {
             }
         }
@@ -174,7 +175,7 @@ public final class RateAppDialog extends HiltFragment implements SubmitRatingHan
         if (ratingBinding != null) {
             return ratingBinding;
         }
-        // Reading binding before p0 has set it throws UninitializedPropertyAccessException.
+        // Reading binding before onViewCreated has set it throws UninitializedPropertyAccessException.
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
@@ -196,8 +197,7 @@ public final class RateAppDialog extends HiltFragment implements SubmitRatingHan
             toString();
         }
         // Style 0 with this theme overrides any style set before onCreate.
-        this.mStyle = 0;
-        this.mTheme = R.style.Theme_AppCompat_Dialog_WrapDialog;
+        setStyle(0, R.style.Theme_AppCompat_Dialog_WrapDialog);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class RatingPaintInitializer extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         SimpleRatingView simpleRatingView = this.ratingView;
-        KProperty<Object>[] delegatedProperties = SimpleRatingView.$$delegatedProperties;
+        KProperty<Object>[] delegatedProperties = SimpleRatingView.properties;
         Objects.requireNonNull(simpleRatingView);
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, so edges are anti-aliased.
         Paint paint = new Paint(1);

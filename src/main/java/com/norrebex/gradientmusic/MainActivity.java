@@ -432,11 +432,11 @@ public final class MainActivity extends BaseViewModelActivity implements StatusL
 
    @Override
    public final void show(final StatusView.ViewState state) {
-      @ag.e_2(c = "com.norrebex.gradientmusic.MainActivity$show$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+      @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.norrebex.gradientmusic.MainActivity$show$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
       final class ShowStatusCoroutine extends ag.h_2 implements Function2 {
          @Override
          public final Object invoke(Object scope, Object continuation) {
-            return new ShowStatusCoroutine((yf.c_2) continuation).s(Unit.INSTANCE);
+            return new ShowStatusCoroutine((kotlin.coroutines.Continuation) continuation).s(Unit.INSTANCE);
          }
 
          @Override
@@ -448,13 +448,13 @@ public final class MainActivity extends BaseViewModelActivity implements StatusL
             return Unit.INSTANCE;
          }
 
-         ShowStatusCoroutine(yf.c_2<? super ShowStatusCoroutine> continuation) {
+         ShowStatusCoroutine(kotlin.coroutines.Continuation<? super ShowStatusCoroutine> continuation) {
             super(continuation);
          }
 
          @Override
-         public final yf.c_2<Unit> m(Object value, yf.c_2<?> continuation) {
-            return (yf.c_2<Unit>) (yf.c_2) new ShowStatusCoroutine((yf.c_2) continuation);
+         public final kotlin.coroutines.Continuation<Unit> m(Object value, kotlin.coroutines.Continuation<?> continuation) {
+            return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ShowStatusCoroutine((kotlin.coroutines.Continuation) continuation);
          }
       }
 

@@ -2,7 +2,7 @@ package com.norrebex.gradientmusic.player;
 
 import androidx.annotation.Keep;
 
-import bd.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Strings start empty, so an absent value reads as "" rather than null. Only subtitle and shareUrl
@@ -20,13 +20,13 @@ import bd.b_2;
      * The annotation spells URL in capitals while the field uses Url. Renaming the field leaves
      * the annotation value as it is.
      */
-    @b_2("avatarURL")
+    @SerializedName("avatarURL")
     private String avatarUrl = "";
-    @b_2("smallAvatarURL")
+    @SerializedName("smallAvatarURL")
     private String smallAvatarUrl = "";
-    @b_2("mediumAvatarURL")
+    @SerializedName("mediumAvatarURL")
     private String mediumAvatarUrl = "";
-    @b_2("shareURL")
+    @SerializedName("shareURL")
     private String shareUrl;
     private boolean isPro;
     /**

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import vf.z;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Strings start empty. The four lists never start null, because the constructor fills them.
@@ -80,7 +80,7 @@ import vf.z;
      * the other three until a setter replaces it.
      */
     public JsonChore() {
-        z emptyList = z.a;
+        List emptyList = CollectionsKt.emptyList();
         this.genresInclude = emptyList;
         this.genresExclude = emptyList;
         this.artistsInclude = emptyList;

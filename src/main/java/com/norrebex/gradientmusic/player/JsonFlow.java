@@ -6,7 +6,7 @@ import bd.b_2;
 
 import java.util.List;
 
-import vf.z;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Strings start empty, except subtitle, which has no default and may stay null. The four genre and
@@ -120,7 +120,7 @@ import vf.z;
      * setter replaces it.
      */
     public JsonFlow() {
-        z emptyList = z.a;
+        List emptyList = CollectionsKt.emptyList();
         this.genresInclude = emptyList;
         this.genresExclude = emptyList;
         this.artistsInclude = emptyList;

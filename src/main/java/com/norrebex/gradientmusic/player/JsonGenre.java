@@ -2,7 +2,7 @@ package com.norrebex.gradientmusic.player;
 
 import androidx.annotation.Keep;
 
-import bd.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Strings start empty, so a missing value reads as "". Subtitle and shareUrl are the exceptions
@@ -16,14 +16,14 @@ import bd.b_2;
      * The annotation names use URL in capitals, while the fields use Url. Changing the field name
      * leaves these annotation values untouched.
      */
-    @b_2("coverURL")
+    @SerializedName("coverURL")
     private String coverUrl = "";
-    @b_2("smallCoverURL")
+    @SerializedName("smallCoverURL")
     private String smallCoverUrl = "";
-    @b_2("mediumCoverURL")
+    @SerializedName("mediumCoverURL")
     private String mediumCoverUrl = "";
     private String subtitle;
-    @b_2("shareURL")
+    @SerializedName("shareURL")
     private String shareUrl;
     private boolean isPro;
     /**

@@ -6,7 +6,7 @@ import bd.b_2;
 
 import java.util.List;
 
-import vf.z;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Strings start empty. Subtitle and shareUrl have no default and may be null. Genres and artists
@@ -148,7 +148,7 @@ import vf.z;
      * other until its setter runs.
      */
     public JsonTrack() {
-        z emptyList = z.a;
+        List emptyList = CollectionsKt.emptyList();
         this.genres = emptyList;
         this.artists = emptyList;
     }

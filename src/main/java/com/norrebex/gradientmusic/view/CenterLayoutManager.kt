@@ -27,51 +27,51 @@ class CenterLayoutManager : LinearLayoutManager {
     private val childRect: Rect = Rect()
 
     /**
-     * Both constructors set this before L0 can use it, and one instance is reused for every call.
+     * Both constructors set this before smoothScrollToPosition can use it, and one instance is reused for every call.
      */
     private lateinit var smoothScroller: RecyclerView.SmoothScroller
 
-    override fun L0(recyclerView: RecyclerView, position: Int) {
+    override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
         smoothScroller.targetPosition = position
         startSmoothScroll(smoothScroller)
     }
 
     // Sizes children along the main axis so that centerThreshold + 0.5 of them fit,
     // or all of them when there are no more than centerThreshold items.
-    override fun W(view: View) {
+    override fun measureChildWithMargins(view: View, widthUsedByParent: Int, heightUsedByParent: Int) {
         val lp = view.layoutParams as RecyclerView.LayoutParams
-        e(view, childRect)
+        calculateItemDecorationsForChild(view, childRect)
         val decorationWidthUsed = childRect.left + 0 + childRect.right
         val decorationHeightUsed = childRect.top + 0 + childRect.bottom
-        val widthUsed = lp.leftMargin + lp.rightMargin + N() + M() + decorationWidthUsed
-        val widthSpec = if (r == RecyclerView.HORIZONTAL) {
-            // With 700 px left after N() and M() and centerThreshold 3, each child gets 700 / 3.5
+        val widthUsed = lp.leftMargin + lp.rightMargin + paddingLeft + paddingRight + decorationWidthUsed
+        val widthSpec = if (orientation == RecyclerView.HORIZONTAL) {
+            // With 700 px left after the paddings and centerThreshold 3, each child gets 700 / 3.5
             // = 200 px, so half of a fourth child shows.
             View.MeasureSpec.makeMeasureSpec(
-                if (H() > centerThreshold) ((p - N() - M()) / (centerThreshold + 0.5f)).roundToInt()
-                else ((p - N() - M()).toDouble() / H()).roundToInt(),
+                if (itemCount > centerThreshold) ((width - paddingLeft - paddingRight) / (centerThreshold + 0.5f)).roundToInt()
+                else ((width - paddingLeft - paddingRight).toDouble() / itemCount).roundToInt(),
                 View.MeasureSpec.EXACTLY
             )
         } else {
             RecyclerView.LayoutManager.getChildMeasureSpec(
-                p,
-                n,
+                width,
+                widthMode,
                 widthUsed,
                 lp.width,
                 false
             )
         }
-        val heightUsed = lp.topMargin + lp.bottomMargin + L() + O() + decorationHeightUsed
-        // The vertical path always splits the height evenly by H(), with no centerThreshold check.
-        val heightSpec = if (r == RecyclerView.VERTICAL) {
+        val heightUsed = lp.topMargin + lp.bottomMargin + paddingTop + paddingBottom + decorationHeightUsed
+        // The vertical path always splits the height evenly by itemCount, with no centerThreshold check.
+        val heightSpec = if (orientation == RecyclerView.VERTICAL) {
             View.MeasureSpec.makeMeasureSpec(
-                ((q - L() - O()).toDouble() / H()).roundToInt(),
+                ((height - paddingTop - paddingBottom).toDouble() / itemCount).roundToInt(),
                 View.MeasureSpec.EXACTLY
             )
         } else {
             RecyclerView.LayoutManager.getChildMeasureSpec(
-                q,
-                o,
+                height,
+                heightMode,
                 heightUsed,
                 lp.height,
                 false
@@ -80,9 +80,9 @@ class CenterLayoutManager : LinearLayoutManager {
         view.measure(widthSpec, heightSpec)
     }
 
-    override fun f(): Boolean = H() > centerThreshold
+    override fun canScrollHorizontally(): Boolean = itemCount > centerThreshold
 
-    override fun g(): Boolean = false
+    override fun canScrollVertically(): Boolean = false
 
     var centerThreshold: Int = 3
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.norrebex.gradientmusic.R;
 
-import g4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 

@@ -11,13 +11,12 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import com.google.gson.internal.j_2;
+import com.norrebex.gradientmusic.R;
 
 import animation.ProgressUpdateListener;
 
 import utils.ArrayUtils;
 
-import widgets.CircleDotsUpdateListener;
 import app.ui.CircleDotsForwardListener;
 import app.ui.CircleDotsBackwardListener;
 
@@ -60,7 +59,7 @@ public final class CircleDotsIndicator extends View {
         this.position = -1;
         this.animationDuration = this.getResources().getInteger(android.R.integer.config_longAnimTime);
         if (set != null) {
-            final TypedArray array = context.obtainStyledAttributes(set, j_2.c, 0, 0);
+            final TypedArray array = context.obtainStyledAttributes(set, R.styleable.CircleDotsIndicator, 0, 0);
             Intrinsics.f(array, "context.obtainStyledAttr\u2026cator, 0, 0\n            )");
             // Only attribute 0, the active colour, is read from XML. The inactive colour always
             // keeps its default.
@@ -154,7 +153,7 @@ public final class CircleDotsIndicator extends View {
                 final ValueAnimator ofFloat = ValueAnimator.ofFloat(1.0f, 0.0f);
                 if (ofFloat != null) {
                     ofFloat.setDuration(this.animationDuration);
-                    ofFloat.addUpdateListener(new CircleDotsUpdateListener(this));
+                    ofFloat.addUpdateListener(new ProgressUpdateListener(this, 1));
                     ofFloat.setInterpolator(new LinearInterpolator());
                     ofFloat.addListener(new CircleDotsBackwardListener(this));
                     ofFloat.start();

@@ -12,16 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.norrebex.gradientmusic.R;
 
-import g4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.LinearProgressBinding;
 
 import app.ui.LambdaClickListener;
 import app.ui.SimplePlayerFirstClick;
 import app.ui.SimplePlayerLikeClick;
-import app.ui.SimplePlayerUClick;
+import app.ui.SimplePlayerSkipClick;
 
-import anim.ViewAnimations;
+import n4.ViewAnimations;
 
 import y.Intrinsics;
 
@@ -96,7 +96,7 @@ public final class SimplePlayerView extends ConstraintLayout {
                             // other two handlers are set through binding fields.
                             playControl.setOnClickListener(new LambdaClickListener(new SimplePlayerFirstClick(this)));
                             this.binding.firstIcon.setOnClickListener(new LambdaClickListener(new SimplePlayerLikeClick(this)));
-                            this.binding.separator.setOnClickListener(new LambdaClickListener(new SimplePlayerUClick(this)));
+                            this.binding.root.setOnClickListener(new LambdaClickListener(new SimplePlayerSkipClick(this)));
                             // Set after super has applied the XML attributes, so this colour
                             // replaces any background given in layout XML.
                             this.setBackgroundColor(Color.parseColor("#161616"));

@@ -1,7 +1,7 @@
 package com.norrebex.gradientmusic.view;
 
-import static s4.ArrayUtils.dpToPx;
-import static s4.ArrayUtils.dpToPxFloat;
+import static utils.ArrayUtils.dpToPx;
+import static utils.ArrayUtils.dpToPxFloat;
 
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.norrebex.gradientmusic.R;
 
-import g4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +32,7 @@ import n4.ViewAnimations;
 
 import app.binding.TripleTextBinding;
 
-import p0.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 
 import animation.ViewFadeListener;
 import animation.ViewNoOpListener;
@@ -226,7 +226,7 @@ public final class StatusView extends FrameLayout {
     public final void animateAfterLayout(long duration) {
         if (isLaidOut()) {
             animateSlideOutUp(duration);
-        } else if (ViewCompatHelper.Impl.isLaidOut(this) && !isLayoutRequested()) {
+        } else if (ViewCompat.isLaidOut(this) && !isLayoutRequested()) {
             animateSlideOutUp(duration);
         } else {
             this.addOnLayoutChangeListener(new OnLayoutChangeListener() {
@@ -536,7 +536,7 @@ public final class StatusView extends FrameLayout {
 
         // The slide-in runs after the content is set, so it shows the new text and colors.
         if (!Intrinsics.areEqual(state, ViewState.Hidden.IDLE)) {
-            if (ViewCompatHelper.Impl.isLaidOut(this) && !isLayoutRequested()) {
+            if (ViewCompat.isLaidOut(this) && !isLayoutRequested()) {
                 ViewAnimations.animateSlideInDown(this, (Function1) (ShowAction.INSTANCE));
             } else {
                 this.addOnLayoutChangeListener((OnLayoutChangeListener) (new OnLayoutChangeListener() {

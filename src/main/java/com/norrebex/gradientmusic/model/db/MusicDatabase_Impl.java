@@ -11,10 +11,16 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import app.dispatch.g0_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+
 import app.dispatch.k0_2;
-import app.dispatch.o_2;
-import app.dispatch.v_2;
 
 import app.dao.ArtistDao;
 import app.dao.ArtistDaoImpl;
@@ -56,60 +62,60 @@ public final class MusicDatabase_Impl extends MusicDatabase {
      * together, or the stored and expected values differ.
      */
     @Override
-    public final s1.c_2 f(o_2 configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         k0_2 openHelperCallback = new k0_2(configuration, new k0_2.a_2(3) {
 
             // Creates every table and index. IF NOT EXISTS means a rerun on a partly built file
             // skips what is already there instead of failing. Column types, NOT NULL flags, key
             // order and index names here must stay in step with what g() expects.
             @Override
-            public final void a(s1.b_2 _connection) {
-                t1.a_2 _db = (t1.a_2) _connection;
+            public final void createAllTables(SupportSQLiteDatabase _connection) {
+                FrameworkSQLiteDatabase _db = (FrameworkSQLiteDatabase) _connection;
                 // url is the primary key, so there is one row per URL. name and created_at are the
                 // only nullable columns in the whole schema.
-                _db.q("CREATE TABLE IF NOT EXISTS `downloads` (`url` TEXT NOT NULL, `name` TEXT, `progress` INTEGER NOT NULL, `state` INTEGER NOT NULL, `failure_reason` INTEGER NOT NULL, `created_at` INTEGER, PRIMARY KEY(`url`))");
-                _db.q("CREATE TABLE IF NOT EXISTS `tracks` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `subtitle` TEXT NOT NULL, `audioUrl` TEXT NOT NULL, `coverUrl` TEXT NOT NULL, `smallCoverUrl` TEXT NOT NULL, `mediumCoverUrl` TEXT NOT NULL, `shareUrl` TEXT NOT NULL, `likeStatus` INTEGER NOT NULL, `isPro` INTEGER NOT NULL, `duration` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                _db.q("CREATE TABLE IF NOT EXISTS `artists` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `subtitle` TEXT NOT NULL, `avatarUrl` TEXT NOT NULL, `smallAvatarUrl` TEXT NOT NULL, `mediumAvatarUrl` TEXT NOT NULL, `shareUrl` TEXT NOT NULL, `likeStatus` INTEGER NOT NULL, `isPro` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                _db.q("CREATE TABLE IF NOT EXISTS `genres` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `subtitle` TEXT NOT NULL, `coverUrl` TEXT NOT NULL, `smallCoverUrl` TEXT NOT NULL, `mediumCoverUrl` TEXT NOT NULL, `shareUrl` TEXT NOT NULL, `likeStatus` INTEGER NOT NULL, `isPro` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                _db.q("CREATE TABLE IF NOT EXISTS `chores` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `timeline` TEXT NOT NULL, `genresInclude` TEXT NOT NULL, `genresExclude` TEXT NOT NULL, `artistsInclude` TEXT NOT NULL, `artistsExclude` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                _db.q("CREATE TABLE IF NOT EXISTS `flows` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `subtitle` TEXT NOT NULL, `actionDescription` TEXT NOT NULL, `previewUrl` TEXT NOT NULL, `playerVideoUrl` TEXT NOT NULL, `genresInclude` TEXT NOT NULL, `genresExclude` TEXT NOT NULL, `artistsInclude` TEXT NOT NULL, `artistsExclude` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                _db.q("CREATE TABLE IF NOT EXISTS `tracks_artists` (`track_id` TEXT NOT NULL, `artist_id` TEXT NOT NULL, PRIMARY KEY(`track_id`, `artist_id`), FOREIGN KEY(`track_id`) REFERENCES `tracks`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`artist_id`) REFERENCES `artists`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `downloads` (`url` TEXT NOT NULL, `name` TEXT, `progress` INTEGER NOT NULL, `state` INTEGER NOT NULL, `failure_reason` INTEGER NOT NULL, `created_at` INTEGER, PRIMARY KEY(`url`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `tracks` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `subtitle` TEXT NOT NULL, `audioUrl` TEXT NOT NULL, `coverUrl` TEXT NOT NULL, `smallCoverUrl` TEXT NOT NULL, `mediumCoverUrl` TEXT NOT NULL, `shareUrl` TEXT NOT NULL, `likeStatus` INTEGER NOT NULL, `isPro` INTEGER NOT NULL, `duration` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `artists` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `subtitle` TEXT NOT NULL, `avatarUrl` TEXT NOT NULL, `smallAvatarUrl` TEXT NOT NULL, `mediumAvatarUrl` TEXT NOT NULL, `shareUrl` TEXT NOT NULL, `likeStatus` INTEGER NOT NULL, `isPro` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `genres` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `subtitle` TEXT NOT NULL, `coverUrl` TEXT NOT NULL, `smallCoverUrl` TEXT NOT NULL, `mediumCoverUrl` TEXT NOT NULL, `shareUrl` TEXT NOT NULL, `likeStatus` INTEGER NOT NULL, `isPro` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `chores` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `timeline` TEXT NOT NULL, `genresInclude` TEXT NOT NULL, `genresExclude` TEXT NOT NULL, `artistsInclude` TEXT NOT NULL, `artistsExclude` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `flows` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `subtitle` TEXT NOT NULL, `actionDescription` TEXT NOT NULL, `previewUrl` TEXT NOT NULL, `playerVideoUrl` TEXT NOT NULL, `genresInclude` TEXT NOT NULL, `genresExclude` TEXT NOT NULL, `artistsInclude` TEXT NOT NULL, `artistsExclude` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `tracks_artists` (`track_id` TEXT NOT NULL, `artist_id` TEXT NOT NULL, PRIMARY KEY(`track_id`, `artist_id`), FOREIGN KEY(`track_id`) REFERENCES `tracks`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`artist_id`) REFERENCES `artists`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
                 // g() expects these exact index names and columns, so renaming one here means
                 // renaming it there too.
-                _db.q("CREATE INDEX IF NOT EXISTS `index_tracks_artists_track_id` ON `tracks_artists` (`track_id`)");
-                _db.q("CREATE INDEX IF NOT EXISTS `index_tracks_artists_artist_id` ON `tracks_artists` (`artist_id`)");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_tracks_artists_track_id` ON `tracks_artists` (`track_id`)");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_tracks_artists_artist_id` ON `tracks_artists` (`artist_id`)");
                 // Same shape and rules as tracks_artists, with genre_id pointing at genres.
-                _db.q("CREATE TABLE IF NOT EXISTS `tracks_genres` (`track_id` TEXT NOT NULL, `genre_id` TEXT NOT NULL, PRIMARY KEY(`track_id`, `genre_id`), FOREIGN KEY(`track_id`) REFERENCES `tracks`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`genre_id`) REFERENCES `genres`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
-                _db.q("CREATE INDEX IF NOT EXISTS `index_tracks_genres_track_id` ON `tracks_genres` (`track_id`)");
-                _db.q("CREATE INDEX IF NOT EXISTS `index_tracks_genres_genre_id` ON `tracks_genres` (`genre_id`)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `tracks_genres` (`track_id` TEXT NOT NULL, `genre_id` TEXT NOT NULL, PRIMARY KEY(`track_id`, `genre_id`), FOREIGN KEY(`track_id`) REFERENCES `tracks`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`genre_id`) REFERENCES `genres`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_tracks_genres_track_id` ON `tracks_genres` (`track_id`)");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_tracks_genres_genre_id` ON `tracks_genres` (`genre_id`)");
                 // Single-row table holding the identity hash. INSERT OR REPLACE on the fixed
                 // primary key overwrites that row rather than adding another, so repeated creation
                 // still leaves exactly one row.
-                _db.q("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                _db.q("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c9b589d0631aa99566b63d706fc95da1')");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c9b589d0631aa99566b63d706fc95da1')");
             }
 
             // Drops the eight tables that a() creates; SQLite drops their indexes along with them.
             // room_master_table is left in place.
             @Override
-            public final void b(s1.b_2 _connection) {
-                t1.a_2 _db = (t1.a_2) _connection;
-                _db.q("DROP TABLE IF EXISTS `downloads`");
-                _db.q("DROP TABLE IF EXISTS `tracks`");
-                _db.q("DROP TABLE IF EXISTS `artists`");
-                _db.q("DROP TABLE IF EXISTS `genres`");
-                _db.q("DROP TABLE IF EXISTS `chores`");
-                _db.q("DROP TABLE IF EXISTS `flows`");
-                _db.q("DROP TABLE IF EXISTS `tracks_artists`");
-                _db.q("DROP TABLE IF EXISTS `tracks_genres`");
-                List<g0_2.b_2> _callbacks = MusicDatabase_Impl.this.g;
+            public final void dropAllTables(SupportSQLiteDatabase _connection) {
+                FrameworkSQLiteDatabase _db = (FrameworkSQLiteDatabase) _connection;
+                _db.execSQL("DROP TABLE IF EXISTS `downloads`");
+                _db.execSQL("DROP TABLE IF EXISTS `tracks`");
+                _db.execSQL("DROP TABLE IF EXISTS `artists`");
+                _db.execSQL("DROP TABLE IF EXISTS `genres`");
+                _db.execSQL("DROP TABLE IF EXISTS `chores`");
+                _db.execSQL("DROP TABLE IF EXISTS `flows`");
+                _db.execSQL("DROP TABLE IF EXISTS `tracks_artists`");
+                _db.execSQL("DROP TABLE IF EXISTS `tracks_genres`");
+                List<? extends RoomDatabase.Callback> _callbacks = MusicDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     int _size = _callbacks.size();
 
                     for (int _i = 0; _i < _size; ++_i) {
                         // This is only a null check. A null entry throws NullPointerException, and
                         // no method on any callback is called here.
-                        Objects.requireNonNull(MusicDatabase_Impl.this.g.get(_i));
+                        Objects.requireNonNull(MusicDatabase_Impl.this.mCallbacks.get(_i));
                     }
                 }
 
@@ -118,42 +124,42 @@ public final class MusicDatabase_Impl extends MusicDatabase {
             // Hands the connection to a() of each registered callback in list order. A null list
             // means none are registered and is skipped.
             @Override
-            public final void c(s1.b_2 _connection) {
-                List<g0_2.b_2> _callbacks = MusicDatabase_Impl.this.g;
+            public final void onCreate(SupportSQLiteDatabase _connection) {
+                List<? extends RoomDatabase.Callback> _callbacks = MusicDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     int _size = _callbacks.size();
 
                     for (int _i = 0; _i < _size; ++_i) {
-                        MusicDatabase_Impl.this.g.get(_i).a(_connection);
+                        MusicDatabase_Impl.this.mCallbacks.get(_i).onCreate(_connection);
                     }
                 }
 
             }
 
             @Override
-            public final void d(s1.b_2 _conn) {
-                MusicDatabase_Impl.this.a = _conn;
-                t1.a_2 _db = (t1.a_2) _conn;
-                _db.q("PRAGMA foreign_keys = ON");
-                MusicDatabase_Impl.this.m(_db);
-                List<g0_2.b_2> _callbacks = MusicDatabase_Impl.this.g;
+            public final void onOpen(SupportSQLiteDatabase _conn) {
+                MusicDatabase_Impl.this.mDatabase = _conn;
+                FrameworkSQLiteDatabase _db = (FrameworkSQLiteDatabase) _conn;
+                _db.execSQL("PRAGMA foreign_keys = ON");
+                MusicDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                List<? extends RoomDatabase.Callback> _callbacks = MusicDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     int _size = _callbacks.size();
 
                     for (int _i = 0; _i < _size; ++_i) {
-                        MusicDatabase_Impl.this.g.get(_i).b(_db);
+                        MusicDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
                     }
                 }
 
             }
 
             @Override
-            public final void f(s1.b_2 _connection) {
+            public final void onPreMigrate(SupportSQLiteDatabase _connection) {
                 q1.c_2.a(_connection);
             }
 
             @Override
-            public final void e() {
+            public final void onPostMigrate(SupportSQLiteDatabase _connection) {
             }
 
             // Compares each expected table description against the one read from the file. Tables
@@ -162,7 +168,7 @@ public final class MusicDatabase_Impl extends MusicDatabase {
             // later tables are not checked. It returns true with a null message only when all
             // eight match.
             @Override
-            public final k0_2.b_2 g(s1.b_2 _connection) {
+            public final k0_2.b_2 onValidateSchema(SupportSQLiteDatabase _connection) {
                 // The capacity 6 equals the column count. It is only a sizing hint, so an added
                 // column still fits if it is not raised.
                 HashMap<String, q1.d_2.a_2> _columnsDownloads = new HashMap(6);
@@ -322,13 +328,41 @@ public final class MusicDatabase_Impl extends MusicDatabase {
         }, "c9b589d0631aa99566b63d706fc95da1", "e1a5912e83ed5e3f3f989be1b8f436cc");
         // A null context throws IllegalArgumentException before any helper is built. name is
         // passed through unchecked.
-        Context context = configuration.b;
-        String name = configuration.c;
+        Context context = configuration.context;
+        String name = configuration.name;
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        s1.c_2.b_2 openHelperConfig = new s1.c_2.b_2(context, name, openHelperCallback, false);
-        return configuration.a.a(openHelperConfig);
+        SupportSQLiteOpenHelper.Configuration openHelperConfig = new SupportSQLiteOpenHelper.Configuration(context, name, openHelperCallback, false, false);
+        return configuration.sqliteOpenHelperFactory.create(openHelperConfig);
+    }
+
+    /**
+     * Empties the eight tables in one transaction, with foreign key checks deferred to its end.
+     */
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            _db.execSQL("DELETE FROM `tracks_artists`");
+            _db.execSQL("DELETE FROM `tracks_genres`");
+            _db.execSQL("DELETE FROM `downloads`");
+            _db.execSQL("DELETE FROM `tracks`");
+            _db.execSQL("DELETE FROM `artists`");
+            _db.execSQL("DELETE FROM `genres`");
+            _db.execSQL("DELETE FROM `chores`");
+            _db.execSQL("DELETE FROM `flows`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     /**
@@ -336,7 +370,7 @@ public final class MusicDatabase_Impl extends MusicDatabase {
      * of the six accessors below, so keep the two sets in step.
      */
     @Override
-    public final Map<Class<?>, List<Class<?>>> i() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
         _typeConvertersMap.put(DownloadDao.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(FlowDao2.class, Collections.<Class<?>>emptyList());
@@ -353,10 +387,10 @@ public final class MusicDatabase_Impl extends MusicDatabase {
      * creates.
      */
     @Override
-    public final v_2 e() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> _shadowTablesMap = new HashMap(0);
         HashMap<String, Set<String>> _viewTables = new HashMap(0);
-        return new v_2(this, _shadowTablesMap, _viewTables, "downloads", "tracks", "artists", "genres", "chores", "flows", "tracks_artists", "tracks_genres");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "downloads", "tracks", "artists", "genres", "chores", "flows", "tracks_artists", "tracks_genres");
     }
 
     /**
@@ -364,8 +398,8 @@ public final class MusicDatabase_Impl extends MusicDatabase {
      * before Migration2To3.
      */
     @Override
-    public final List g() {
-        return Arrays.asList(new p1.b_2[]{new Migration1To2(), new Migration2To3()});
+    public final List getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+        return Arrays.asList(new Migration[]{new Migration1To2(), new Migration2To3()});
     }
 
     /**
@@ -373,7 +407,7 @@ public final class MusicDatabase_Impl extends MusicDatabase {
      * does not affect later calls.
      */
     @Override
-    public final Set<Class<? extends p1.a_2>> h() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         HashSet specs = new HashSet();
         return specs;
     }

@@ -10,14 +10,14 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.gson.internal.j_2;
+import com.norrebex.gradientmusic.R;
 
 import reflection.PropertyRef;
-import reflection.ReflectionAccess;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
 
-import holders.ValueHolder;
+import property.ValueHolder;
 
 import meta.PropertyMeta;
 
@@ -26,7 +26,7 @@ import app.ui.rateapp.RatingPaintInitializer;
 
 import animation.ValueHolderAction;
 
-import drawables.DrawableBitmaps;
+import androidx.core.graphics.drawable.DrawableKt;
 
 import y.Intrinsics;
 
@@ -45,7 +45,7 @@ public class SimpleRatingView extends View {
         final PropertyMeta<Object> property = SimpleRatingView.properties[0];
         Objects.requireNonNull(holder);
         Intrinsics.g(property, "property");
-        return ((Number) holder.value).intValue();
+        return ((Number) holder.getValue(this, property)).intValue();
     }
 
     @Deprecated
@@ -120,8 +120,8 @@ public class SimpleRatingView extends View {
         this.spacing = Math.max(0.0f, this.itemStep - this.itemSize);
         // Bitmaps are rebuilt on every size change to match itemSize. A missing drawable leaves
         // its bitmap null.
-        this.emptyBitmap = ((this.emptyDrawable != null) ? DrawableBitmaps.toBitmap(this.emptyDrawable, (int)this.itemSize, (int)this.itemSize) : null);
-        this.fillBitmap = ((this.fillDrawable != null) ? DrawableBitmaps.toBitmap(this.fillDrawable, (int)this.itemSize, (int)this.itemSize) : null);
+        this.emptyBitmap = ((this.emptyDrawable != null) ? DrawableKt.toBitmap(this.emptyDrawable, (int)this.itemSize, (int)this.itemSize, null) : null);
+        this.fillBitmap = ((this.fillDrawable != null) ? DrawableKt.toBitmap(this.fillDrawable, (int)this.itemSize, (int)this.itemSize, null) : null);
     }
 
     @Override
@@ -159,9 +159,9 @@ public class SimpleRatingView extends View {
         final Integer value = i;
         Objects.requireNonNull(holder);
         Intrinsics.g(property, "property");
-        holder.value = value;
+        holder.setValue(this, property, value);
         // notify the change callback, then redraw the owning view
-        holder.onChange.invoke(value);
+        holder.action.invoke(value);
         holder.view.invalidate();
     }
 
@@ -220,7 +220,7 @@ public class SimpleRatingView extends View {
         this.progressState = new ValueHolderAction(DEFAULT_PROGRESS, new RatingPaintInitializer(this), this);
         this.max = DEFAULT_MAX;
         if (attrs != null) {
-            final TypedArray array = context.obtainStyledAttributes(attrs, j_2.d, 0, 0);
+            final TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SimpleRatingView, 0, 0);
             Intrinsics.f(array, "context.obtainStyledAttr\u2026gView, 0, 0\n            )");
             // Attribute indices are 3 for progress, 2 for max, 0 for the empty drawable and 1 for
             // the fill drawable. Each falls back to the current value when absent.
@@ -237,8 +237,8 @@ public class SimpleRatingView extends View {
         // property reference used by the delegated progress accessors
         final PropertyMeta[] array = new PropertyMeta[1];
         final int index = 0;
-        final PropertyRef propertyRef = new PropertyRef(SimpleRatingView.class);
-        Objects.requireNonNull(ReflectionAccess.factory);
+        final PropertyRef propertyRef = new PropertyRef(SimpleRatingView.class, "progress", "getProgress()I", 0);
+        Reflection.mutableProperty1(propertyRef);
         array[index] = propertyRef;
         properties = array;
         // Both progress and max default to 5, so a fresh view shows every item filled.

@@ -1,0 +1,16 @@
+package androidx.lifecycle;
+
+import app.storage.PreferenceStore;
+
+/**
+ * App helpers that R8 merged under this name: m reads the launch count that MainActivity writes.
+ */
+public final class k_2 {
+    private k_2() {
+    }
+
+    /** The stored number of launches, 0 before the first one is counted. */
+    public static int m(PreferenceStore store) {
+        return store.preferences.getInt("NUMBER_OF_LAUNCHES", 0);
+    }
+}

@@ -1,0 +1,13 @@
+package crash;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+/** Firebase's FirebaseCrashlytics under the name that the code calls it by; each member hands on to it. */
+public final class CrashReporter {
+    private CrashReporter() {
+    }
+
+    public static FirebaseCrashlytics getInstance() {
+        return FirebaseCrashlytics.getInstance();
+    }
+}
