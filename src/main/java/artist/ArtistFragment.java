@@ -48,7 +48,7 @@ import decoration.SpacingItemDecoration;
 import app.dispatch.CallbackDispatcher;
 import app.dispatch.TaskDispatcher;
 
-import downloads.DownloadRepository;
+import repository.DownloadRepository;
 
 import analytics.events.EventTracker;
 
@@ -95,11 +95,11 @@ import app.home.MediaListViewModel;
 
 import app.ui.LambdaClickListener;
 
-import units.Dimensions;
+import utils.ArrayUtils;
 
 import viewmodels.ViewModelLazies;
 
-import viewutil.ViewAnimations;
+import n4.ViewAnimations;
 
 /**
  * Screen for one artist: header image, like, share and more controls, a play control and the
@@ -261,7 +261,7 @@ public final class ArtistFragment extends HiltBaseFragment implements MediaItemA
                     Intrinsics.throwUninitializedPropertyAccessException("musicSource");
                     throw null;
                 }
-                return new ArtistViewModel.Factory(favorites, source);
+                return new ArtistViewModel.ArtistViewModelFactory(favorites, source);
             }
 
             public ArtistDataViewModelFactoryProducer() {
@@ -316,7 +316,7 @@ public final class ArtistFragment extends HiltBaseFragment implements MediaItemA
     @Override
     public final void onStart() {
         super.onStart();
-        ((MediaListViewModel) this.artistViewModel.getValue()).state.observe(this.getViewLifecycleOwner(),
+        ((MediaListViewModel) this.artistViewModel.getValue()).displayTracks.observe(this.getViewLifecycleOwner(),
                 new CallbackDispatcher(this, 11));
         ((MediaListViewModel) this.artistViewModel.getValue()).tracks.observe(this.getViewLifecycleOwner(),
                 new SwitchingCallback(this, 15));
@@ -327,7 +327,7 @@ public final class ArtistFragment extends HiltBaseFragment implements MediaItemA
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        playBinding.playControl.setOnClickListener(new LambdaClickListener(new PlayControlClickAction(this)));
+        playBinding.playControl.setOnClickListener(new LambdaClickListener(new PlayArtistClick(this)));
         ((NowPlayingViewModel) this.tracksViewModel.getValue()).metadata.observe(this.getViewLifecycleOwner(),
                 new ObserverCallback(this, 11));
         ArtistBinding listBinding = this.binding;
@@ -433,7 +433,7 @@ public final class ArtistFragment extends HiltBaseFragment implements MediaItemA
     public final void onItemClicked(MediaItemData item) {
         // Premium items open the subscription route, tagged with the ARTIST source, and do not
         // start playback.
-        if (item.premium) {
+        if (item.isPro) {
             // Premium items open the subscription screen instead of playing
             Router router = this.router;
             if (router == null) {
@@ -484,7 +484,7 @@ public final class ArtistFragment extends HiltBaseFragment implements MediaItemA
         }
         AppCompatImageView img = cornerBinding.img;
         // Corners of the artist image are rounded with a 16 dp radius.
-        ViewAnimations.roundCorners(img, Dimensions.dp(16.0F), 1);
+        ViewAnimations.roundCorners(img, ArrayUtils.dpToPx(16.0F), 1);
         ArtistItem artist = this.artistData;
         // The image, tint and title are applied only when an artist was passed. The click
         // listeners and spacing below are always set.
@@ -518,7 +518,7 @@ public final class ArtistFragment extends HiltBaseFragment implements MediaItemA
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            BaseRequestOptions backgroundOptions = Glide.with(backgroundBinding.background).f()
+            BaseRequestOptions backgroundOptions = Glide.with(backgroundBinding.background).asBitmap()
                     .load(Uri.parse(com.google.gson.internal.j_2.i(artist.albumArtUri, appCompanion.getContext())));
             ArtistBinding sizeBinding = this.binding;
             if (sizeBinding == null) {
@@ -530,7 +530,7 @@ public final class ArtistFragment extends HiltBaseFragment implements MediaItemA
             RequestBuilder backgroundRequest = (RequestBuilder) backgroundOptions.override(measuredWidth, measuredWidth);
             // The loaded background image is delivered to PaletteTintTarget, which receives this
             // fragment.
-            backgroundRequest.z(new PaletteTintTarget(this), null, backgroundRequest, c4.e_2.a);
+            backgroundRequest.into(new PaletteTintTarget(this));
             ArtistBinding titleBinding = this.binding;
             if (titleBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -543,25 +543,25 @@ public final class ArtistFragment extends HiltBaseFragment implements MediaItemA
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        backBinding.back.setOnClickListener(new LambdaClickListener(new BackClickAction(this)));
+        backBinding.back.setOnClickListener(new LambdaClickListener(new BackPressClick(this)));
         ArtistBinding moreBinding = this.binding;
         if (moreBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        moreBinding.more.setOnClickListener(new LambdaClickListener(new MoreClickAction(this)));
+        moreBinding.more.setOnClickListener(new LambdaClickListener(new ShowArtistSheetClick(this)));
         ArtistBinding likeBinding = this.binding;
         if (likeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        likeBinding.like.setOnClickListener(new LambdaClickListener(new LikeClickAction(this)));
+        likeBinding.like.setOnClickListener(new LambdaClickListener(new FollowClick(this)));
         ArtistBinding shareBinding = this.binding;
         if (shareBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        shareBinding.share.setOnClickListener(new LambdaClickListener(new ShareClickAction(this)));
+        shareBinding.share.setOnClickListener(new LambdaClickListener(new ShareClick(this)));
         ArtistBinding listBinding = this.binding;
         if (listBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -569,7 +569,7 @@ public final class ArtistFragment extends HiltBaseFragment implements MediaItemA
         }
         // A fresh decoration is added on each new view. The RecyclerView is recreated with the
         // view, so decorations do not pile up.
-        listBinding.list.addItemDecoration(new SpacingItemDecoration(Dimensions.dp(0), Dimensions.dp(54)));
+        listBinding.list.addItemDecoration(new SpacingItemDecoration(ArrayUtils.dpToPx(0), ArrayUtils.dpToPx(54)));
     }
 
     @Override
@@ -581,7 +581,7 @@ public final class ArtistFragment extends HiltBaseFragment implements MediaItemA
         bundle.putString("source", "ARTIST");
         TrackCardBottomSheet sheet = new TrackCardBottomSheet();
         sheet.setArguments(bundle);
-        sheet.show(this.N(), "TrackCardBottomSheet");
+        sheet.show(this.getParentFragmentManager(), "TrackCardBottomSheet");
     }
 
     /**

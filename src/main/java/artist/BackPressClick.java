@@ -9,7 +9,7 @@ import y.Intrinsics;
 /**
  * Click handler that forwards the click to onBackPressed on the object s0() returns.
  */
-public final class BackPressClick extends LambdaBase implements Function1<View, Unit> {
+public final class BackPressClick extends LambdaBase<Unit> implements Function1<View, Unit> {
     public final ArtistFragment fragment;
 
     public BackPressClick(ArtistFragment artistFragment) {
@@ -20,7 +20,7 @@ public final class BackPressClick extends LambdaBase implements Function1<View, 
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(View view) {
         Intrinsics.g(view, "it");
-        this.fragment.s0().onBackPressed();
-        return Unit.a;
+        this.fragment.requireActivity().onBackPressed();
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import y.Intrinsics;
 /**
  * Click handler for the follow button, branching on the artist's isFavourite flag.
  */
-public final class FollowClick extends LambdaBase implements Function1<View, Unit> {
+public final class FollowClick extends LambdaBase<Unit> implements Function1<View, Unit> {
     public final ArtistFragment fragment;
 
     public FollowClick(ArtistFragment artistFragment) {
@@ -30,7 +30,7 @@ public final class FollowClick extends LambdaBase implements Function1<View, Uni
             if (artistItem2 != null) {
                 String str = artistItem2.id;
                 if (str != null) {
-                    artistFragment.getFavoritesManager().contains(str);
+                    artistFragment.getFavoritesManager().clearFavorite(str);
                 }
             }
         } else {
@@ -40,10 +40,10 @@ public final class FollowClick extends LambdaBase implements Function1<View, Uni
             if (artistItem3 != null) {
                 String str2 = artistItem3.id;
                 if (str2 != null) {
-                    artistFragment2.getFavoritesManager().putBoolean2(str2, true);
+                    artistFragment2.getFavoritesManager().setFavorite(str2, true);
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,9 +5,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.o_2;
-import androidx.lifecycle.x0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import nf.LocaleUtils;
 import pf.ViewModelFactoryUtils;
@@ -17,8 +18,8 @@ import s4.ArrayUtils;
 /**
  * Base for ArtistFragment that creates its component lazily and injects it once on attach.
  */
-public abstract class HiltBaseFragment extends o_2 implements GeneratedComponentManager {
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean injected = false;
@@ -27,19 +28,19 @@ public abstract class HiltBaseFragment extends o_2 implements GeneratedComponent
     private void ensureContextWrapper() {
         // Created only once; later calls keep the first wrapper even if the base context changes.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.I(), this);
-            this.isRtl = LocaleUtils.a(super.I());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isRtl = LocaleUtils.a(super.getContext());
         }
     }
 
     @Override
-    public final void b0(Activity activity) {
+    public final void onAttach(Activity activity) {
         boolean z = true;
-        this.X = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper2 = this.contextWrapper;
         // z becomes false only when a wrapper already exists and f.b of that wrapper differs from
         // the activity passed now.
-        if (contextWrapper2 != null && dagger.hilt.android.internal.managers.f.b(contextWrapper2) != activity) {
+        if (contextWrapper2 != null && FragmentComponentManager.findActivity(contextWrapper2) != activity) {
             z = false;
         }
         ArrayUtils.g(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -52,11 +53,11 @@ public abstract class HiltBaseFragment extends o_2 implements GeneratedComponent
     }
 
     @Override
-    public final LayoutInflater i0(Bundle bundle) {
-        LayoutInflater inflater = super.i0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // A new wrapper is built around this inflater for each call; the cached contextWrapper is
         // not used here.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -66,18 +67,18 @@ public abstract class HiltBaseFragment extends o_2 implements GeneratedComponent
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.k();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final Context I() {
+    public final Context getContext() {
         // Returns null only when the base context is null and isRtl is false; otherwise the
         // wrapper is created on demand.
-        if (super.I() == null && !this.isRtl) {
+        if (super.getContext() == null && !this.isRtl) {
             return null;
         }
         ensureContextWrapper();
@@ -85,8 +86,8 @@ public abstract class HiltBaseFragment extends o_2 implements GeneratedComponent
     }
 
     @Override
-    public final void c0(Context context) {
-        super.c0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -95,7 +96,7 @@ public abstract class HiltBaseFragment extends o_2 implements GeneratedComponent
     }
 
     @Override
-    public final x0_2.b_2 r() {
-        return ViewModelFactoryUtils.a(this, super.r());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryUtils.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,10 +6,10 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import app.binding.ArtistBinding;
 import com.norrebex.gradientmusic.R;
-import m1.Palette;
-import ub.CrashReporter;
+import androidx.palette.graphics.Palette;
+import ub.f;
 import y.Intrinsics;
-import z3.CustomTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Tints the artist background with a colour taken from the loaded bitmap's palette.
@@ -22,21 +22,21 @@ public final class PaletteTintTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public final void d(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void k(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
     }
 
     @Override
-    public final void l(Object obj) {
+    public final void onResourceReady(Bitmap obj, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         // Any failure while building the palette or applying the tint is handed to CrashReporter
         // instead of being thrown.
         try {
-            Palette palette = new Palette.Builder(bitmap).a();
-            int tintColor = palette.d(palette.b(palette.a(Color.parseColor("#311C6C"))));
+            Palette palette = new Palette.Builder(bitmap).generate();
+            int tintColor = palette.getDarkMutedColor(palette.getMutedColor(palette.getDominantColor(Color.parseColor("#311C6C"))));
             ArtistBinding artistBinding2 = this.fragment.binding;
             if (artistBinding2 == null) {
                 Intrinsics.p("binding");
@@ -44,16 +44,16 @@ public final class PaletteTintTarget extends CustomTarget<Bitmap> {
             }
             // The drawable is set before the filter because SRC_IN keeps the drawable's shape and
             // fills it with tintColor.
-            artistBinding2.b.setImageResource(R.drawable.album_background);
+            artistBinding2.background.setImageResource(R.drawable.album_background);
             ArtistBinding artistBinding3 = this.fragment.binding;
             if (artistBinding3 != null) {
-                artistBinding3.b.setColorFilter(tintColor, PorterDuff.Mode.SRC_IN);
+                artistBinding3.background.setColorFilter(tintColor, PorterDuff.Mode.SRC_IN);
             } else {
                 Intrinsics.p("binding");
                 throw null;
             }
         } catch (Throwable th) {
-            CrashReporter.a().b(th);
+            f.a().b(th);
         }
     }
 }

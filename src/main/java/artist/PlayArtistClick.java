@@ -11,14 +11,14 @@ import hg.LambdaBase;
 import i5.NavigationEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import xd.AnalyticsSource;
+import analytics.AnalyticsSource;
 import y.Intrinsics;
 
 /**
  * Click handler for the artist play button: plays the current track, then the pending source, and
  * otherwise opens the subscription screen.
  */
-public final class PlayArtistClick extends LambdaBase implements Function1<View, Unit> {
+public final class PlayArtistClick extends LambdaBase<Unit> implements Function1<View, Unit> {
     public final ArtistFragment fragment;
 
     public PlayArtistClick(ArtistFragment artistFragment) {
@@ -32,20 +32,20 @@ public final class PlayArtistClick extends LambdaBase implements Function1<View,
         Intrinsics.g(view, "it");
         // The current metadata is reused only when its artistId matches the shown artist's id;
         // otherwise control falls through to pendingSource.
-        NowPlayingViewModel.Metadata metadata = ((NowPlayingViewModel) this.fragment.tracksViewModel.getValue()).metadata.d();
+        NowPlayingViewModel.NowPlayingMetadata metadata = ((NowPlayingViewModel) this.fragment.tracksViewModel.getValue()).metadata.getValue();
         if (metadata != null) {
             String artistId = metadata.artistId;
             ArtistItem artistItem = this.fragment.artistData;
             if (Intrinsics.a(artistId, artistItem != null ? artistItem.id : null)) {
-                PlaybackViewModel.playMediaItem(this.fragment.getCardViewModel(), metadata.mediaId, mediaSourceType);
-                return Unit.a;
+                PlaybackViewModel.playMediaItem(this.fragment.getCardViewModel(), metadata.id, mediaSourceType);
+                return Unit.INSTANCE;
             }
         }
         String str = this.fragment.pendingSource;
         Unit unit = null;
         if (str != null) {
             PlaybackViewModel.playMediaItem(this.fragment.getCardViewModel(), str, mediaSourceType);
-            unit = Unit.a;
+            unit = Unit.INSTANCE;
         }
         // unit stays null only when pendingSource was null, so navigation happens only when
         // nothing could be played.
@@ -57,8 +57,8 @@ public final class PlayArtistClick extends LambdaBase implements Function1<View,
                 Intrinsics.p("router");
                 throw null;
             }
-            router.f(new NavigationEvent("Subscription", new RouteParams(AnalyticsSource.ARTIST, "no_onbo", 6)));
+            router.navigateTo(new NavigationEvent("Subscription", new RouteParams(AnalyticsSource.ARTIST, "no_onbo", 6)));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

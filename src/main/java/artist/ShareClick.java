@@ -15,7 +15,7 @@ import y.Intrinsics;
 /**
  * Click handler that records a share event and then opens sharing for the artist.
  */
-public final class ShareClick extends LambdaBase implements Function1<View, Unit> {
+public final class ShareClick extends LambdaBase<Unit> implements Function1<View, Unit> {
     public final ArtistFragment fragment;
 
     public ShareClick(ArtistFragment artistFragment) {
@@ -37,7 +37,7 @@ public final class ShareClick extends LambdaBase implements Function1<View, Unit
                     // The event is tracked before sharing starts. preferencesManager must be set,
                     // or the click ends in throw null after tracking.
                     eventTracker.track(new ShareArtistOnScreen(str));
-                    Context context = artistFragment.t0();
+                    Context context = artistFragment.requireContext();
                     PreferenceStore preferenceStore = artistFragment.preferencesManager;
                     if (preferenceStore == null) {
                         Intrinsics.p("preferencesManager");
@@ -50,6 +50,6 @@ public final class ShareClick extends LambdaBase implements Function1<View, Unit
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

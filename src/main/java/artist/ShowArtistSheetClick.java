@@ -11,7 +11,7 @@ import y.Intrinsics;
 /**
  * Click handler that opens the artist card sheet.
  */
-public final class ShowArtistSheetClick extends LambdaBase implements Function1<View, Unit> {
+public final class ShowArtistSheetClick extends LambdaBase<Unit> implements Function1<View, Unit> {
     public final ArtistFragment fragment;
 
     public ShowArtistSheetClick(ArtistFragment artistFragment) {
@@ -26,8 +26,8 @@ public final class ShowArtistSheetClick extends LambdaBase implements Function1<
         // Without loaded artist data the click does nothing. The sheet is shown under the tag
         // "ArtistCardBottomSheet".
         if (artistItem != null) {
-            ArtistCardDialogFragment.FACTORY.a(artistItem).H0(this.fragment.N(), "ArtistCardBottomSheet");
+            ArtistCardDialogFragment.FACTORY.newInstance(artistItem).show(this.fragment.getParentFragmentManager(), "ArtistCardBottomSheet");
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

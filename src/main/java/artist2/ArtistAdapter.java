@@ -12,18 +12,17 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ItemArtistBinding;
+import databinding.ArtistItemBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.norrebex.gradientmusic.App;
 import com.norrebex.gradientmusic.R;
 
-import executors.ImageExecutors;
-import bindings.ViewBindings;
-import colors.FieldTypeB;
-import animations.ViewAnimations;
-import options.BaseRequestOptions;
+import androidx.viewbinding.ViewBindings;
+import theme.ThemeColors;
+import n4.ViewAnimations;
+import com.bumptech.glide.request.BaseRequestOptions;
 import utils.ArrayUtils;
 import app.ui.LambdaClickListener;
 
@@ -65,8 +64,8 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
                     TextView name = (TextView) ViewBindings.findChildViewById(itemView, id);
 
                     if (name != null) {
-                        ItemArtistBinding binding =
-                                new ItemArtistBinding((ConstraintLayout) itemView, artistBg, artistImg, count, name);
+                        ArtistItemBinding binding =
+                                new ArtistItemBinding((ConstraintLayout) itemView, artistBg, artistImg, count, name);
                         return new ArtistViewHolder(binding, this.onItemClick);
                     }
                 }
@@ -104,7 +103,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
         artistBg = holder.binding.artistBg;
         Context context = holder.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-        artistBg.setColorFilter(FieldTypeB.getColor(context), PorterDuff.Mode.SRC_IN);
+        artistBg.setColorFilter(ThemeColors.themeColor(context), PorterDuff.Mode.SRC_IN);
         boolean mediumArtMissing;
         // An empty medium-art URI takes the bitmap path. Otherwise the medium art loads straight
         // into the background.
@@ -121,14 +120,14 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
             // has not been measured yet.
             int size = holder.binding.artistImg.getMeasuredWidth();
             RequestBuilder builder = (RequestBuilder) request.override(size, size);
-            builder.into(new ArtistImageTarget(holder), null, builder, ImageExecutors.MAIN_THREAD_EXECUTOR);
+            builder.into(new ArtistImageTarget(holder));
         } else {
             Intrinsics.checkNotNullExpressionValue(artistImg, "binding.artistImg");
             // 8 is View.GONE. Medium art then shows only in the background, with the default art
             // as a fallback and no tint.
             artistImg.setVisibility(8);
             ((RequestBuilder) Glide.with(holder.binding.artistBg).load(Uri.parse(com.google.gson.internal.j_2.i(item.albumArtMediumUri, App.Companion.getContext())))
-                    .j(R.drawable.default_art)).into(holder.binding.artistBg);
+                    .error(R.drawable.default_art)).into(holder.binding.artistBg);
             holder.binding.artistBg.setColorFilter(null);
         }
 
@@ -149,18 +148,18 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
     }
 
     public final class ArtistViewHolder extends RecyclerView.ViewHolder {
-        public final ItemArtistBinding binding;
+        public final ArtistItemBinding binding;
 
-        public ArtistViewHolder(ItemArtistBinding binding, Function1<? super ArtistItem, Unit> itemClickedListener) {
-            Intrinsics.checkNotNullParameter(itemClickedListener, "itemClickedListener");
+        public ArtistViewHolder(ArtistItemBinding binding, Function1<? super ArtistItem, Unit> itemClickedListener) {
             super(binding.rootView);
+            Intrinsics.checkNotNullParameter(itemClickedListener, "itemClickedListener");
             this.binding = binding;
             binding.rootView.setOnClickListener(new LambdaClickListener(new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View it) {
                     Intrinsics.checkNotNullParameter(it, "it");
                     // The item is read from items at click time, not captured at bind time.
-                    itemClickedListener.invoke((ArtistItem) ArtistAdapter.this.items.get(ArtistViewHolder.this.f()));
+                    itemClickedListener.invoke((ArtistItem) ArtistAdapter.this.items.get(ArtistViewHolder.this.getAdapterPosition()));
                     return Unit.INSTANCE;
                 }
             }));

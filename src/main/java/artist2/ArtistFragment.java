@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Reflection;
 
 import screens.NavigationEvent;
 
-import theming.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -75,14 +75,14 @@ public final class ArtistFragment extends HiltArtistFragmentBase {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflates against the activity wrapped in the app theme, not through this fragment's own
         // context wrapper.
-        binding = ArtistsBinding.inflate(inflater.cloneInContext(new ThemedContextWrapper(this.requireActivity(), R.style.Theme_GradientMusic)), container);
+        binding = ArtistsBinding.inflate(inflater.cloneInContext(new ContextThemeWrapper(this.requireActivity(), R.style.Theme_GradientMusic)), container);
         binding.addButton.setOnClickListener(new FragmentClickListener(this, 1));
         ArtistsBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ConstraintLayout root = currentBinding.rootView;
+        ConstraintLayout root = currentBinding.root;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
@@ -120,7 +120,7 @@ public final class ArtistFragment extends HiltArtistFragmentBase {
     }
 
     @Override
-    public final void p0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         FragmentActivity activity = this.requireActivity();
         // A new navigator is built for the current activity each time the view is set up. onResume
@@ -215,7 +215,7 @@ public final class ArtistFragment extends HiltArtistFragmentBase {
     /**
      * Supplies the fragment it was given, unchanged, as the view-model store owner.
      */
-    public static final class FragmentProvider extends Lambda implements Function0<Fragment> {
+    public static final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
         public final Fragment fragment;
 
         public FragmentProvider(Fragment fragment) {

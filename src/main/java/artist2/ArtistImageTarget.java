@@ -8,10 +8,10 @@ import android.view.View;
 
 import com.norrebex.gradientmusic.R;
 
-import palette.Palette;
-import colors.FieldTypeB;
-import crashes.CrashReporter;
-import targets.CustomTarget;
+import androidx.palette.graphics.Palette;
+import theme.ThemeColors;
+import crash.CrashReporter;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import runtime.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class ArtistImageTarget extends CustomTarget<Bitmap> {
     public final ArtistAdapter.ArtistViewHolder holder;
 
     @Override
-    public final void l(Object resource) {
+    public final void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
 
         try {
@@ -38,10 +38,10 @@ public final class ArtistImageTarget extends CustomTarget<Bitmap> {
             Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             // The theme color is the starting fallback and is passed through each palette lookup.
             // The final result tints the background.
-            int fallbackColor = FieldTypeB.getColor(context);
-            fallbackColor = palette.a(fallbackColor);
-            fallbackColor = palette.b(fallbackColor);
-            int color = palette.d(fallbackColor);
+            int fallbackColor = ThemeColors.themeColor(context);
+            fallbackColor = palette.getDominantColor(fallbackColor);
+            fallbackColor = palette.getMutedColor(fallbackColor);
+            int color = palette.getDarkMutedColor(fallbackColor);
             this.holder.binding.artistBg.setImageResource(R.drawable.artist_background);
             this.holder.binding.artistBg.setColorFilter(color, PorterDuff.Mode.SRC_IN);
         } catch (Throwable e) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.assets.MediaRepository;
 import app.storage.FavoritesRepository;
 
-import q1.e_2;
+import q1.Hashing;
 import y.d_2;
 
 import java.io.Serializable;
@@ -109,12 +109,12 @@ public final class ArtistItem implements Serializable {
       // 31-multiplier chain over the same fields as equals; the favourite hash is added last
       // without a further multiply.
       int result = this.id.hashCode() * 31;
-      result = e_2.a(this.title, result, 31);
-      result = e_2.a(this.subtitle, result, 31);
+      result = Hashing.accumulate(this.title, result, 31);
+      result = Hashing.accumulate(this.subtitle, result, 31);
       result = (Integer.hashCode(this.count) + result) * 31;
-      result = e_2.a(this.albumArtUri, result, 31);
-      result = e_2.a(this.albumArtMediumUri, result, 31);
-      result = e_2.a(this.albumArtSmallUri, result, 31);
+      result = Hashing.accumulate(this.albumArtUri, result, 31);
+      result = Hashing.accumulate(this.albumArtMediumUri, result, 31);
+      result = Hashing.accumulate(this.albumArtSmallUri, result, 31);
       Boolean favourite = this.isFavourite;
       int favouriteHash;
       if(favourite == null) {
@@ -164,7 +164,7 @@ public final class ArtistItem implements Serializable {
          // A null title becomes the text "null" through String.valueOf.
          String title = String.valueOf(data.getDescription().getTitle());
          String subtitle = subtitleOrEmpty.toString();
-         Iterable<MediaMetadataCompat> tracks = musicSource.trending();
+         Iterable<MediaMetadataCompat> tracks = musicSource.getTracks();
          boolean isCollection = tracks instanceof Collection;
          int count = 0;
          // An empty Collection skips the scan; other Iterables are always walked.

@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.genre.ui.GenreFragment;
-import sheet.SheetFragment;
 
 import com.norrebex.gradientmusic.R;
 
@@ -19,11 +18,11 @@ public final class ArtistNavigator extends BaseNavigator {
 
     @Override
     public final void configureTransaction(FragmentTransaction transaction, Fragment from, Fragment to) {
-        transaction.p = false;
+        transaction.setReorderingAllowed(false);
 
         // Genre and sheet screens slide up on enter and slide down on pop. Every other transition
         // gets no custom animation.
-        if (to instanceof GenreFragment || to instanceof SheetFragment) {
+        if (to instanceof GenreFragment || to instanceof artist.ArtistFragment) {
             transaction.setCustomAnimations(R.anim.slide_in_up, 0, 0, R.anim.slide_out_down);
         }
 
@@ -37,7 +36,7 @@ public final class ArtistNavigator extends BaseNavigator {
         // call returns without error.
         try {
             super.executeCommands(commands);
-            this.fragment.H().D();
+            this.fragment.getChildFragmentManager().executePendingTransactions();
         } catch (IllegalStateException e) {
             // Failures while executing the commands are ignored.
         }

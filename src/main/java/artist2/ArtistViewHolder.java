@@ -33,10 +33,10 @@ public final class ArtistViewHolder extends RecyclerView.ViewHolder {
    public ArtistViewHolder(ItemCoverBinding binding, Function1<? super ArtistItem, Unit> itemClickedListener) {
       super(binding.root);
       d_2.g(itemClickedListener, "itemClickedListener");
-      TextView title = binding.title;
+      TextView title = binding.titleView;
       d_2.f(title, "binding.title");
       this.titleView = title;
-      ImageView albumArt = binding.albumArt;
+      ImageView albumArt = binding.imageView;
       d_2.f(albumArt, "binding.albumArt");
       this.albumArtView = albumArt;
       binding.root.setOnClickListener(new ClickHandler(this, itemClickedListener, 1));

@@ -62,16 +62,16 @@ public final class ArtistViewModel extends ViewModel implements FavoriteObserver
 
     public final void loadArtists() {
         MutableLiveData liveData = this.artists;
-        Iterable<MediaMetadataCompat> metadataList = this.musicSource.recent();
+        Iterable<MediaMetadataCompat> metadataList = this.musicSource.getArtists();
         // The size is only a capacity hint. An empty source still publishes an empty list rather
         // than nothing.
         Collection<ArtistItem> destination = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(metadataList, 10));
 
         for (MediaMetadataCompat metadata : metadataList) {
-            destination.add(ArtistItem.Companion.create(metadata, this.musicSource, this.favorites));
+            destination.add(ArtistItem.FACTORY.create(metadata, this.musicSource, this.favorites));
         }
 
-        liveData.l(destination);
+        liveData.setValue(destination);
     }
 
     @Override

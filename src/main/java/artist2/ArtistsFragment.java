@@ -58,16 +58,16 @@ public final class ArtistsFragment extends HiltFragmentBase {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         y.d_2.g(inflater, "inflater");
         // Inflate with the app theme
-        j.c_2 inflaterContextThemeWrapper = new j.c_2(s0(), com.norrebex.gradientmusic.R.style.Theme_GradientMusic);
+        androidx.appcompat.view.ContextThemeWrapper inflaterContextThemeWrapper = new androidx.appcompat.view.ContextThemeWrapper(requireActivity(), com.norrebex.gradientmusic.R.style.Theme_GradientMusic);
         LayoutInflater themeWrapperInflater = inflater.cloneInContext(inflaterContextThemeWrapper);
         binding = ArtistsBinding.inflate(themeWrapperInflater, container);
         // The flags are read only when the bundle exists; otherwise the defaults stay.
-        Bundle bundle = this.f_3;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             this.showFavorites = bundle.getBoolean("show_favorites");
         }
 
-        Bundle arguments = this.f_3;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             this.showToolbar = arguments.getBoolean("show_toolbar");
         }
@@ -132,11 +132,11 @@ public final class ArtistsFragment extends HiltFragmentBase {
     }
 
     @Override
-    public final void k0() {
+    public final void onPause() {
         NavigationHolder navigationHolder = this.navigationHolder;
         if (navigationHolder != null) {
             navigationHolder.removeNavigator();
-            X = true;
+            super.onPause();
             return;
         }
         y.d_2.p("navigationHolder");
@@ -144,8 +144,8 @@ public final class ArtistsFragment extends HiltFragmentBase {
     }
 
     @Override
-    public final void l0() {
-        X = true;
+    public final void onResume() {
+        super.onResume();
         // routerCallback is null until p0 runs, so nothing is attached before then.
         FragmentRouter router2 = routerCallback;
         if (router2 != null) {
@@ -160,13 +160,13 @@ public final class ArtistsFragment extends HiltFragmentBase {
     }
 
     @Override
-    public final void p0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         y.d_2.g(view, "view");
-        FragmentActivity activity = s0();
+        FragmentActivity activity = requireActivity();
         // routerCallback is created here, so l0 only attaches once the view exists.
         routerCallback = new FragmentRouter(this, activity);
         ArtistViewModel artistViewModel = (ArtistViewModel) this.viewModel.getValue();
-        artistViewModel.artists.observe(S(), new ObserverCallback(this, 12));
+        artistViewModel.artists.observe(getViewLifecycleOwner(), new ObserverCallback(this, 12));
         ArtistsBinding layoutBinding = binding;
         if (layoutBinding == null) {
             y.d_2.p("binding");
@@ -175,7 +175,7 @@ public final class ArtistsFragment extends HiltFragmentBase {
         RecyclerView list = layoutBinding.list;
         ArtistAdapter adapter = this.adapter;
         // The layout manager is set before the adapter.
-        list.setLayoutManager(new GridLayoutManager(t0()));
+        list.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         ArtistsBinding adapterBinding = binding;
         if (adapterBinding == null) {
             y.d_2.p("binding");
@@ -228,7 +228,7 @@ public final class ArtistsFragment extends HiltFragmentBase {
         @Override
         public final Object invoke(Object value) {
             y.d_2.g((View) value, "it");
-            ArtistsFragment.this.s0().onBackPressed();
+            ArtistsFragment.this.requireActivity().onBackPressed();
             return Unit.INSTANCE;
         }
     }

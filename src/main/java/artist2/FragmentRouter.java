@@ -26,7 +26,7 @@ public final class FragmentRouter extends BaseNavigator {
         // failed navigation leaves the screen as it was instead of crashing.
         try {
             super.applyCommands(commands);
-            fragment.H().D();
+            fragment.getChildFragmentManager().executePendingTransactions();
         } catch (IllegalStateException exception) {
             // Do nothing
         }
@@ -34,7 +34,7 @@ public final class FragmentRouter extends BaseNavigator {
 
     @Override
     public final void setupFragmentTransaction(FragmentTransaction transaction, Fragment from, Fragment to) {
-        transaction.p = false;
+        transaction.setReorderingAllowed(false);
         // Genre and artist screens slide up on enter and down on pop; exit and pop-enter use no
         // animation (0).
         if (to instanceof GenreFragment || to instanceof ArtistFragment) {

@@ -36,7 +36,7 @@ public abstract class HiltArtistFragmentBase extends Fragment implements Generat
         // Built once. contextReady is recorded at the same time and later decides getContext's
         // result when no base context exists.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = LocaleUtils.isRtl(super.getContext());
         }
     }
@@ -48,7 +48,7 @@ public abstract class HiltArtistFragmentBase extends Fragment implements Generat
 
     @Override
     public final void onAttach(Activity activity) {
-        this.X = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // A retained fragment attached to a new activity fails here, since the existing wrapper is
         // bound to the old activity.
@@ -75,7 +75,7 @@ public abstract class HiltArtistFragmentBase extends Fragment implements Generat
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment see its own context wrapper rather than the plain one.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override

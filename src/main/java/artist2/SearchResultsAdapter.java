@@ -29,7 +29,7 @@ import search.SearchItemViewHolder;
 import search.SearchListItem;
 import text.StringUtils;
 import util.ArrayUtils;
-import views.ViewAnimations;
+import n4.ViewAnimations;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -225,7 +225,7 @@ public final class SearchResultsAdapter extends ListAdapter {
             ViewAnimations.roundCorners(holder.albumArtView, ArrayUtils.dpToPx(4.0f), 1);
             ((RequestBuilder) Glide.with(holder.albumArtView)
                     .load(Uri.parse(com.google.gson.internal.j_2.i(item.albumArtSmallUri, App.Companion.getInstance())))
-                    .j(com.norrebex.gradientmusic.R.drawable.default_art_small)).into(holder.albumArtView);
+                    .error(com.norrebex.gradientmusic.R.drawable.default_art_small)).into(holder.albumArtView);
         }
     }
 
@@ -263,10 +263,10 @@ public final class SearchResultsAdapter extends ListAdapter {
                         if (isPrimary) {
                             // -1 loops the animation with no end; non-primary rows get 0 repeats.
                             holder.itemStateView.setRepeatCount(-1);
-                            holder.itemStateView.e();
+                            holder.itemStateView.playAnimation();
                         } else {
                             holder.itemStateView.setRepeatCount(0);
-                            holder.itemStateView.d();
+                            holder.itemStateView.pauseAnimation();
                         }
                         // Rows whose isFavorite matches Boolean.FALSE drop to 0.5 alpha. Every
                         // other value restores 1.0, so a recycled row never stays dimmed.
@@ -330,14 +330,14 @@ public final class SearchResultsAdapter extends ListAdapter {
                 }
                 if (isPrimary) {
                     holder.itemStateView.setRepeatCount(-1);
-                    holder.itemStateView.e();
+                    holder.itemStateView.playAnimation();
                 } else {
                     holder.itemStateView.setRepeatCount(0);
-                    holder.itemStateView.d();
+                    holder.itemStateView.pauseAnimation();
                 }
                 ((RequestBuilder) Glide.with(holder.albumArtView)
                         .load(Uri.parse(com.google.gson.internal.j_2.i(item.linkUrl, App.Companion.getInstance())))
-                        .j(com.norrebex.gradientmusic.R.drawable.default_art_small)).into(holder.albumArtView);
+                        .error(com.norrebex.gradientmusic.R.drawable.default_art_small)).into(holder.albumArtView);
             }
         } else {
             // Item types not handled here return without touching the holder.

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.norrebex.gradientmusic.player.JsonCatalog;
 
-import eg.ReaderUtils;
+import kotlin.io.TextStreamsKt;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -24,7 +24,7 @@ import tg.k0_2;
 
 import app.util.ArrayUtils;
 
-import app.util2.ShareHelper;
+import kotlin.ResultKt;
 
 public final class FileCatalogSource implements CoroutineScope, CatalogSource {
 
@@ -43,7 +43,7 @@ public final class FileCatalogSource implements CoroutineScope, CatalogSource {
 
         String content;
         try {
-            content = ReaderUtils.readFully(reader);
+            content = TextStreamsKt.readText(reader);
         } catch (Throwable error) {
             ArrayUtils.closeFinally(reader, error);
             throw error;
@@ -60,7 +60,7 @@ public final class FileCatalogSource implements CoroutineScope, CatalogSource {
         try {
             return this.readCatalog(fileName);
         } catch (Throwable error) {
-            return ShareHelper.failure(error);
+            return ResultKt.createFailure(error);
         }
 
     }

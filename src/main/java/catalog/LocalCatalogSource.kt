@@ -8,7 +8,7 @@ import com.norrebex.gradientmusic.model.db.entity.FlowEntity
 import com.norrebex.gradientmusic.model.db.entity.Genre
 import com.norrebex.gradientmusic.model.db.entity.Track
 import com.norrebex.gradientmusic.player.JsonCatalog
-import tg.a0_2
+import kotlinx.coroutines.CoroutineScope as a0_2
 import tg.k0_2
 import kotlin.coroutines.CoroutineContext
 
@@ -18,7 +18,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class LocalCatalogSource(val database: MusicDatabase) : a0_2, CatalogSource {
     // Fails when the database holds no tracks
-    override fun load(): Result<JsonCatalog> = runCatching {
+    override fun load(): Any = runCatching {
         // Tracks come from flowDao, artists from downloadDao, flows from choreDao and chores from
         // artistDao, matching where save() writes them.
         val tracks = database.flowDao.loadAll().map(k_2::j)
@@ -31,7 +31,7 @@ class LocalCatalogSource(val database: MusicDatabase) : a0_2, CatalogSource {
         JsonCatalog(tracks, artists, genres, emptyList(), flows, chores)
             .takeIf { it.tracks.isNotEmpty() }
             ?: throw RuntimeException("Database is empty")
-    }
+    }.getOrElse(CatalogResults::failure)
 
     override suspend fun save(catalog: JsonCatalog) {
         database.genreDao.insertAll(catalog.genres.map(Genre.Companion::fromJsonGenre))
@@ -67,7 +67,7 @@ class LocalCatalogSource(val database: MusicDatabase) : a0_2, CatalogSource {
         // Tracks are inserted one at a time, and each carries its own converted artist and genre
         // lists.
         catalog.tracks.forEach { track ->
-            database.flowDao.insertTrack(Track().apply {
+            database.flowDao.saveTrack(Track().apply {
                 id = track.id
                 title = track.title
                 subtitle = track.subtitle ?: ""
@@ -79,11 +79,11 @@ class LocalCatalogSource(val database: MusicDatabase) : a0_2, CatalogSource {
                 genres = ArrayList(track.genres.map(Genre.Companion::fromJsonGenre))
                 shareUrl = track.shareUrl ?: ""
                 likeStatus = track.likeStatus
-                pro = track.isPro
+                isPro = track.isPro
                 duration = track.duration
             })
         }
     }
 
-    override fun n(): CoroutineContext = k0_2.b.plus(s4.a_2.a())
+    override val coroutineContext: CoroutineContext get() = k0_2.b.plus(app.util.ArrayUtils.newJob())
 }

@@ -2,15 +2,15 @@ package catalog;
 
 import android.content.Context;
 
-import bh.a0_2;
-import bh.u_2;
-import bh.y_2;
-import bh.z;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import com.google.gson.Gson;
 import com.norrebex.gradientmusic.player.JsonCatalog;
 
-import fh.e_2;
+import okhttp3.internal.connection.RealCall;
 
 import java.util.UUID;
 
@@ -20,7 +20,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import nh.g_2;
+import okio.BufferedSource;
 
 import okhttp3.OkHttpClient;
 
@@ -32,7 +32,7 @@ import app.storage.PreferenceStore;
 
 import app.util.ArrayUtils;
 
-import app.util2.ShareHelper;
+import kotlin.ResultKt;
 
 public final class RemoteCatalogSource implements CoroutineScope, CatalogSource {
 
@@ -45,36 +45,35 @@ public final class RemoteCatalogSource implements CoroutineScope, CatalogSource 
 
         try {
 
-            y_2.a_2 builder = new y_2.a_2();
+            Request.Builder builder = new Request.Builder();
 
-            u_2.a_2 urlBuilder = new u_2.a_2();
-            urlBuilder.e(null, this.url);
+            HttpUrl.Builder urlBuilder = HttpUrl.get(this.url).newBuilder();
 
             // append a random path segment to the catalog url
-            u_2.a_2 randomizedUrl = urlBuilder.b().f();
-            randomizedUrl.a(UUID.randomUUID().toString());
+            HttpUrl.Builder randomizedUrl = urlBuilder.build().newBuilder();
+            randomizedUrl.addPathSegment(UUID.randomUUID().toString());
 
-            builder.a = randomizedUrl.b();
-            builder.c("GET", null);
-            y_2 request = new y_2(builder);
+            builder.url(randomizedUrl.build());
+            builder.method("GET", null);
+            Request request = builder.build();
 
-            z response = new e_2(this.httpClient, request, false).d();
+            Response response = new RealCall(this.httpClient, request, false).execute();
 
             // A non-success status becomes a failure that carries the status code, and the body is
             // not read.
-            if (!response.o) {
-                IllegalStateException err = new IllegalStateException("Error status code " + response.d);
+            if (!response.isSuccessful()) {
+                IllegalStateException err = new IllegalStateException("Error status code " + response.code());
                 f.a().b(err);
-                return ShareHelper.failure(err);
+                return ResultKt.createFailure(err);
             }
 
             String json = null;
 
-            a0_2 body = response.g;
+            ResponseBody body = response.body();
             if (body != null) {
-                g_2 source = body.y();
+                BufferedSource source = body.source();
                 try {
-                    json = source.t0(ch.h_2.g(source, body.d()));
+                    json = source.readString(okhttp3.internal.Util.readBomAsCharset(source, body.contentType() != null ? body.contentType().charset(kotlin.text.Charsets.UTF_8) : kotlin.text.Charsets.UTF_8));
                 } catch (Throwable readError) {
                     // The source is closed before the rethrow. An Exception then lands in the
                     // outer catch, which reports it and returns a failure.
@@ -97,7 +96,7 @@ public final class RemoteCatalogSource implements CoroutineScope, CatalogSource 
         }
 
         f.a().b(ex);
-        return ShareHelper.failure(ex);
+        return ResultKt.createFailure(ex);
     }
 
     @Override

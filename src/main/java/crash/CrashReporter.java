@@ -10,4 +10,15 @@ public final class CrashReporter {
     public static FirebaseCrashlytics getInstance() {
         return FirebaseCrashlytics.getInstance();
     }
+
+    private static final CrashReporter INSTANCE = new CrashReporter();
+
+    /** get().record(e) = FirebaseCrashlytics.getInstance().recordException(e). */
+    public static CrashReporter get() {
+        return INSTANCE;
+    }
+
+    public void record(Throwable throwable) {
+        FirebaseCrashlytics.getInstance().recordException(throwable);
+    }
 }

@@ -13,7 +13,7 @@ public final class FieldDescriptor {
     public final String name;
     public final Map<Class<?>, Object> properties;
 
-    public FieldDescriptor(String str, Map map, FieldDescriptorBuilder builder) {
+    public FieldDescriptor(String str, Map map, com.google.firebase.encoders.FieldDescriptor.Builder builder) {
         this.name = str;
         this.properties = map;
     }

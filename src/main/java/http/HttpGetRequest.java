@@ -14,7 +14,7 @@ import java.util.Set;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import app.split.HttpResponse;
+import com.google.firebase.crashlytics.internal.network.HttpResponse;
 
 public final class HttpGetRequest {
 

@@ -19,6 +19,6 @@ public final class ActivityRegistryProvider extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        return this.$this_createViewModelLazy.s0().s();
+        return this.$this_createViewModelLazy.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

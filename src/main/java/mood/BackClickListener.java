@@ -28,7 +28,7 @@ public final class BackClickListener extends Lambda implements Function1 {
         Router router = this.this$0.router;
         if (router != null) {
             router.exit();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.p("router");
         throw null;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import animation.ViewAnimations;
+import n4.ViewAnimations;
 
 import app.binding.ImageTextBinding;
 import app.ui.LambdaClickListener;

@@ -60,7 +60,7 @@ public final class ChoreViewModel extends v0_2 {
          * serves requests for that class; any other type fails where the caller uses the result.
          */
         @Override
-        public final <T extends v0_2> T a(Class<T> modelClass) {
+        public final <T extends androidx.lifecycle.ViewModel> T a(Class<T> modelClass) {
             return (T) new ChoreViewModel(this.favoritesManager, musicSource);
         }
     }
@@ -81,7 +81,7 @@ public final class ChoreViewModel extends v0_2 {
                 if ((Boolean) p1) {
                     ChoreViewModel choreviewmodel = ChoreViewModel.this;
                     e0_2 mutableLiveData = choreviewmodel.mutableChores;
-                    Iterable<MediaMetadataCompat> iterableA = choreviewmodel.musicSource.tracks();
+                    Iterable<MediaMetadataCompat> iterableA = choreviewmodel.musicSource.getChores();
                     ArrayList arraylist = new ArrayList(CollectionUtils.sizeOrDefault(iterableA, 10));
                     for (MediaMetadataCompat mediaMetadataCompat : iterableA) {
                         MediaRepository mediaRepository = choreviewmodel.musicSource;

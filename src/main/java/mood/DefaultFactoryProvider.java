@@ -21,7 +21,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelProvider.Factory factory = this.$this_createViewModelLazy.s0().r();
+        ViewModelProvider.Factory factory = this.$this_createViewModelLazy.requireActivity().getDefaultViewModelProviderFactory();
         Intrinsics.f(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }

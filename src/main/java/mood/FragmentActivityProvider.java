@@ -20,6 +20,6 @@ public final class FragmentActivityProvider extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        return this.$this_createViewModelLazy.s0().s();
+        return this.$this_createViewModelLazy.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.w_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.norrebex.gradientmusic.R;
 import com.norrebex.gradientmusic.ui.mood.MoodPlayerFragment$onViewCreated$2;
@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.assets.MediaSourceType;
 import app.assets.MusicController;
-import app.assets.MusicSource;
+import app.assets.MediaRepository;
 import app.binding.TwoListBinding;
 import app.di.PlaybackViewModel;
 import app.di.RectViewModel;
@@ -49,7 +49,7 @@ import decoration.SpacingItemDecoration;
 import g4.i_2;
 import hg.Lambda;
 import hg.Reflection;
-import j.ContextThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 import navigation.Router;
 import uf.Lazy;
 import uf.LazyKt;
@@ -82,7 +82,7 @@ public final class PaywallFragment extends BaseFragment implements CategoryAdapt
 
     public FavoritesRepository favoritesManager;
 
-    public MusicSource musicSource;
+    public MediaRepository musicSource;
 
     public MusicController musicServiceConnection;
 
@@ -158,12 +158,12 @@ public final class PaywallFragment extends BaseFragment implements CategoryAdapt
                 Intrinsics.p("favoritesManager");
                 throw null;
             }
-            MusicSource source = PaywallFragment.this.musicSource;
+            MediaRepository source = PaywallFragment.this.musicSource;
             if (source == null) {
                 Intrinsics.p("musicSource");
                 throw null;
             }
-            return new ChoreViewModel.Factory(favorites, source);
+            return new ChoreViewModel.ChoreViewModelFactory(favorites, source);
         }
     }
 
@@ -208,7 +208,7 @@ public final class PaywallFragment extends BaseFragment implements CategoryAdapt
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.g(inflater, "inflater");
         // Inflates with Theme_GradientMusic whatever theme the container's context carries.
-        LayoutInflater localInflater = inflater.cloneInContext(new ContextThemeWrapper(s0(), R.style.Theme_GradientMusic));
+        LayoutInflater localInflater = inflater.cloneInContext(new ContextThemeWrapper(requireActivity(), R.style.Theme_GradientMusic));
 
         int layoutId = R.layout.fragment_mood_player;
         View root = localInflater.inflate(layoutId, container, false);
@@ -234,7 +234,7 @@ public final class PaywallFragment extends BaseFragment implements CategoryAdapt
                             // mainRoot fills two slots. title and topGuideline are only required
                             // to exist and are not kept.
                             binding = new TwoListBinding(mainRoot, back, mainRoot, moodMenu, moodPlaylists);
-                            ((RectViewModel) libraryViewModel$delegate.getValue()).rect.f(S(), new TaggedDispatcher(this, 18));
+                            ((RectViewModel) libraryViewModel$delegate.getValue()).observedRect.observe(getViewLifecycleOwner(), new TaggedDispatcher(this, 18));
                             TwoListBinding getbinding = binding;
                             if (getbinding != null) {
                                 ConstraintLayout result = getbinding.root;
@@ -254,7 +254,7 @@ public final class PaywallFragment extends BaseFragment implements CategoryAdapt
     }
 
     @Override
-    public final void p0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.g(view, "view");
         TwoListBinding rootBinding = binding;
         if (rootBinding == null) {
@@ -262,8 +262,8 @@ public final class PaywallFragment extends BaseFragment implements CategoryAdapt
             throw null;
         }
         RecyclerView firstList = rootBinding.firstList;
-        CenterLayoutManager layoutManager = new CenterLayoutManager(t0());
-        layoutManager.G = 4;
+        CenterLayoutManager layoutManager = new CenterLayoutManager(requireContext());
+        layoutManager.setCenterThreshold(4);
         firstList.setLayoutManager(layoutManager);
 
         TwoListBinding getbinding = binding;
@@ -272,7 +272,7 @@ public final class PaywallFragment extends BaseFragment implements CategoryAdapt
             throw null;
         }
         // Category list gets spacing values of 24 and 0 dp, converted to px.
-        getbinding.firstList.g(new SpacingItemDecoration(ArrayUtils.dpToPx(24), ArrayUtils.dpToPx(0)));
+        getbinding.firstList.addItemDecoration(new SpacingItemDecoration(ArrayUtils.dpToPx(24), ArrayUtils.dpToPx(0)));
 
         TwoListBinding getbinding2 = binding;
         if (getbinding2 == null) {
@@ -282,17 +282,17 @@ public final class PaywallFragment extends BaseFragment implements CategoryAdapt
         RecyclerView recyclerView = getbinding2.firstList;
         Intrinsics.f(recyclerView, "binding.moodMenu");
         TouchScrollTracker touchScrollTracker = new TouchScrollTracker();
-        recyclerView.q.add(touchScrollTracker);
-        recyclerView.h(touchScrollTracker);
+        recyclerView.addOnItemTouchListener(touchScrollTracker);
+        recyclerView.addOnScrollListener(touchScrollTracker);
 
         // Snapping applies to the category list only.
-        SnapHelper snapHelper = new w_2();
+        SnapHelper snapHelper = new LinearSnapHelper();
         TwoListBinding getbinding3 = binding;
         if (getbinding3 == null) {
             Intrinsics.p("binding");
             throw null;
         }
-        snapHelper.a(getbinding3.firstList);
+        snapHelper.attachToRecyclerView(getbinding3.firstList);
 
         TwoListBinding getbinding4 = binding;
         if (getbinding4 == null) {
@@ -300,7 +300,7 @@ public final class PaywallFragment extends BaseFragment implements CategoryAdapt
             throw null;
         }
         // Playlist items get spacing values of 16 and 32 dp.
-        getbinding4.secondList.g(new SpacingItemDecoration(ArrayUtils.dpToPx(16), ArrayUtils.dpToPx(32)));
+        getbinding4.secondList.addItemDecoration(new SpacingItemDecoration(ArrayUtils.dpToPx(16), ArrayUtils.dpToPx(32)));
 
         TwoListBinding getbinding5 = binding;
         if (getbinding5 == null) {
@@ -308,7 +308,7 @@ public final class PaywallFragment extends BaseFragment implements CategoryAdapt
             throw null;
         }
         RecyclerView playlists = getbinding5.secondList;
-        Context context = t0();
+        Context context = requireContext();
         playlists.setLayoutManager(new MoodPlayerFragment$onViewCreated$2(context));
 
         TwoListBinding getbinding6 = binding;
@@ -316,7 +316,7 @@ public final class PaywallFragment extends BaseFragment implements CategoryAdapt
             // These are registered last, after both lists have their layout managers and
             // decorations.
             getbinding6.icon.setOnClickListener(new LambdaClickListener(new BackClickListener(this)));
-            ((ChoreViewModel) moodViewModel$delegate.getValue()).chores.f(S(), new CallbackDispatcher(this, 19));
+            ((ChoreViewModel) moodViewModel$delegate.getValue()).chores.observe(getViewLifecycleOwner(), new CallbackDispatcher(this, 19));
         } else {
             Intrinsics.p("binding");
             throw null;
@@ -435,7 +435,7 @@ public final class PaywallFragment extends BaseFragment implements CategoryAdapt
             Intrinsics.p("binding");
             throw null;
         }
-        rootBinding.firstList.j0(item.index);
+        rootBinding.firstList.smoothScrollToPosition(item.index);
 
         TwoListBinding getbinding3 = binding;
         if (getbinding3 == null) {
@@ -465,13 +465,13 @@ public final class PaywallFragment extends BaseFragment implements CategoryAdapt
             categoryAdapter2 = (CategoryAdapter) adapter2;
         }
         if (categoryAdapter2 != null) {
-            categoryAdapter2.f();
+            categoryAdapter2.notifyDataSetChanged();
         }
 
         TwoListBinding binding3 = binding;
         if (binding3 != null) {
             // The background colour follows the tapped category.
-            binding3.secondRoot.setBackgroundResource(item.bgColor);
+            binding3.secondRoot.setBackgroundResource(item.bg);
         } else {
             Intrinsics.p("binding");
             throw null;
@@ -498,7 +498,7 @@ public final class PaywallFragment extends BaseFragment implements CategoryAdapt
         // The player counts as prepared while buffering, playing or paused
         boolean prepared = false;
         if (currentState != null) {
-            int state = currentState.a;
+            int state = currentState.getState();
             prepared = state == PlaybackStateCompat.STATE_BUFFERING || state == PlaybackStateCompat.STATE_PLAYING
                     || state == PlaybackStateCompat.STATE_PAUSED;
         }
@@ -509,21 +509,21 @@ public final class PaywallFragment extends BaseFragment implements CategoryAdapt
             playback.sourceTypeLiveData.l(source);
             PlaybackStateCompat transportCompat = playback.musicServiceConnection.playbackState.d();
             if (transportCompat != null) {
-                int pbState = transportCompat.a;
+                int pbState = transportCompat.getState();
 
                 // Buffering counts as playing, so a tap during buffering pauses.
                 final boolean pause = ((pbState == PlaybackStateCompat.STATE_PLAYING) || (pbState == PlaybackStateCompat.STATE_BUFFERING));
 
                 if (pause) {
-                    transportControls.a();
+                    transportControls.pause();
                     isPlaying = false;
                 } else {
                     // Resumes only if the state allows it. For example, actions holding only
                     // ACTION_PLAY_PAUSE (512) resume when STATE_PAUSED, but not in any other
                     // state. In that case isPlaying becomes false.
-                    boolean isPlayEnabled = ((transportCompat.e & PlaybackStateCompat.ACTION_PLAY) != 0) || (((transportCompat.e & PlaybackStateCompat.ACTION_PLAY_PAUSE) != 0) && (pbState == PlaybackStateCompat.STATE_PAUSED));
+                    boolean isPlayEnabled = ((transportCompat.getActions() & PlaybackStateCompat.ACTION_PLAY) != 0) || (((transportCompat.getActions() & PlaybackStateCompat.ACTION_PLAY_PAUSE) != 0) && (pbState == PlaybackStateCompat.STATE_PAUSED));
                     if (isPlayEnabled) {
-                        transportControls.b();
+                        transportControls.play();
                     } else {
                         isPlaying = false;
                     }
@@ -535,7 +535,7 @@ public final class PaywallFragment extends BaseFragment implements CategoryAdapt
             playback.currentMediaId = itemId;
             playback.sourceTypeLiveData.l(source);
             // Both extras carry "chores", tagging the request with the chores type.
-            transportControls.c(itemId, i_2.f(new Pair<>("com.norrebex.gradientmusic.PLAYLIST_TYPE", "chores"),
+            transportControls.playFromMediaId(itemId, i_2.f(new Pair<>("com.norrebex.gradientmusic.PLAYLIST_TYPE", "chores"),
                     new Pair<>("com.norrebex.gradientmusic.ID_TYPE", "chores")));
         }
 

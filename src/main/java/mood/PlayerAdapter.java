@@ -54,26 +54,26 @@ public final class PlayerAdapter extends RecyclerView.Adapter {
             holder.binding.label.setTextColor(Color.parseColor("#404040"));
             holder.binding.root.setBackground(ContextCompat.getDrawable(holder.binding.root.getContext(), R.drawable.bg_mood_player_active));
             if (this.animated) {
-                holder.binding.itemState.setVisibility(View.VISIBLE);
+                holder.binding.animation.setVisibility(View.VISIBLE);
                 // A repeat count of -1 makes the Lottie view loop indefinitely.
-                holder.binding.itemState.setRepeatCount(-1);
-                holder.binding.itemState.e();
+                holder.binding.animation.setRepeatCount(-1);
+                holder.binding.animation.playAnimation();
                 // Returning here skips the d() call that every other branch reaches.
                 return;
             } else {
-                holder.binding.itemState.setVisibility(View.VISIBLE);
-                holder.binding.itemState.setRepeatCount(-1);
+                holder.binding.animation.setVisibility(View.VISIBLE);
+                holder.binding.animation.setRepeatCount(-1);
             }
         } else {
             holder.binding.label.setTextColor(holder.binding.root.getContext().getColor(R.color.white));
             holder.binding.root.setBackground(ContextCompat.getDrawable(holder.binding.root.getContext(), R.drawable.bg_mood_player));
             // Unselected rows are reset to hidden and non-repeating, so a recycled view does not
             // carry over the selected row's state.
-            holder.binding.itemState.setVisibility(View.GONE);
-            holder.binding.itemState.setRepeatCount(0);
+            holder.binding.animation.setVisibility(View.GONE);
+            holder.binding.animation.setRepeatCount(0);
         }
 
-        holder.binding.itemState.d();
+        holder.binding.animation.pauseAnimation();
     }
 
     public int getItemCount() {

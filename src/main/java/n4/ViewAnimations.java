@@ -52,4 +52,107 @@ public final class ViewAnimations {
                 .withEndAction(() -> view.animate().scaleX(1.0F).scaleY(1.0F).setDuration(half).start())
                 .start();
     }
+
+    /**
+     * Fades the view in to full opacity, then calls endAction (if any) with the view. mask is the
+     * Kotlin default-argument mask: bit 0 set means fromAlpha takes its default 0, bit 1 set means
+     * duration takes its default, the short animation time.
+     */
+    public static void animateFadeIn(View view, float fromAlpha, long duration, Function1 endAction, int mask) {
+        float from = (mask & 1) != 0 ? 0.0F : fromAlpha;
+        long time = (mask & 2) != 0 ? view.getResources().getInteger(android.R.integer.config_shortAnimTime) : duration;
+        view.animate().cancel();
+        view.setAlpha(from);
+        view.animate().alpha(1.0F).setDuration(time).withEndAction(() -> {
+            if (endAction != null) {
+                endAction.invoke(view);
+            }
+        }).start();
+    }
+
+    /**
+     * Fades the view out to alpha 0 over the short animation time, then calls endAction (if any)
+     * with the view. The view keeps its visibility. mask is the Kotlin default-argument mask.
+     */
+    public static void animateFadeOut(View view, Function1 endAction, int mask) {
+        view.animate().cancel();
+        view.animate().alpha(0.0F).setDuration(view.getResources().getInteger(android.R.integer.config_shortAnimTime)).withEndAction(() -> {
+            if (endAction != null) {
+                endAction.invoke(view);
+            }
+        }).start();
+    }
+
+    /**
+     * Fades the view out like animateFadeOut, then makes it GONE before calling endAction (if
+     * any). mask is the Kotlin default-argument mask.
+     */
+    public static void hide(View view, Function1 endAction, int mask) {
+        animateFadeOut(view, it -> {
+            view.setVisibility(View.GONE);
+            if (endAction != null) {
+                endAction.invoke(view);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, mask);
+    }
+
+    /**
+     * Raises the view to the given elevation in pixels. mask is the Kotlin default-argument mask.
+     */
+    public static void applyElevation(View view, float elevation, int mask) {
+        view.setElevation(elevation);
+    }
+
+    /** applyCornerRadius under the names the cards, genre and artist screens call it by. */
+    public static void s(View view, float radius, int mode) {
+        applyCornerRadius(view, radius, mode);
+    }
+
+    public static void roundCorners(View view, float radius, int mode) {
+        applyCornerRadius(view, radius, mode);
+    }
+
+    public static void setRoundedCorners(View view, float radius, int mode) {
+        applyCornerRadius(view, radius, mode);
+    }
+
+    public static void applyRoundedCorners(View view, float radius, int mode) {
+        applyCornerRadius(view, radius, mode);
+    }
+
+    public static void setRippleColor(View view, float radius, int mode) {
+        applyCornerRadius(view, radius, mode);
+    }
+
+    /**
+     * Blends the view's background colour from one colour to another over the medium animation time.
+     */
+    public static void animateBackgroundColor(View view, int fromColor, int toColor) {
+        android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofArgb(fromColor, toColor);
+        animator.setDuration(view.getResources().getInteger(android.R.integer.config_mediumAnimTime));
+        animator.addUpdateListener(animation -> view.setBackgroundColor((Integer) animation.getAnimatedValue()));
+        animator.start();
+    }
+
+    /**
+     * Shows the view and fades it from its current alpha to the given one, then calls endAction
+     * (if any) with the view. mask is the Kotlin default-argument mask: bit 1 set means duration
+     * takes its default, the short animation time.
+     */
+    public static void h(View view, float alpha, long duration, Function1 endAction, int mask) {
+        long time = (mask & 2) != 0 ? view.getResources().getInteger(android.R.integer.config_shortAnimTime) : duration;
+        view.animate().cancel();
+        view.setVisibility(View.VISIBLE);
+        view.animate().alpha(alpha).setDuration(time).withEndAction(() -> {
+            if (endAction != null) {
+                endAction.invoke(view);
+            }
+        }).start();
+    }
+
+    /** hide under the short name the favourites screen calls. */
+    public static void i(View view, Function1 endAction, int mask) {
+        hide(view, endAction, mask);
+    }
 }

@@ -30,7 +30,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0: {
                 SearchFragment searchFragment = (SearchFragment) fragment;
 
-                int companion = SearchFragment.Companion;
+                int companion = SearchFragment.DEFAULT_INDEX;
                 Intrinsics.g(searchFragment, "this$0");
 
                 // Router is injected into the fragment, so it is null before injection.
@@ -54,7 +54,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // subscriptions manager.
                 subscriptionFragment.disableNextButton();
                 RestorePurchasesHandler restorePurchasesHandler = new RestorePurchasesHandler(subscriptionFragment);
-                subscriptionFragment.getSubscriptionsManager().e(restorePurchasesHandler);
+                subscriptionFragment.getSubscriptionsManager().restorePurchases(restorePurchasesHandler);
                 break;
             }
         }

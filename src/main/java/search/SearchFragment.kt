@@ -26,7 +26,7 @@ import app.menu.GenreCardDialog
 import app.menu.TrackCardBottomSheet
 import h5.NavigationHolder
 import h5.Router
-import artist2.Artist
+import artist2.ArtistItem as Artist
 import artist2.SearchResultsAdapter
 import i5.NavigationEvent
 import app.genres.GenreItemData
@@ -38,12 +38,16 @@ import app.binding.SearchBarBinding
 import app.home.MediaListViewModel
 import app.storage.FavoritesRepository
 import app.storage.PreferenceStore
-import vd.ArtistsProvider
-import vd.DownloadRepository
-import vd.GenresProvider
-import vd.TracksProvider
+import providers.ArtistsProvider
+import repository.DownloadRepository
+import providers.GenresProvider
+import providers.TracksProvider
 import billing.PurchasesFacade
-import xd.AnalyticsSource
+import analytics.AnalyticsSource
+import app.subscription.SubscriptionFragment
+import app.dispatch.TaggedDispatcher
+import app.dispatch.TaskDispatcher
+import androidx.lifecycle.map
 import app.assets.MediaSourceType
 import app.assets.MusicController
 
@@ -243,7 +247,7 @@ class SearchFragment : BaseHiltFragment(), SearchItemListener {
         // This observer does not render the recommended tracks. On SUCCESS with data it rebuilds
         // the list from the current search results. ERROR replaces the list with the error state,
         // and LOADING changes nothing.
-        recommendedViewModel.tracks.observe(viewLifecycleOwner, Observer {
+        recommendedViewModel.tracks.map { Result(Result.Status.SUCCESS, it) }.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Result.Status.ERROR -> {
                     binding.list.visibility = View.GONE
@@ -297,7 +301,7 @@ class SearchFragment : BaseHiltFragment(), SearchItemListener {
                 NavigationEvent(
                     "Subscription"
                 ) {
-                    SubscriptionFragment.newInstance(
+                    SubscriptionFragment.Companion.newInstance(
                         AnalyticsSource.SEARCH,
                         "no_onbo"
                     )
@@ -315,10 +319,10 @@ class SearchFragment : BaseHiltFragment(), SearchItemListener {
             is SearchListItem.ArtistItem -> {
                 // Artist and genre screens are opened through routerNested, while the subscription
                 // screen goes through router.
-                routerNested.navigateTo(NavigationEvent("Artist") { ArtistFragment.newInstance(item.artist) })
+                routerNested.navigateTo(NavigationEvent("Artist", TaskDispatcher(item.artist, 15) as com.github.terrakok.cicerone.androidx.Creator<androidx.fragment.app.FragmentFactory, androidx.fragment.app.Fragment>))
             }
             is SearchListItem.GenreItem -> {
-                routerNested.navigateTo(NavigationEvent("Genre") { GenreFragment.newInstance(item.genre) })
+                routerNested.navigateTo(NavigationEvent("Genre", TaggedDispatcher(item.genre, 13) as com.github.terrakok.cicerone.androidx.Creator<androidx.fragment.app.FragmentFactory, androidx.fragment.app.Fragment>))
             }
             else -> {
             }
@@ -369,13 +373,13 @@ class SearchFragment : BaseHiltFragment(), SearchItemListener {
      */
     override fun onItemMenuClicked(item: SearchListItem) {
         when (item) {
-            SearchListItem.MoreTracksItem -> {
+            SearchListItem.MoreTracksItem.INSTANCE -> {
                 showAllTracks = true
             }
-            SearchListItem.MoreArtistsItem -> {
+            SearchListItem.MoreArtistsItem.INSTANCE -> {
                 showAllArtists = true
             }
-            SearchListItem.MoreGenresItem -> {
+            SearchListItem.MoreGenresItem.INSTANCE -> {
                 showAllGenres = true
             }
             else -> {
@@ -423,7 +427,7 @@ class SearchFragment : BaseHiltFragment(), SearchItemListener {
                 // The "more" row appears only when the section holds more than 5 results and is
                 // not expanded. Exactly 5 results show no "more" row.
                 if (trackResults.size > 5 && !showAllTracks) {
-                    items.add(SearchListItem.MoreTracksItem)
+                    items.add(SearchListItem.MoreTracksItem.INSTANCE)
                 }
             }
             if (artistResults.isNotEmpty()) {
@@ -435,7 +439,7 @@ class SearchFragment : BaseHiltFragment(), SearchItemListener {
                 }
                 items.addAll(artists.map { SearchListItem.ArtistItem(it) })
                 if (artistResults.size > 5 && !showAllArtists) {
-                    items.add(SearchListItem.MoreArtistsItem)
+                    items.add(SearchListItem.MoreArtistsItem.INSTANCE)
                 }
             }
             if (genreResults.isNotEmpty()) {
@@ -447,12 +451,12 @@ class SearchFragment : BaseHiltFragment(), SearchItemListener {
                 }
                 items.addAll(genres.map { SearchListItem.GenreItem(it) })
                 if (genreResults.size > 5 && !showAllGenres) {
-                    items.add(SearchListItem.MoreGenresItem)
+                    items.add(SearchListItem.MoreGenresItem.INSTANCE)
                 }
             }
 
             // The adapter always receives the complete item list, never a partial update.
-            resultsAdapter.setItems(items)
+            resultsAdapter.submitList(items)
             binding.empty.visibility = View.GONE
             binding.emptyDescription.visibility = View.GONE
             binding.icon.visibility = View.GONE

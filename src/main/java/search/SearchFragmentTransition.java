@@ -2,7 +2,7 @@ package search;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import artist.ArtistFragment;
 import app.genre.ui.GenreFragment;
@@ -15,7 +15,7 @@ public final class SearchFragmentTransition extends BaseNavigator {
 
     public final SearchFragment searchFragment;
 
-    public SearchFragmentTransition(SearchFragment searchFragment, v_2 fragmentManager) {
+    public SearchFragmentTransition(SearchFragment searchFragment, FragmentActivity fragmentManager) {
         // Every screen this navigator opens goes into the search_content container.
         super(fragmentManager, R.id.search_content);
         this.searchFragment = searchFragment;
@@ -23,7 +23,7 @@ public final class SearchFragmentTransition extends BaseNavigator {
 
     @Override
     public final void e(FragmentTransaction transaction, Fragment oldFragment, Fragment newFragment) {
-        transaction.p = false;
+        transaction.setReorderingAllowed(false);
         // Only genre and artist screens slide up on entry and down when popped. Other screens get
         // no custom animation.
         if (newFragment instanceof GenreFragment || newFragment instanceof ArtistFragment) {
@@ -39,7 +39,7 @@ public final class SearchFragmentTransition extends BaseNavigator {
         try {
             super.a(commands);
 
-            searchFragment.H().D();
+            searchFragment.getChildFragmentManager().executePendingTransactions();
         } catch (IllegalStateException ignored) {
         }
     }

@@ -63,10 +63,10 @@ public abstract class SearchListItem {
         public ArtistItem(artist2.ArtistItem artist) {
             // The artist's count is kept, while every flag takes its default value.
             super(
+                    artist.id,
                     artist.title,
                     artist.subtitle,
-                    artist.imageUrl,
-                    artist.linkUrl,
+                    artist.albumArtUri,
                     false,
                     false,
                     null,
@@ -85,10 +85,10 @@ public abstract class SearchListItem {
 
         public GenreItem(GenreItemData genre) {
             super(
+                    genre.id,
                     genre.title,
                     genre.subtitle,
-                    genre.imageUrl,
-                    genre.linkUrl,
+                    genre.albumArtUri,
                     false,
                     false,
                     null,
@@ -128,15 +128,15 @@ public abstract class SearchListItem {
             // All of the track's flags are kept, but mask 512 forces count to 0, whatever is
             // passed.
             super(
+                    track.mediaId,
                     track.title,
                     track.subtitle,
-                    track.imageUrl,
-                    track.linkUrl,
-                    track.isPrimary,
-                    track.isSelected,
+                    track.albumArtUri,
+                    track.isPlaying,
+                    track.isPaused,
                     track.isFavorite,
                     track.isPro,
-                    track.viewType,
+                    track.playbackRes,
                     0,
                     512
             );
@@ -210,9 +210,9 @@ public abstract class SearchListItem {
     }
 
     @SuppressWarnings("unchecked")
-    public static final DiffUtil.ItemCallback<SearchListItem> diffCallback = new DiffUtil.ItemCallback<>() {
+    public static final DiffUtil.ItemCallback<SearchListItem> diffCallback = new DiffUtil.ItemCallback() {
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             SearchListItem item = (SearchListItem) oldItem;
             SearchListItem other = (SearchListItem) newItem;
             return Intrinsics.a(item.getClass().getName(), other.getClass().getName()) &&
@@ -223,7 +223,7 @@ public abstract class SearchListItem {
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             SearchListItem item = (SearchListItem) oldItem;
             SearchListItem other = (SearchListItem) newItem;
             return Intrinsics.a(item.getClass().getName(), other.getClass().getName()) &&
@@ -231,7 +231,7 @@ public abstract class SearchListItem {
         }
 
         @Override
-        public Object c(Object oldItem, Object newItem) {
+        public Object getChangePayload(Object oldItem, Object newItem) {
             SearchListItem item = (SearchListItem) oldItem;
             SearchListItem other = (SearchListItem) newItem;
             if (!(item.viewType == other.viewType &&

@@ -63,10 +63,10 @@ class SearchResultsCollector(val query: String?, val viewModel: SearchViewModel)
         // Each call emits exactly once, after all three searches have run in order.
         scope.emit(
             SearchResult(
-                query = query,
-                tracks = tracks,
-                artists = artists,
-                genres = genres
+                query,
+                tracks,
+                artists,
+                genres
             )
         )
     }

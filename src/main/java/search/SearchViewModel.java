@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.t0_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.Transformations;
 
 import app.dispatch.CallbackDispatcher;
 import app.storage.FavoritesRepository;
@@ -25,7 +25,7 @@ public final class SearchViewModel extends ViewModel {
     public final FavoritesRepository favoritesManager;
     public final MutableLiveData<String> query;
     public final MediatorLiveData results;
-    public final MediatorLiveData publicResults;
+    public final MediatorLiveData<SearchResult> publicResults;
     public SearchViewModel(
             TracksProvider tracksProvider,
             ArtistsProvider artistsProvider,
@@ -47,7 +47,7 @@ public final class SearchViewModel extends ViewModel {
         MediatorLiveData source = new MediatorLiveData<>();
         // Every change to query reaches the mediator through u0_2, which is given providerRunnable
         // and the mediator itself.
-        source.addSource(this.query, new u0_2(providerRunnable, source));
+        source.addSource(Transformations.switchMap(this.query, providerRunnable), source::setValue);
         MediatorLiveData distinctResults = (MediatorLiveData) t0_2.a(source);
         // results and publicResults point to the same LiveData object.
         this.results = distinctResults;

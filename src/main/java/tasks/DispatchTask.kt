@@ -6,11 +6,11 @@ import android.os.Build
 import android.os.SystemClock
 import com.appsflyer.internal.AFc1tSDK
 import com.google.firebase.messaging.FirebaseMessaging
-import completion.ResultCallback
-import completion.TaskResults
+import com.google.android.gms.tasks.TaskCompletionSource as ResultCallback
+import com.google.android.gms.tasks.Tasks as TaskResults
 import app.dispatch.CallbackDispatcher
 import layout.LayoutScheduler.LayoutTask
-import logging.LottieLogger
+import com.airbnb.lottie.utils.Logger as LottieLogger
 import lottie.LottieTaskHolder
 import firebase.messaging.ProxyNotificationHelper
 import messaging.ServiceBinding
@@ -166,9 +166,9 @@ class DispatchTask(val target: Any, val kind: Int) : Runnable {
                     // Below API 29 no delegation call is made, and only a resolved null result is
                     // created.
                     if (Build.VERSION.SDK_INT < 29) {
-                        TaskResults.resolved(null)
+                        TaskResults.forResult(null)
                     } else {
-                        ProxyNotificationHelper.setDelegationEnabled(context, delegationEnabled, ResultCallback())
+                        ProxyNotificationHelper.setProxyNotification(context, delegationEnabled, ResultCallback<Void>())
                     }
                 }
             }

@@ -1,7 +1,5 @@
 package tasks2;
 
-import d3.PackPromotionTask;
-
 import java.util.concurrent.Executor;
 
 /**
@@ -31,5 +29,28 @@ public final class CompleteDispatch implements Dispatchable {
 
 		Executor executor = this.executor;
 		executor.execute(new PackPromotionTask(this, task, 16, null));
+	}
+
+	/**
+	 * The runnable that R8 filed under d3.PackPromotionTask (kind 16): calls the listener with the
+	 * task unless it was dropped meanwhile. Kept here because it needs this class.
+	 */
+	static final class PackPromotionTask implements Runnable {
+		private final CompleteDispatch dispatch;
+		private final Task task;
+
+		PackPromotionTask(CompleteDispatch dispatch, Task task, int kind, Object unused) {
+			this.dispatch = dispatch;
+			this.task = task;
+		}
+
+		@Override
+		public void run() {
+			synchronized (dispatch.lock) {
+				if (dispatch.listener != null) {
+					dispatch.listener.onComplete(task);
+				}
+			}
+		}
 	}
 }

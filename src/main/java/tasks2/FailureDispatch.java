@@ -1,7 +1,5 @@
 package tasks2;
 
-import i8.c0_2;
-
 import java.util.concurrent.Executor;
 
 /**
@@ -32,6 +30,33 @@ public final class FailureDispatch implements Dispatchable {
 			Executor executor = this.executor;
 			executor.execute(new c0_2(this, task, 12, null));
 			return;
+		}
+	}
+
+	/**
+	 * The runnable that R8 filed under i8.c0_2 (kind 12): hands the task's exception to the
+	 * listener unless it was dropped meanwhile. Kept here because it needs this class.
+	 */
+	static final class c0_2 implements Runnable {
+		private final FailureDispatch dispatch;
+		private final Task task;
+
+		c0_2(FailureDispatch dispatch, Task task, int kind, Object unused) {
+			this.dispatch = dispatch;
+			this.task = task;
+		}
+
+		@Override
+		public void run() {
+			synchronized (dispatch.lock) {
+				if (dispatch.listener != null) {
+					Exception exception;
+					synchronized (task.lock) {
+						exception = task.exception;
+					}
+					dispatch.listener.onFailure(exception);
+				}
+			}
 		}
 	}
 }

@@ -1,7 +1,5 @@
 package tasks2;
 
-import d3.t_2;
-
 import java.util.concurrent.Executor;
 
 /**
@@ -32,6 +30,29 @@ public final class SuccessDispatch implements Dispatchable {
 			Executor executor = this.executor;
 			executor.execute(new t_2(this, task, 9, null));
 			return;
+		}
+	}
+
+	/**
+	 * The runnable that R8 filed under d3.t_2 (kind 9): hands the task's result to the listener
+	 * unless it was dropped meanwhile. Kept here because it needs this class.
+	 */
+	static final class t_2 implements Runnable {
+		private final SuccessDispatch dispatch;
+		private final Task task;
+
+		t_2(SuccessDispatch dispatch, Task task, int kind, Object unused) {
+			this.dispatch = dispatch;
+			this.task = task;
+		}
+
+		@Override
+		public void run() {
+			synchronized (dispatch.lock) {
+				if (dispatch.listener != null) {
+					dispatch.listener.onSuccess(task.getResult());
+				}
+			}
 		}
 	}
 }

@@ -6,8 +6,6 @@ import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 
-import sync.LatchListener;
-
 public final class Tasks {
 	/**
 	 * Blocks the calling thread until completion, then returns the result or throws
@@ -49,6 +47,24 @@ public final class Tasks {
 				exception = task.exception;
 			}
 			throw new ExecutionException(exception);
+		}
+	}
+
+	/**
+	 * The await latch that R8 filed under sync.LatchListener: released by either outcome. Kept
+	 * here because it needs this package's listener types.
+	 */
+	static final class LatchListener implements OnSuccessListener, OnFailureListener {
+		public final Object latch = new CountDownLatch(1);
+
+		@Override
+		public void onSuccess(Object result) {
+			((CountDownLatch) latch).countDown();
+		}
+
+		@Override
+		public void onFailure(Exception exception) {
+			((CountDownLatch) latch).countDown();
 		}
 	}
 }

@@ -19,4 +19,8 @@ public final class StringUtils {
     public static CharSequence trim(CharSequence text) {
         return StringsKt.trim(text);
     }
+
+    public static boolean matches(String first, String second) {
+        return StringsKt.equals(first, second, false);
+    }
 }

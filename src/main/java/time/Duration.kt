@@ -1,5 +1,8 @@
 package time
 
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
+
 inline class Duration internal constructor(@PublishedApi internal val rawValue: Long) : Comparable<Duration> {
 
     companion object {
@@ -18,7 +21,7 @@ inline class Duration internal constructor(@PublishedApi internal val rawValue: 
                 val nanos = rawValue shr 1
                 val fromUnit = if ((rawValue and 1L) == 0L) DurationUnit.NANOSECONDS else DurationUnit.MILLISECONDS
                 // E.g. rawValue 7 decodes to 3 milliseconds, which is 3000000 in NANOSECONDS.
-                unit.timeUnit.convert(nanos, fromUnit.timeUnit)
+                unit.toTimeUnit().convert(nanos, fromUnit.toTimeUnit())
             }
         }
     }

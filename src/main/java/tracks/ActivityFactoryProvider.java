@@ -19,6 +19,6 @@ public final class ActivityFactoryProvider extends LambdaBase implements Functio
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return this.fragment.s0().s();
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

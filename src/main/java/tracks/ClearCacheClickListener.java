@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.norrebex.gradientmusic.player.downloader.workers.RemoveDownloadWorker;
 
-import downloads.DownloadRepository;
+import repository.DownloadRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 

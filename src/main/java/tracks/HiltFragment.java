@@ -32,8 +32,8 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
      */
     private void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.I(), this);
-            hasFallbackContext = LocaleUtils.isRtl(super.I());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasFallbackContext = LocaleUtils.isRtl(super.getContext());
         }
     }
 
@@ -53,11 +53,11 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     }
 
     @Override
-    public final LayoutInflater i0(Bundle bundle) {
-        LayoutInflater inflater = super.i0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries a fragment wrapper, so views inflated here see this
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -75,10 +75,10 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     }
 
     @Override
-    public final Context I() {
+    public final Context getContext() {
         // Returns null only when there is no parent context and the flag is false. Otherwise it
         // returns the cached wrapper.
-        if (super.I() == null && !hasFallbackContext) {
+        if (super.getContext() == null && !hasFallbackContext) {
             return null;
         }
         ensureContext();
@@ -96,7 +96,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     }
 
     @Override
-    public final ViewModelProvider.Factory r() {
-        return ViewModelFactoryUtils.createFactory(this, super.r());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryUtils.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -27,7 +27,7 @@ public final class OwnerCreationExtrasProvider extends LambdaBase implements Fun
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         CreationExtras creationExtras;
-        ViewModelStoreOwner storeOwner = CoreHelpers.getStoreOwner(this.owner);
+        ViewModelStoreOwner storeOwner = CoreHelpers.getOwner(this.owner);
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
         if (hasDefaultViewModelProviderFactory != null) {
             creationExtras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();

@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
 import app.menu.NoOpDialogClickListener;
 import app.menu.TrackCardBottomSheet;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import runtime.LambdaBase;
 import kotlin.jvm.internal.Reflection;
@@ -49,14 +49,14 @@ import app.assets.MusicController;
 
 import routing.Router;
 import screens.NavigationEvent;
-import sources.AnalyticsSource;
+import analytics.AnalyticsSource;
 
 import app.storage.FavoritesRepository;
 import app.storage.PreferenceStore;
 
 import analytics.events.EventTracker;
 
-import downloads.DownloadRepository;
+import repository.DownloadRepository;
 
 import billing.PurchasesFacade;
 
@@ -65,7 +65,7 @@ import app.split.CoreHelpers;
 import lazy.Lazy;
 import lazy.LazyKt;
 
-import themes.ContextThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -183,7 +183,7 @@ public final class TracksLoadedFragment extends HiltFragment implements MediaIte
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflation uses a theme wrapper over s0(), so the layout is styled with the app theme
         // whatever the host context's theme is.
-        View inflate = layoutInflater.cloneInContext(new ContextThemeWrapper(s0(), com.norrebex.gradientmusic.R.style.Theme_GradientMusic)).inflate(com.norrebex.gradientmusic.R.layout.fragment_tracks_loaded, container, false);
+        View inflate = layoutInflater.cloneInContext(new ContextThemeWrapper(requireActivity(), com.norrebex.gradientmusic.R.style.Theme_GradientMusic)).inflate(com.norrebex.gradientmusic.R.layout.fragment_tracks_loaded, container, false);
         // Each required child is checked in order. viewId holds the id being looked up, so the
         // exception names the first missing view.
         int viewId = com.norrebex.gradientmusic.R.id.container;
@@ -218,16 +218,16 @@ public final class TracksLoadedFragment extends HiltFragment implements MediaIte
                                         try {
                                             // Positive runs ClearCacheClickListener; negative does
                                             // nothing.
-                                            AlertDialog.Builder builder = new AlertDialog.Builder(TracksLoadedFragment.this.t0(),
+                                            AlertDialog.Builder builder = new AlertDialog.Builder(TracksLoadedFragment.this.requireContext(),
                                                     com.norrebex.gradientmusic.R.style.RedAlertDialog);
                                             TracksLoadedFragment fragment = TracksLoadedFragment.this;
-                                            builder.a(com.norrebex.gradientmusic.R.string.request_clear_cache_text);
+                                            builder.setMessage(com.norrebex.gradientmusic.R.string.request_clear_cache_text);
                                             builder.setPositiveButton(com.norrebex.gradientmusic.R.string.dialog_delete,
                                                     new ClearCacheClickListener(fragment));
                                             builder.setNegativeButton(com.norrebex.gradientmusic.R.string.dialog_cancel,
                                                     NoOpDialogClickListener.INSTANCE);
                                             builder.create();
-                                            builder.b();
+                                            builder.show();
                                         } catch (IllegalStateException e) {
                                             // The dialog is skipped when no context is available
                                         }
@@ -259,7 +259,7 @@ public final class TracksLoadedFragment extends HiltFragment implements MediaIte
     public final void onItemClicked(MediaItemData data) {
         // Items that need a subscription open the Subscription screen instead of playing.
         // Everything else plays with source LOADED.
-        if (data.requiresSubscription) {
+        if (data.isPro) {
             Router router = this.router;
             if (router != null) {
                 AnalyticsSource analyticsSource = AnalyticsSource.LOADED;
@@ -269,16 +269,16 @@ public final class TracksLoadedFragment extends HiltFragment implements MediaIte
             Intrinsics.throwUninitializedPropertyAccessException("router");
             throw null;
         }
-        ((PlaybackViewModel) viewModel.getValue()).play(data, MediaSourceType.LOADED, null);
+        ((PlaybackViewModel) viewModel.getValue()).onItemClicked(data, MediaSourceType.LOADED, null);
     }
 
     @Override
-    public final void p0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Runs after the view is created. Observers are tied to S(), and the binding from
         // onCreateView must already exist.
         Intrinsics.checkNotNullParameter(view, "view");
-        ((MediaListViewModel) tracksViewModel.getValue()).tracks.observe(S(), new TaggedDispatcher(this, 15));
-        ((MediaListViewModel) tracksViewModel.getValue()).playingMedia.observe(S(), new CallbackDispatcher(this, 15));
+        ((MediaListViewModel) tracksViewModel.getValue()).tracks.observe(getViewLifecycleOwner(), new TaggedDispatcher(this, 15));
+        ((MediaListViewModel) tracksViewModel.getValue()).playingMedia.observe(getViewLifecycleOwner(), new CallbackDispatcher(this, 15));
         NestedContentBinding nestedContentBinding = this.binding;
         if (nestedContentBinding != null) {
             nestedContentBinding.recyclerView.setAdapter(this.adapter);
@@ -296,8 +296,8 @@ public final class TracksLoadedFragment extends HiltFragment implements MediaIte
         bundleOf.putString("source", "LOADED");
 
         TrackCardBottomSheet bottomSheet = new TrackCardBottomSheet();
-        bottomSheet.x0(bundleOf);
+        bottomSheet.setArguments(bundleOf);
         // The sheet gets the bundle as arguments and is shown through N() under a fixed tag.
-        bottomSheet.H0(N(), "TrackCardBottomSheet");
+        bottomSheet.show(getParentFragmentManager(), "TrackCardBottomSheet");
     }
 }

@@ -332,26 +332,26 @@ class AssetsSource(
      * reload swaps in new lists rather than mutating them, so an iteration already running keeps
      * the old list.
      */
-    override val tracks: Iterable<MediaMetadataCompat>
-        get() = TrackIterable()
+    override fun getTracks(): Iterable<MediaMetadataCompat> =
+        TrackIterable()
 
-    override val chores: Iterable<MediaMetadataCompat>
-        get() = object : Iterable<MediaMetadataCompat> {
+    override fun getChores(): Iterable<MediaMetadataCompat> =
+        object : Iterable<MediaMetadataCompat> {
             override fun iterator(): Iterator<MediaMetadataCompat> = this@AssetsSource.choreItems.iterator()
         }
 
-    override val flows: Iterable<MediaMetadataCompat>
-        get() = object : Iterable<MediaMetadataCompat> {
+    override fun getFlows(): Iterable<MediaMetadataCompat> =
+        object : Iterable<MediaMetadataCompat> {
             override fun iterator(): Iterator<MediaMetadataCompat> = this@AssetsSource.flowItems.iterator()
         }
 
-    override val artists: Iterable<MediaMetadataCompat>
-        get() = object : Iterable<MediaMetadataCompat> {
+    override fun getArtists(): Iterable<MediaMetadataCompat> =
+        object : Iterable<MediaMetadataCompat> {
             override fun iterator(): Iterator<MediaMetadataCompat> = this@AssetsSource.artistItems.iterator()
         }
 
-    override val genres: Iterable<MediaMetadataCompat>
-        get() = object : Iterable<MediaMetadataCompat> {
+    override fun getGenres(): Iterable<MediaMetadataCompat> =
+        object : Iterable<MediaMetadataCompat> {
             override fun iterator(): Iterator<MediaMetadataCompat> = this@AssetsSource.genreItems.iterator()
         }
 

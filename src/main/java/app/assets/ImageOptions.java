@@ -5,10 +5,10 @@ package app.assets;
  */
 public final class ImageOptions {
     // Shared Glide request options using the DATA disk cache strategy
-    public static final y3.h_2 imageOptions;
+    public static final com.bumptech.glide.request.RequestOptions imageOptions;
 
     static {
-        y3.a_2 options = ((y3.h_2) new y3.h_2().f()).e(i3.m_2.b);
-        imageOptions = (y3.h_2) options;
+        com.bumptech.glide.request.BaseRequestOptions<?> options = ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().centerCrop()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA);
+        imageOptions = (com.bumptech.glide.request.RequestOptions) options;
     }
 }

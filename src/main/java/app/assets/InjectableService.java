@@ -5,7 +5,7 @@ import com.norrebex.gradientmusic.player.MusicService;
 /**
  * Injects the service exactly once in onCreate, before the superclass runs.
  */
-public abstract class InjectableService extends i1.d_2 implements rf.b_2 {
+public abstract class InjectableService extends androidx.media.MediaBrowserServiceCompat implements rf.b_2 {
 
     /**
      * It is volatile so the double-checked read sees a fully built manager from other threads.

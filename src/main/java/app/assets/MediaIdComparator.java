@@ -10,7 +10,7 @@ import java.util.Comparator;
 public final class MediaIdComparator<T> implements Comparator {
     @Override
     public int compare(Object a, Object b) {
-        return xf.a_2.a(((MediaMetadataCompat) a).f("android.media.metadata.MEDIA_ID"),
-                ((MediaMetadataCompat) b).f("android.media.metadata.MEDIA_ID"));
+        return xf.a_2.a(((MediaMetadataCompat) a).getString("android.media.metadata.MEDIA_ID"),
+                ((MediaMetadataCompat) b).getString("android.media.metadata.MEDIA_ID"));
     }
 }

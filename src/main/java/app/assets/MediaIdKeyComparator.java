@@ -13,8 +13,8 @@ public final class MediaIdKeyComparator<T> implements Comparator {
     public int compare(Object a, Object b) {
 
         return xf.a_2.a(
-                ((MediaMetadataCompat) a).f("android.media.metadata.MEDIA_ID"),
-                ((MediaMetadataCompat) b).f("android.media.metadata.MEDIA_ID")
+                ((MediaMetadataCompat) a).getString("android.media.metadata.MEDIA_ID"),
+                ((MediaMetadataCompat) b).getString("android.media.metadata.MEDIA_ID")
         );
     }
 }

@@ -31,4 +31,20 @@ public interface MediaRepository {
     Iterable<MediaMetadataCompat> recent();
 
     Iterable<MediaMetadataCompat> downloads();
+
+    // The same source under the names that MusicService and most screens call: load is refresh,
+    // whenReady is registerListener, and the five lists are those the short names above return.
+    Object load(kotlin.coroutines.Continuation<? super Unit> continuation);
+
+    boolean whenReady(Function1<? super Boolean, Unit> performAction);
+
+    Iterable<MediaMetadataCompat> getTracks();
+
+    Iterable<MediaMetadataCompat> getArtists();
+
+    Iterable<MediaMetadataCompat> getGenres();
+
+    Iterable<MediaMetadataCompat> getFlows();
+
+    Iterable<MediaMetadataCompat> getChores();
 }

@@ -9,7 +9,7 @@ import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.e0_2;
 import androidx.lifecycle.t0_2;
 
@@ -21,10 +21,10 @@ import java.util.List;
  * Client side of the media session. It connects a browser to the service, mirrors session state
  * into observable holders, and fans loaded children out to per-parent listeners.
  */
-public final class MusicController {
+public class MusicController {
     public final MusicController.BrowserConnectionCallback connectionCallback;
     public final MediaBrowserCompat browser;
-    public final MediaBrowserCompat.j_2 subscriptionCallback;
+    public final MediaBrowserCompat.SubscriptionCallback subscriptionCallback;
     public LinkedHashMap subscribers;
     public LinkedHashMap childrenCache;
     public final Handler handler;
@@ -35,8 +35,11 @@ public final class MusicController {
     public final e0_2<Integer> repeatMode;
     public final e0_2<Integer> shuffleMode;
     public final e0_2<MediaMetadataCompat> currentMetadata;
+    /** currentMetadata under the names that other callers read. */
+    public final e0_2<MediaMetadataCompat> nowPlaying;
+    public final e0_2<MediaMetadataCompat> metadata;
     public final e0_2<TrackPlaybackInfo> trackInfo;
-    public final c0_2 trackInfoData;
+    public final MediatorLiveData trackInfoData;
     public static volatile MusicController instance;
     public static final MusicController.Companion companion = new MusicController.Companion();
 
@@ -44,9 +47,14 @@ public final class MusicController {
      * mediaController is assigned only when the browser connects. Calling this earlier throws
      * NullPointerException.
      */
-    public final MediaControllerCompat.d_2 transportControls() {
+    public final MediaControllerCompat.TransportControls transportControls() {
         MediaControllerCompat controller = this.mediaController;
-        return controller.c();
+        return controller.getTransportControls();
+    }
+
+    /** transportControls() under the name that other callers use. */
+    public final MediaControllerCompat.TransportControls getTransportControls() {
+        return transportControls();
     }
 
     public MusicController(Context context, ComponentName serviceComponent) {
@@ -75,23 +83,25 @@ public final class MusicController {
         initialValue = PlaceholderValues.EMPTY_METADATA;
         liveData.l(initialValue);
         this.currentMetadata = liveData;
+        this.nowPlaying = liveData;
+        this.metadata = liveData;
         liveData = new e0_2();
         initialValue = new TrackPlaybackInfo();
         liveData.l(initialValue);
         this.trackInfo = liveData;
         // trackInfo must be assigned before this line, since the derived holder is built from it.
-        this.trackInfoData = (c0_2) t0_2.a(this.trackInfo);
+        this.trackInfoData = (MediatorLiveData) t0_2.a(this.trackInfo);
         // The callback must exist first because the browser is constructed with it. Connecting
         // here starts the session link during construction.
         this.connectionCallback = new MusicController.BrowserConnectionCallback(context);
-        MediaBrowserCompat mediaBrowser = new MediaBrowserCompat(context, serviceComponent, (MediaBrowserCompat.c_2) this.connectionCallback);
-        mediaBrowser.a.b.connect();
+        MediaBrowserCompat mediaBrowser = new MediaBrowserCompat(context, serviceComponent, (MediaBrowserCompat.ConnectionCallback) this.connectionCallback, null);
+        mediaBrowser.connect();
         this.browser = mediaBrowser;
         this.subscribers = new LinkedHashMap();
         this.childrenCache = new LinkedHashMap();
-        this.subscriptionCallback = (MediaBrowserCompat.j_2) (new MediaBrowserCompat.j_2() {
+        this.subscriptionCallback = (MediaBrowserCompat.SubscriptionCallback) (new MediaBrowserCompat.SubscriptionCallback() {
             @Override
-            public void a(String parentId, List<? extends MediaBrowserCompat.MediaItem> children) {
+            public void onChildrenLoaded(String parentId, List<MediaBrowserCompat.MediaItem> children) {
                 // Children are cached per parent id even with no listener registered. A newer list
                 // replaces the older one.
                 childrenCache.put(parentId, children);
@@ -180,19 +190,19 @@ public final class MusicController {
     public static final class Companion {
     }
 
-    public final class ControllerCallback extends MediaControllerCompat.a_2 {
+    public final class ControllerCallback extends MediaControllerCompat.Callback {
         @Override
-        public void c() {
+        public void onSessionReady() {
         }
 
         @Override
-        public void e() {
+        public void onSessionDestroyed() {
             // This reuses the connection-lost handler, so this event also sets connected to false.
-            connectionCallback.c();
+            connectionCallback.onConnectionFailed();
         }
 
         @Override
-        public void b(PlaybackStateCompat state) {
+        public void onPlaybackStateChanged(PlaybackStateCompat state) {
             playbackState.l(state == null ? PlaceholderValues.EMPTY_PLAYBACK_STATE : state);
             e0_2<TrackPlaybackInfo> infoData = MusicController.this.trackInfo;
             String mediaId = null;
@@ -200,7 +210,7 @@ public final class MusicController {
             // state shows up only on the next state update.
             MediaMetadataCompat metadata = (MediaMetadataCompat) currentMetadata.d();
             if (metadata != null) {
-                mediaId = metadata.f("android.media.metadata.MEDIA_ID");
+                mediaId = metadata.getString("android.media.metadata.MEDIA_ID");
             }
 
             // A null id becomes "", matching the default instance.
@@ -208,13 +218,13 @@ public final class MusicController {
                 mediaId = "";
             }
 
-            int stateCode = state != null ? state.a : -1;
-            long position = state != null ? state.b : -1L;
+            int stateCode = state != null ? state.getState() : -1;
+            long position = state != null ? state.getPosition() : -1L;
             long duration;
             metadata = (MediaMetadataCompat) currentMetadata.d();
             if (metadata != null) {
                 // With the fallback metadata, duration is 0, not -1.
-                duration = metadata.e("android.media.metadata.DURATION");
+                duration = metadata.getLong("android.media.metadata.DURATION");
             } else {
                 duration = -1L;
             }
@@ -225,17 +235,17 @@ public final class MusicController {
         }
 
         @Override
-        public void d(int mode) {
+        public void onRepeatModeChanged(int mode) {
             repeatMode.l(mode);
         }
 
         @Override
-        public void g(int mode) {
+        public void onShuffleModeChanged(int mode) {
             shuffleMode.l(mode);
         }
 
         @Override
-        public void f(String event) {
+        public void onSessionEvent(String event, android.os.Bundle extras) {
             // Only this exact event string sets the flag. Nothing in this class sets it back to
             // false.
             if (y.d_2.a(event, "com.norrebex.gradientmusic.player.session.NETWORK_FAILURE")) {
@@ -244,27 +254,27 @@ public final class MusicController {
         }
 
         @Override
-        public void a(MediaMetadataCompat metadata) {
+        public void onMetadataChanged(MediaMetadataCompat metadata) {
             // Metadata with no media id is swapped for the fallback, so the stored value always
             // has a non-null id.
             currentMetadata.l(
                     metadata != null
-                            && metadata.f("android.media.metadata.MEDIA_ID") != null
+                            && metadata.getString("android.media.metadata.MEDIA_ID") != null
                             ? metadata : (MediaMetadataCompat) PlaceholderValues.EMPTY_METADATA
             );
         }
     }
 
-    public final class BrowserConnectionCallback extends MediaBrowserCompat.c_2 {
+    public final class BrowserConnectionCallback extends MediaBrowserCompat.ConnectionCallback {
         public final Context context;
 
         @Override
-        public void a() {
+        public void onConnected() {
             // The callback is registered before the controller is published and connected is set.
             // Observers of connected=true therefore find a controller ready.
-            MediaControllerCompat controller = new MediaControllerCompat(context, browser.a());
+            MediaControllerCompat controller = new MediaControllerCompat(context, browser.getSessionToken());
 
-            controller.d((MediaControllerCompat.a_2) new ControllerCallback());
+            controller.registerCallback((MediaControllerCompat.Callback) new ControllerCallback());
             mediaController = controller;
             connected.l(true);
         }
@@ -274,14 +284,14 @@ public final class MusicController {
         }
 
         @Override
-        public void b() {
+        public void onConnectionSuspended() {
             // mediaController is never cleared, so transportControls keeps returning the old
             // controller's controls after this.
             connected.l(false);
         }
 
         @Override
-        public void c() {
+        public void onConnectionFailed() {
             connected.l(false);
         }
     }

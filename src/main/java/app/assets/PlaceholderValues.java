@@ -15,12 +15,12 @@ public final class PlaceholderValues {
     public static final PlaybackStateCompat EMPTY_PLAYBACK_STATE;
 
     static {
-        PlaybackStateCompat.d_2 playbackStateCompatBuilder = new PlaybackStateCompat.d_2();
-        playbackStateCompatBuilder.b(0, 0L, 0.0F);
-        EMPTY_PLAYBACK_STATE = playbackStateCompatBuilder.a();
-        MediaMetadataCompat.b_2 metadataBuilder = new MediaMetadataCompat.b_2();
-        metadataBuilder.d(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, "");
-        metadataBuilder.c(MediaMetadataCompat.METADATA_KEY_DURATION, 0L);
-        EMPTY_METADATA = metadataBuilder.a();
+        PlaybackStateCompat.Builder playbackStateCompatBuilder = new PlaybackStateCompat.Builder();
+        playbackStateCompatBuilder.setState(0, 0L, 0.0F);
+        EMPTY_PLAYBACK_STATE = playbackStateCompatBuilder.build();
+        MediaMetadataCompat.Builder metadataBuilder = new MediaMetadataCompat.Builder();
+        metadataBuilder.putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, "");
+        metadataBuilder.putLong(MediaMetadataCompat.METADATA_KEY_DURATION, 0L);
+        EMPTY_METADATA = metadataBuilder.build();
     }
 }

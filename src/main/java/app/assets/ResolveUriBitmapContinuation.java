@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * throwing.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.norrebex.gradientmusic.player.MusicNotificationManager$DescriptionAdapter$resolveUriAsBitmap$2", f = "MusicNotificationManager.kt", l = {}, m = "invokeSuspend")
-public final class ResolveUriBitmapContinuation extends ag.h_2 implements Function2 {
+public final class ResolveUriBitmapContinuation extends ag.h_2 implements Function2<Object, Object, Object> {
     public final DescriptionAdapter adapter;
     public final Uri uri;
 
@@ -30,26 +30,25 @@ public final class ResolveUriBitmapContinuation extends ag.h_2 implements Functi
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ResolveUriBitmapContinuation) this.m(scope, (kotlin.coroutines.Continuation) completion)).s(Unit.a);
+        return ((ResolveUriBitmapContinuation) (kotlin.coroutines.Continuation) this.m(scope, (kotlin.coroutines.Continuation) completion)).s(Unit.INSTANCE);
     }
 
     @Override
     public final Object s(Object result) {
-        p4.d_2.H(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         // Any Throwable, errors included, is caught and turns into a null bitmap.
         try {
-            com.bumptech.glide.i_2 requestManager = com.bumptech.glide.b_2.e(adapter.context);
-            y3.h_2 options = ImageOptions.imageOptions;
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(adapter.context);
+            com.bumptech.glide.request.RequestOptions options = ImageOptions.imageOptions;
             // The shared manager's defaults are merged while holding its monitor, so concurrent
             // callers can't overwrite each other's update.
             synchronized (requestManager) {
-                requestManager.j = requestManager.j.a(options);
+                requestManager.applyDefaultRequestOptions(options);
             }
-            com.bumptech.glide.h_2 request = requestManager.f().B(uri);
+            com.bumptech.glide.RequestBuilder<Bitmap> request = requestManager.asBitmap().load(uri);
             // The target size is 144 pixels square.
-            y3.f target = new y3.f<>(144, 144);
-            request.z(target, target, request, c4.e_2.b);
+            com.bumptech.glide.request.FutureTarget<Bitmap> target = request.submit(144, 144);
             Bitmap bitmap = (Bitmap) target.get();
             return bitmap;
         } catch (Throwable e) {

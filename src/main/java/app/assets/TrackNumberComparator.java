@@ -11,7 +11,7 @@ import java.util.Comparator;
 public final class TrackNumberComparator<T> implements Comparator {
     @Override
     public int compare(Object a, Object b) {
-        return xf.a_2.a(((MediaMetadataCompat) a).e("android.media.metadata.TRACK_NUMBER"),
-                ((MediaMetadataCompat) b).e("android.media.metadata.TRACK_NUMBER"));
+        return xf.a_2.a(((MediaMetadataCompat) a).getLong("android.media.metadata.TRACK_NUMBER"),
+                ((MediaMetadataCompat) b).getLong("android.media.metadata.TRACK_NUMBER"));
     }
 }

@@ -2,14 +2,14 @@ package app.auth;
 
 import androidx.annotation.NonNull;
 
-import r9.i_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * fetchToken is annotated never to return null; getToken has no such annotation.
  */
 public interface TokenProvider {
     @NonNull
-    i_2<String> fetchToken();
+    Task<String> fetchToken();
 
     String getToken();
 

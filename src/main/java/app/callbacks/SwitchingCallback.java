@@ -35,7 +35,7 @@ import sources.MusicSource;
 import actions.FavoriteToggleAction;
 
 import artist2.ArtistItem;
-import artists.FavoriteArtistsFragment;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -54,7 +54,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.di.MediaItemData;
 import app.di.PlaybackViewModel;
 
-import analytics.events.Analytics;
+import analytics.events.EventTracker;
 import analytics.events.ListenedSong;
 import analytics.events.PausedSong;
 import analytics.events.StartedStreamingSong;
@@ -70,16 +70,16 @@ import app.binding.ScreenContentBinding;
 
 import app.home.MediaListViewModel;
 
-import compat.ContentInfoCompat;
-import compat.ViewCompat;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 
 import app.player2.NowPlayingViewModel;
 import app.player2.PlayerFragment;
 
 import codec.BaseFragment;
-import codec.DecoderInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 
-import coroutines.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import store.TrackStore;
 
@@ -89,39 +89,41 @@ import concurrency.BackgroundExecutors;
 
 import app.assets.MediaSourceType;
 import app.assets.MusicController;
-import app.assets.PlaybackDefaults;
+import app.assets.PlaceholderValues;
 
-import playback.DeviceDetails;
-import playback.PlaybackEngine;
-import playback.PlayerEvents;
-import playback.TrackFormat;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Format;
 
 import artist.ArtistFragment;
 import artist.ArtistTracksUpdate;
 
-import browse.NetworkListFragment;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import app.menu.ArtistCardDialogFragment;
 import app.menu.TrackCardBottomSheet;
 
-import crumbs.CrumbHandler;
-import crumbs.DisabledSource;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource;
 
 import app.storage.FavoritesRepository;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
 
 import deferred.DeferredProxy;
 
-import encoding.PayloadEncoding;
+import com.google.android.datatransport.Encoding;
 
-import favorites.FavoritesFragment;
+import ui.favorites.FavoritesFragment;
 
 import app.genre.ui.GenreFragment;
 
 import app.genres.GenreItemData;
 
-import guard.SyncGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import logging.DropEvent;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 import ui.main.MainFragment;
 
@@ -134,20 +136,20 @@ import app.subscription.SubscriptionFragment;
 
 import sync.SyncWorker;
 
-import tasks.PendingTask;
-import tasks.TaskCompleteListener;
-import tasks.TaskContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Continuation;
 
-import text.CueList;
+import com.google.android.exoplayer2.text.CueGroup;
 
-import video.VideoDimensions;
+import com.google.android.exoplayer2.video.VideoSize;
 
 /**
  * One object serves many single-method callbacks. The kind picks the branch, and target is cast to
  * the type that branch expects. A kind paired with the wrong target type fails with
  * ClassCastException on first use.
  */
-public final class SwitchingCallback implements Callback, AFe1zSDK, MusicSource.Listener, SyncGuard.OnRequestListener, TrackStore.OnEventListener, Listeners.OnSelectionListener, BaseFragment.Scorer, FavoriteToggleAction.Listener, ItemSource.OnItemListener, crumbs.Listener, TaskContinuation, TaskCompleteListener, Observer, TabLayoutMediator.TabConfigurationStrategy {
+public final class SwitchingCallback implements ListenerSet.Event, AFe1zSDK, MusicSource.Listener, SynchronizationGuard.CriticalSection, TrackStore.OnEventListener, Listeners.OnSelectionListener, BaseFragment.Scorer, FavoriteToggleAction.Listener, ItemSource.OnItemListener, BreadcrumbSource, Continuation, OnCompleteListener, Observer, TabLayoutMediator.TabConfigurationStrategy {
     // Selects which of the merged callbacks this instance acts as.
     public final int kind;
     /**
@@ -163,33 +165,33 @@ public final class SwitchingCallback implements Callback, AFe1zSDK, MusicSource.
         this.target = target;
     }
 
-    public final boolean commitContent(InputContent inputContent, int flags, Bundle bundle) {
+    public final boolean commitContent(InputContentInfoCompat inputContent, int flags, Bundle bundle) {
         View view = (View) this.target;
         ContentInfoCompat.Builder builder;
         // When bit 1 of flags is set, permission is requested before anything is delivered.
         if ((flags & 1) != 0) {
             try {
-                ((InputContent.Impl) inputContent.impl).requestPermission();
+                inputContent.requestPermission();
             } catch (Exception e) {
                 // If the permission request fails, the content is not handled and nothing reaches
                 // the view.
                 return false;
             }
-            InputContentInfo inputContentInfo = (InputContentInfo) ((InputContent.Impl) inputContent.impl).getInputContentInfo();
+            InputContentInfo inputContentInfo = (InputContentInfo) inputContent.unwrap();
             // A copy is made so the caller's bundle never gains the extra entry.
             bundle = bundle == null ? new Bundle() : new Bundle(bundle);
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
-        ClipData clipData = new ClipData(((InputContent.Impl) inputContent.impl).info.getDescription(), new ClipData.Item(((InputContent.Impl) inputContent.impl).info.getContentUri()));
+        ClipData clipData = new ClipData(inputContent.getDescription(), new ClipData.Item(inputContent.getContentUri()));
         // The platform-backed builder needs API 31. Older devices use the compat builder.
         if (Build.VERSION.SDK_INT >= 31) {
-            builder = new ContentInfoCompat.BuilderApi31(clipData, 2);
+            builder = new ContentInfoCompat.Builder(clipData, 2);
         } else {
-            builder = new ContentInfoCompat.BuilderCompat(clipData, 2);
+            builder = new ContentInfoCompat.Builder(clipData, 2);
         }
         // The link URI and extras go on the same builder, so the view receives them together with
         // the clip.
-        builder.setLinkUri(((InputContent.Impl) inputContent.impl).info.getLinkUri());
+        builder.setLinkUri(inputContent.getLinkUri());
         builder.setExtras(bundle);
         // Handled when the view leaves nothing of the content unconsumed.
         return ViewCompat.performReceiveContent(view, builder.build()) == null;
@@ -204,36 +206,36 @@ public final class SwitchingCallback implements Callback, AFe1zSDK, MusicSource.
         switch (this.kind) {
             case 14: {
                 PlaybackViewModel viewModel = (PlaybackViewModel) this.target;
-                MusicController.PlaybackInfo info = (MusicController.PlaybackInfo) value;
+                MusicController.TrackPlaybackInfo info = (MusicController.TrackPlaybackInfo) value;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // A missing playback state or missing metadata falls back to the shared defaults,
                 // so the reads below never see null.
                 PlaybackStateCompat playbackStateCompat = viewModel.musicServiceConnection.playbackState.d();
                 if (playbackStateCompat == null) {
-                    playbackStateCompat = PlaybackDefaults.EMPTY_PLAYBACK_STATE;
+                    playbackStateCompat = PlaceholderValues.EMPTY_PLAYBACK_STATE;
                 }
                 Intrinsics.checkNotNullExpressionValue(playbackStateCompat, "musicServiceConnection.p\u2026e ?: EMPTY_PLAYBACK_STATE");
                 MediaMetadataCompat mediaMetadataCompat = viewModel.musicServiceConnection.nowPlaying.d();
                 if (mediaMetadataCompat == null) {
-                    mediaMetadataCompat = PlaybackDefaults.NOTHING_PLAYING;
+                    mediaMetadataCompat = PlaceholderValues.EMPTY_METADATA;
                 }
                 Intrinsics.checkNotNullExpressionValue(mediaMetadataCompat, "musicServiceConnection.n\u2026.value ?: NOTHING_PLAYING");
                 // PausedSong is logged only for a non-empty media id in state 2 with a position
                 // above zero, so a pause at the very start is never reported.
                 if (!Intrinsics.areEqual(info.mediaId, "") && info.state == 2 && info.position > 0) {
-                    Analytics analytics = viewModel.analytics;
+                    EventTracker analytics = viewModel.appAnalytics;
                     MediaSourceType mediaSourceType = (MediaSourceType) viewModel.currentSource.d();
-                    String source = mediaSourceType != null ? mediaSourceType.id : null;
+                    String source = mediaSourceType != null ? mediaSourceType.key : null;
                     // A missing source, media id or genre id is logged as an empty string rather
                     // than skipped.
                     if (source == null) {
                         source = "";
                     }
-                    String mediaId = mediaMetadataCompat.f("android.media.metadata.MEDIA_ID");
+                    String mediaId = mediaMetadataCompat.getString("android.media.metadata.MEDIA_ID");
                     if (mediaId == null) {
                         mediaId = "";
                     }
-                    String genreId = mediaMetadataCompat.f("com.norrebex.gradientmusic.GENRE_ID");
+                    String genreId = mediaMetadataCompat.getString("com.norrebex.gradientmusic.GENRE_ID");
                     if (genreId == null) {
                         genreId = "";
                     }
@@ -241,7 +243,7 @@ public final class SwitchingCallback implements Callback, AFe1zSDK, MusicSource.
                     // divided by 1000, times 100. For example, 45000 against a DURATION of 180000
                     // gives 45 / 180 * 100 = 25. The last argument is the DURATION in whole
                     // seconds, floored, so 180900 gives 180.
-                    analytics.log(new PausedSong(source, mediaId, genreId, j_2.d((int) ((float) playbackStateCompat.b / 1000 / (mediaMetadataCompat.e("android.media.metadata.DURATION") / 1000) * 100.0F)), j_2.e((int) Math.floor(mediaMetadataCompat.e("android.media.metadata.DURATION") / 1000.0d))));
+                    analytics.track(new PausedSong(source, mediaId, genreId, j_2.d((int) ((float) playbackStateCompat.getPosition() / 1000 / (mediaMetadataCompat.getLong("android.media.metadata.DURATION") / 1000) * 100.0F)), j_2.e((int) Math.floor(mediaMetadataCompat.getLong("android.media.metadata.DURATION") / 1000.0d))));
                 }
                 // floor(position / 1000) is 0 only for positions from 0 to 999, so this branch
                 // fires once in the first second of playback in state 3. It closes out the
@@ -253,41 +255,41 @@ public final class SwitchingCallback implements Callback, AFe1zSDK, MusicSource.
                         // -1 marks "no position recorded", so no ListenedSong is logged for the
                         // previous track.
                         if (lastPosition != -1) {
-                            Analytics analytics = viewModel.analytics;
+                            EventTracker analytics = viewModel.appAnalytics;
                             MediaSourceType mediaSourceType = (MediaSourceType) viewModel.currentSource.d();
-                            String source = mediaSourceType != null ? mediaSourceType.id : null;
+                            String source = mediaSourceType != null ? mediaSourceType.key : null;
                             if (source == null) {
                                 source = "";
                             }
-                            String mediaId = lastMetadata.f("android.media.metadata.MEDIA_ID");
+                            String mediaId = lastMetadata.getString("android.media.metadata.MEDIA_ID");
                             if (mediaId == null) {
                                 mediaId = "";
                             }
-                            String genreId = lastMetadata.f("com.norrebex.gradientmusic.GENRE_ID");
+                            String genreId = lastMetadata.getString("com.norrebex.gradientmusic.GENRE_ID");
                             if (genreId == null) {
                                 genreId = "";
                             }
                             // ListenedSong is measured against the previous track's own DURATION,
                             // not the one now playing, with the same percentage formula as
                             // PausedSong.
-                            analytics.log(new ListenedSong(source, mediaId, genreId, j_2.d((int) ((float) lastPosition / 1000 / (lastMetadata.e("android.media.metadata.DURATION") / 1000) * 100.0F)), j_2.e((int) Math.floor(lastMetadata.e("android.media.metadata.DURATION") / 1000.0d))));
+                            analytics.track(new ListenedSong(source, mediaId, genreId, j_2.d((int) ((float) lastPosition / 1000 / (lastMetadata.getLong("android.media.metadata.DURATION") / 1000) * 100.0F)), j_2.e((int) Math.floor(lastMetadata.getLong("android.media.metadata.DURATION") / 1000.0d))));
                         }
                     }
-                    Analytics analytics = viewModel.analytics;
+                    EventTracker analytics = viewModel.appAnalytics;
                     MediaSourceType mediaSourceType = (MediaSourceType) viewModel.currentSource.d();
-                    String source = mediaSourceType != null ? mediaSourceType.id : null;
+                    String source = mediaSourceType != null ? mediaSourceType.key : null;
                     if (source == null) {
                         source = "";
                     }
-                    String mediaId = mediaMetadataCompat.f("android.media.metadata.MEDIA_ID");
+                    String mediaId = mediaMetadataCompat.getString("android.media.metadata.MEDIA_ID");
                     if (mediaId == null) {
                         mediaId = "";
                     }
-                    String genreId = mediaMetadataCompat.f("com.norrebex.gradientmusic.GENRE_ID");
+                    String genreId = mediaMetadataCompat.getString("com.norrebex.gradientmusic.GENRE_ID");
                     if (genreId == null) {
                         genreId = "";
                     }
-                    analytics.log(new StartedStreamingSong(source, mediaId, genreId, j_2.d((int) ((float) playbackStateCompat.b / 1000 / (mediaMetadataCompat.e("android.media.metadata.DURATION") / 1000) * 100.0F)), j_2.e((int) Math.floor(mediaMetadataCompat.e("android.media.metadata.DURATION") / 1000.0d))));
+                    analytics.track(new StartedStreamingSong(source, mediaId, genreId, j_2.d((int) ((float) playbackStateCompat.getPosition() / 1000 / (mediaMetadataCompat.getLong("android.media.metadata.DURATION") / 1000) * 100.0F)), j_2.e((int) Math.floor(mediaMetadataCompat.getLong("android.media.metadata.DURATION") / 1000.0d))));
                     // These three writes must stay after both events. ListenedSong above reads the
                     // old lastMetadata and lastPosition. Resetting lastPosition to -1 stops a
                     // second ListenedSong until something records a new position.
@@ -303,10 +305,10 @@ public final class SwitchingCallback implements Callback, AFe1zSDK, MusicSource.
                 List tracks = (List) value;
                 ArtistFragment.Companion companion = ArtistFragment.Companion;
                 Intrinsics.checkNotNullParameter(artistFragment, "this$0");
-                Dispatcher dispatcher = artistFragment.mainDispatcher;
-                // Using this before mainDispatcher is assigned throws rather than launching.
+                CoroutineDispatcher dispatcher = artistFragment.computeDispatcher;
+                // Using this before computeDispatcher is assigned throws rather than launching.
                 if (dispatcher == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mainDispatcher");
+                    Intrinsics.throwUninitializedPropertyAccessException("computeDispatcher");
                     throw null;
                 }
                 Coroutines.launch(artistFragment, dispatcher, new ArtistTracksUpdate(artistFragment, tracks, null), 2);
@@ -314,7 +316,7 @@ public final class SwitchingCallback implements Callback, AFe1zSDK, MusicSource.
             }
             case 16: {
                 ArtistCardDialogFragment cardFragment = (ArtistCardDialogFragment) this.target;
-                NowPlayingViewModel.State state = (NowPlayingViewModel.State) value;
+                NowPlayingViewModel.NowPlayingMetadata state = (NowPlayingViewModel.NowPlayingMetadata) value;
                 ArtistCardDialogFragment.Factory factory = ArtistCardDialogFragment.Factory;
                 Intrinsics.checkNotNullParameter(cardFragment, "this$0");
                 // The pause look is shown only while the current source is ARTIST.
@@ -323,7 +325,7 @@ public final class SwitchingCallback implements Callback, AFe1zSDK, MusicSource.
                     ArtistItem artistItem = cardFragment.artist;
                     // A null artist matches only a null artistId. Any other state, or a different
                     // current source, falls through to the play look.
-                    if (Intrinsics.areEqual(artistId, artistItem != null ? artistItem.id : null) && state.playbackState == 2) {
+                    if (Intrinsics.areEqual(artistId, artistItem != null ? artistItem.id : null) && state.state == 2) {
                         ScreenContentBinding screenContentBinding = cardFragment.binding;
                         if (screenContentBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -361,9 +363,8 @@ public final class SwitchingCallback implements Callback, AFe1zSDK, MusicSource.
                 return;
             }
             case 19: {
-                FavoriteArtistsFragment artistsFragment = (FavoriteArtistsFragment) this.target;
+                artist2.ArtistFragment artistsFragment = (artist2.ArtistFragment) this.target;
                 List artists = (List) value;
-                int clinit = FavoriteArtistsFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(artistsFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(artists, "list");
                 ArrayList favorites = new ArrayList();
@@ -438,9 +439,8 @@ public final class SwitchingCallback implements Callback, AFe1zSDK, MusicSource.
                 return;
             }
             case 20: {
-                NetworkListFragment listFragment = (NetworkListFragment) this.target;
+                app.favorites.FavoritesFragment listFragment = (app.favorites.FavoritesFragment) this.target;
                 Boolean error = (Boolean) value;
-                int clinit = NetworkListFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(listFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(error, "error");
                 // On error, the empty view and add button are hidden and the error view is shown.
@@ -485,7 +485,7 @@ public final class SwitchingCallback implements Callback, AFe1zSDK, MusicSource.
             }
             case 21: {
                 GenreFragment genreFragment = (GenreFragment) this.target;
-                NowPlayingViewModel.State state = (NowPlayingViewModel.State) value;
+                NowPlayingViewModel.NowPlayingMetadata state = (NowPlayingViewModel.NowPlayingMetadata) value;
                 GenreFragment.Companion companion = GenreFragment.Companion;
                 Intrinsics.checkNotNullParameter(genreFragment, "this$0");
                 // The pause look is shown only while the current source is GENRE and the genre ids
@@ -494,7 +494,7 @@ public final class SwitchingCallback implements Callback, AFe1zSDK, MusicSource.
                 if (genreFragment.getPlaybackViewModel().currentSource.d() == MediaSourceType.GENRE) {
                     String genreId = state.genreId;
                     GenreItemData genreItemData = genreFragment.genre;
-                    if (Intrinsics.areEqual(genreId, genreItemData != null ? genreItemData.id : null) && state.playbackState == 2) {
+                    if (Intrinsics.areEqual(genreId, genreItemData != null ? genreItemData.id : null) && state.state == 2) {
                         FragmentGenreBinding fragmentGenreBinding = genreFragment.binding;
                         if (fragmentGenreBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -588,7 +588,6 @@ public final class SwitchingCallback implements Callback, AFe1zSDK, MusicSource.
             case 24: {
                 OnboardingFragment onboardingFragment = (OnboardingFragment) this.target;
                 List pages = (List) value;
-                int clinit = OnboardingFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(pages, "pages");
                 OnboardingBinding onboardingBinding = onboardingFragment.binding;
@@ -694,7 +693,6 @@ public final class SwitchingCallback implements Callback, AFe1zSDK, MusicSource.
             case 26: {
                 SearchFragment searchFragment = (SearchFragment) this.target;
                 List tracks = (List) value;
-                int clinit = SearchFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(tracks, "list");
                 Collection currentList = searchFragment.listAdapter.d.f;
@@ -770,75 +768,74 @@ public final class SwitchingCallback implements Callback, AFe1zSDK, MusicSource.
     public final void invoke(Object listener) {
         switch (this.kind) {
             case 5: {
-                CueList cueList = (CueList) this.target;
-                PlayerEvents.Listener eventListener = (PlayerEvents.Listener) listener;
-                int clinit = PlaybackEngine.$r8$clinit;
+                CueGroup cueList = (CueGroup) this.target;
+                Player.Listener eventListener = (Player.Listener) listener;
                 eventListener.onCues(cueList);
                 return;
             }
             case 6: {
-                DeviceDetails deviceDetails = (DeviceDetails) this.target;
-                ((PlayerEvents.Listener) listener).onDeviceChanged(deviceDetails);
+                DeviceInfo deviceDetails = (DeviceInfo) this.target;
+                ((Player.Listener) listener).onDeviceInfoChanged(deviceDetails);
                 return;
             }
             default: {
-                VideoDimensions videoDimensions = (VideoDimensions) this.target;
-                ((PlayerEvents.Listener) listener).onVideoSizeChanged(videoDimensions);
+                VideoSize videoDimensions = (VideoSize) this.target;
+                ((Player.Listener) listener).onVideoSizeChanged(videoDimensions);
                 return;
             }
         }
     }
 
     @Override
-    public final void registerHandler(CrumbHandler handler) {
+    public final void registerBreadcrumbHandler(BreadcrumbHandler handler) {
         DeferredProxy proxy = (DeferredProxy) this.target;
         // Locking on the proxy keeps the disabled check and the registration consistent with other
         // code that locks the same proxy.
         synchronized (proxy) {
             // Handlers are kept aside while the source is still disabled.
-            if (proxy.source instanceof DisabledSource) {
+            if (proxy.source instanceof DisabledBreadcrumbSource) {
                 proxy.pendingHandlers.add(handler);
             }
             // Registration on the current source happens whether or not the handler was also kept
             // aside.
-            proxy.source.registerHandler(handler);
+            proxy.source.registerBreadcrumbHandler(handler);
         }
     }
 
     @Override
     public final Object apply(Object value) {
-        TrackStore trackStore = (TrackStore) this.target;
+        SQLiteEventStore trackStore = (SQLiteEventStore) this.target;
         Cursor cursor = (Cursor) value;
-        PayloadEncoding encoding = TrackStore.DEFAULT_ENCODING;
+        Encoding encoding = TrackStore.DEFAULT_ENCODING;
         Objects.requireNonNull(trackStore);
         // Column 0 is read as an int id and column 1 as a name. Each row is recorded as dropped
         // for being too old. An empty cursor records nothing.
         while (cursor.moveToNext()) {
             int id = cursor.getInt(0);
             String name = cursor.getString(1);
-            trackStore.recordDrop(id, DropEvent.Reason.MESSAGE_TOO_OLD, name);
+            trackStore.recordLogEventDropped(id, LogEventDropped.Reason.MESSAGE_TOO_OLD, name);
         }
         return null;
     }
 
     @Override
     public final int getScore(Object value) {
-        TrackFormat format = (TrackFormat) this.target;
-        DecoderInfo decoderInfo = (DecoderInfo) value;
+        Format format = (Format) this.target;
+        MediaCodecInfo decoderInfo = (MediaCodecInfo) value;
         Pattern pattern = BaseFragment.PATTERN;
         // 1 means supported, 0 means not, and -1 means the query failed. Other exceptions
         // propagate.
         int score = -1;
         try {
-            score = decoderInfo.isSupported(format) ? 1 : 0;
-        } catch (BaseFragment.QueryException e) {
+            score = decoderInfo.isFormatSupported(format) ? 1 : 0;
+        } catch (MediaCodecUtil.DecoderQueryException e) {
             // A failed query keeps the score at -1.
         }
         return score;
     }
 
     @Override
-    public final Object then(PendingTask task) {
+    public final Object then(Task task) {
         CountDownLatch countDownLatch = (CountDownLatch) this.target;
         ExecutorService executorService = BackgroundExecutors.DEFAULT;
         // The latch is counted down without looking at the task, so waiters are released whether
@@ -858,7 +855,7 @@ public final class SwitchingCallback implements Callback, AFe1zSDK, MusicSource.
      * the task's outcome.
      */
     @Override
-    public final void onComplete(PendingTask task) {
+    public final void onComplete(Task task) {
         ((ScheduledFuture) this.target).cancel(false);
     }
 
@@ -870,7 +867,6 @@ public final class SwitchingCallback implements Callback, AFe1zSDK, MusicSource.
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         FavoritesFragment favoritesFragment = (FavoritesFragment) this.target;
-        int clinit = FavoritesFragment.$r8$clinit;
         Intrinsics.checkNotNullParameter(favoritesFragment, "this$0");
         // Position 0 is tracks, 1 is artists and 2 is genres. Any other position gets the loaded
         // title.

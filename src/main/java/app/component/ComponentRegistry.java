@@ -4,19 +4,19 @@ import android.content.Context;
 
 import java.util.HashMap;
 
-import dependency.ProviderDependency;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
-import qc.b_2;
+import com.google.firebase.inject.Provider;
 
 /**
  * Keeps the context and provider it is given, plus an instances map that always starts empty.
  */
 public final class ComponentRegistry {
   public final Context context;
-  public final b_2<ProviderDependency> provider;
+  public final Provider<AnalyticsConnector> provider;
   public final HashMap instances;
 
-  public ComponentRegistry(Context context, b_2<ProviderDependency> provider) {
+  public ComponentRegistry(Context context, Provider<AnalyticsConnector> provider) {
     this.instances = new HashMap();
     this.context = context;
     this.provider = provider;

@@ -2,7 +2,8 @@ package app.di;
 
 import com.norrebex.gradientmusic.MainActivity;
 
-import collections.m0_2;
+import java.util.Collections;
+import java.util.Set;
 import app.di.modules.ApiModule;
 
 /**
@@ -26,10 +27,8 @@ public final class ActivityCImpl extends BaseActivity {
      */
     @Override
     public pf.a_2.c_2 a() {
-        // Reading the static field makes sure its class is initialised.
-        int ignored = jb.t_2.c;
-        m0_2 viewModelKeys = new m0_2<>("com.norrebex.gradientmusic.ui.main.MainViewModel");
-        ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(appComponent, singletonCImpl);
+        Set<String> viewModelKeys = Collections.singleton("com.norrebex.gradientmusic.ui.main.MainViewModel");
+        LifecycleHolder viewModelCBuilder = new LifecycleHolder(appComponent, singletonCImpl);
         return new pf.a_2.c_2(viewModelKeys, viewModelCBuilder);
     }
 
@@ -39,7 +38,7 @@ public final class ActivityCImpl extends BaseActivity {
      */
     @Override
     public void injectMainActivity(MainActivity mainActivity) {
-        mainActivity.spotifyApi = c1.c_2.a(appComponent.configModule);
+        mainActivity.ioDispatcher = c1.c_2.a(appComponent.configModule);
         ApiModule.provide(appComponent.configModule);
         mainActivity.router = appComponent.routerProvider.get();
         mainActivity.navigatorHolder = appComponent.navigatorHolderProvider.get();
@@ -59,7 +58,7 @@ public final class ActivityCImpl extends BaseActivity {
     }
 
     @Override
-    public of.e_2 b() {
-        return new ViewHolderCBuilder(appComponent, singletonCImpl, activityCImpl);
+    public of.e_2 viewComponentBuilder() {
+        return new ViewHolder(appComponent, singletonCImpl, activityCImpl);
     }
 }

@@ -17,4 +17,15 @@ public final class ActivityRetainedCBuilder implements of.a_2 {
         this.appComponent = appComponent;
         this.singletonCImpl = singletonCImpl;
     }
+
+    @Override
+    public ActivityRetainedCBuilder activity(Activity activity) {
+        this.activity = activity;
+        return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.ActivityComponent build() {
+        return new ActivityCImpl(appComponent, singletonCImpl);
+    }
 }

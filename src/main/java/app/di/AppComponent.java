@@ -29,9 +29,17 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import app.analytics.events.AnalyticsManager;
 import analytics.events.AnalyticsTracker;
-import app.analytics.events.AppAnalytics;
+import analytics.events.CompositeTracker;
+import analytics.events.EventTracker;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import collections.ListUtils;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import analytics.events.FirebaseTracker;
 import analytics.events.YandexTracker;
 import app.assets.CacheDataSourceFactory;
@@ -49,8 +57,7 @@ import app.storage.FavoritesRepository;
 import app.storage.KeyValueStore;
 import app.storage.PreferenceStore;
 import app.storage.RemoteFlags;
-import appcontext.ContextProvider;
-import appcore.AppRegistry;
+import app.di.modules.ContextModule;
 import application.ApplicationModule;
 import billing.PurchasesFacade;
 import billing.RevenueCatSubscriptions;
@@ -61,16 +68,12 @@ import catalog.CatalogSource;
 import catalog.FileCatalogSource;
 import catalog.LocalCatalogSource;
 import catalog.RemoteCatalogSource;
-import checks.ArrayUtils;
-import collections.ImmutableMap;
-import collections.RegularImmutableSet;
 import components.ServiceComponentBuilder;
 import components.ViewWithFragmentComponentBuilder;
 import config.ConfigModule;
 import downloads.DownloadManager;
 import factories.DelegatingWorkerFactory;
 import factories.WorkerFactory;
-import lists.ListUtils;
 import mediadb.DatabaseProvider;
 import mediadb.DefaultDatabaseProvider;
 import navigation.Navigation;
@@ -81,12 +84,7 @@ import notifications.DefaultNotificationHelper;
 import notifications.NotificationHelper;
 import okhttp3.OkHttpClient;
 import okhttpsource.OkHttpSource;
-import persistence.BaseDatabase;
-import persistence.DatabaseBuilders;
 import providers.ProvidesModule;
-import remoteconfig.RemoteConfig;
-import remoteconfig.RemoteConfigRegistry;
-import reporting.Reporter;
 import repository.ArtistRepository;
 import repository.DefaultArtistRepository;
 import repository.DefaultFlowRepository;
@@ -103,7 +101,7 @@ import upstream.HttpDataSource;
  * Application-level dependency graph. Every binding is built by SwitchingProvider from an integer
  * id, and the fields below hold the providers that later requests go through.
  */
-public final class AppComponent extends ComponentBase {
+public final class AppComponent extends BaseActivityInjector {
 
   public final AppComponent self = this;
 
@@ -123,23 +121,23 @@ public final class AppComponent extends ComponentBase {
   public ProvidesModule<Object> stopDownloadWorkerFactory;
   public ProvidesModule<Object> updateDownloadProgressWorkerFactory;
   public ProvidesModule<Object> updateDownloadWorkerFactory;
-  public ProvidesModule<Router> downloadStateProvider;
-  public ProvidesModule<NavigationHolder> downloadInfoProvider;
+  public ProvidesModule<Router> routerProvider;
+  public ProvidesModule<NavigationHolder> navigatorHolderProvider;
   public ProvidesModule<KeyValueStore> remotePreferencesProvider;
   public ProvidesModule<PreferenceStore> preferencesManagerProvider;
-  public ProvidesModule<FavoritesRepository> preferencesProvider;
+  public ProvidesModule<FavoritesRepository> favoritesManagerProvider;
   public ProvidesModule<OkHttpClient> okHttpClientProvider;
   public ProvidesModule<CatalogSource> musicSourceNetworkApi;
   public ProvidesModule<CatalogSource> musicSourceFilesApi;
   public ProvidesModule<CatalogSource> musicSourceAssetsApi;
-  public ProvidesModule<MusicSourceProvider> musicSourceProvider;
-  public ProvidesModule<MediaRepository> musicSourceRepositoryProvider;
+  public ProvidesModule<MusicSourceProvider> catalogSourceProvider;
+  public ProvidesModule<MediaRepository> musicSourceProvider;
   public ProvidesModule<YandexTracker> yandexMetricaTracker;
   public ProvidesModule<FirebaseTracker> firebaseAnalyticsTracker;
-  public ProvidesModule<AnalyticsManager> analyticsManagerProvider;
-  public ProvidesModule<AppAnalytics> appAnalyticsProvider;
-  public ProvidesModule<RevenueCatSubscriptions> purchasesProvider;
-  public ProvidesModule<MusicServiceConnection> musicServiceProvider;
+  public ProvidesModule<CompositeTracker> analyticsManagerProvider;
+  public ProvidesModule<EventTracker> appAnalyticsProvider;
+  public ProvidesModule<RevenueCatSubscriptions> subscriptionsManagerProvider;
+  public ProvidesModule<MusicServiceConnection> musicServiceConnectionProvider;
   public ProvidesModule<NotificationHelper> notificationProvider;
   public ProvidesModule<FlowDao2> downloadTrackDaoProvider;
   public ProvidesModule<FlowRepository> downloadRepositoryProvider;
@@ -161,44 +159,44 @@ public final class AppComponent extends ComponentBase {
     // AssertionError. For example, downloadManager uses id 4, whose case reads the providers for
     // ids 5, 6 and 7. Cases read these fields only when get() runs, so every field must be
     // assigned before any provider is first used.
-    databaseProvider = ScopedProviders.provider(this, 2);
-    downloadDaoProvider = ScopedProviders.provider(this, 1);
+    databaseProvider = ProviderFactory.create(this, 2);
+    downloadDaoProvider = ProviderFactory.create(this, 1);
     downloadWorkerFactory = SingletonProvider.of(new SwitchingProvider<>(this, 0));
-    databaseFactoryProvider = ScopedProviders.provider(this, 5);
-    downloadCache = ScopedProviders.provider(this, 6);
-    httpDataSourceFactory = ScopedProviders.provider(this, 7);
-    downloadManager = ScopedProviders.provider(this, 4);
+    databaseFactoryProvider = ProviderFactory.create(this, 5);
+    downloadCache = ProviderFactory.create(this, 6);
+    httpDataSourceFactory = ProviderFactory.create(this, 7);
+    downloadManager = ProviderFactory.create(this, 4);
     pendingDownloadWorkerFactory = SingletonProvider.of(new SwitchingProvider<>(this, 3));
     removeDownloadWorkerFactory = SingletonProvider.of(new SwitchingProvider<>(this, 8));
     startDownloadWorkerFactory = SingletonProvider.of(new SwitchingProvider<>(this, 9));
     stopDownloadWorkerFactory = SingletonProvider.of(new SwitchingProvider<>(this, 10));
     updateDownloadProgressWorkerFactory = SingletonProvider.of(new SwitchingProvider<>(this, 11));
     updateDownloadWorkerFactory = SingletonProvider.of(new SwitchingProvider<>(this, 12));
-    downloadStateProvider = ScopedProviders.provider(this, 13);
-    downloadInfoProvider = ScopedProviders.provider(this, 14);
-    remotePreferencesProvider = ScopedProviders.provider(this, 16);
-    preferencesManagerProvider = ScopedProviders.provider(this, 15);
-    preferencesProvider = ScopedProviders.provider(this, 17);
-    okHttpClientProvider = ScopedProviders.provider(this, 21);
-    musicSourceNetworkApi = ScopedProviders.provider(this, 20);
-    musicSourceFilesApi = ScopedProviders.provider(this, 22);
-    musicSourceAssetsApi = ScopedProviders.provider(this, 23);
-    musicSourceProvider = ScopedProviders.provider(this, 19);
-    musicSourceRepositoryProvider = ScopedProviders.provider(this, 18);
-    yandexMetricaTracker = ScopedProviders.provider(this, 26);
-    firebaseAnalyticsTracker = ScopedProviders.provider(this, 27);
-    analyticsManagerProvider = ScopedProviders.provider(this, 25);
-    appAnalyticsProvider = ScopedProviders.provider(this, 24);
-    purchasesProvider = ScopedProviders.provider(this, 28);
-    musicServiceProvider = ScopedProviders.provider(this, 29);
-    notificationProvider = ScopedProviders.provider(this, 30);
-    downloadTrackDaoProvider = ScopedProviders.provider(this, 32);
-    downloadRepositoryProvider = ScopedProviders.provider(this, 31);
-    playlistDaoProvider = ScopedProviders.provider(this, 34);
-    playlistRepositoryProvider = ScopedProviders.provider(this, 33);
-    trackDaoProvider = ScopedProviders.provider(this, 36);
-    trackRepositoryProvider = ScopedProviders.provider(this, 35);
-    downloadCacheProvider = ScopedProviders.provider(this, 37);
+    routerProvider = ProviderFactory.create(this, 13);
+    navigatorHolderProvider = ProviderFactory.create(this, 14);
+    remotePreferencesProvider = ProviderFactory.create(this, 16);
+    preferencesManagerProvider = ProviderFactory.create(this, 15);
+    favoritesManagerProvider = ProviderFactory.create(this, 17);
+    okHttpClientProvider = ProviderFactory.create(this, 21);
+    musicSourceNetworkApi = ProviderFactory.create(this, 20);
+    musicSourceFilesApi = ProviderFactory.create(this, 22);
+    musicSourceAssetsApi = ProviderFactory.create(this, 23);
+    catalogSourceProvider = ProviderFactory.create(this, 19);
+    musicSourceProvider = ProviderFactory.create(this, 18);
+    yandexMetricaTracker = ProviderFactory.create(this, 26);
+    firebaseAnalyticsTracker = ProviderFactory.create(this, 27);
+    analyticsManagerProvider = ProviderFactory.create(this, 25);
+    appAnalyticsProvider = ProviderFactory.create(this, 24);
+    subscriptionsManagerProvider = ProviderFactory.create(this, 28);
+    musicServiceConnectionProvider = ProviderFactory.create(this, 29);
+    notificationProvider = ProviderFactory.create(this, 30);
+    downloadTrackDaoProvider = ProviderFactory.create(this, 32);
+    downloadRepositoryProvider = ProviderFactory.create(this, 31);
+    playlistDaoProvider = ProviderFactory.create(this, 34);
+    playlistRepositoryProvider = ProviderFactory.create(this, 33);
+    trackDaoProvider = ProviderFactory.create(this, 36);
+    trackRepositoryProvider = ProviderFactory.create(this, 35);
+    downloadCacheProvider = ProviderFactory.create(this, 37);
   }
 
   /**
@@ -207,8 +205,8 @@ public final class AppComponent extends ComponentBase {
    */
   @Override
   public final void injectApp(App app) {
-    ArrayUtils.checkNonnegative(7, "expectedSize");
-    ImmutableMap.Builder builder = new ImmutableMap.Builder<>(7);
+    Preconditions.checkArgument(7 >= 0, "expectedSize");
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(7);
     // Keys are the fully qualified names of the worker classes imported above, so renaming or
     // moving a worker class means updating its key here.
     builder.put("com.norrebex.gradientmusic.player.downloader.workers.DownloadWorker", downloadWorkerFactory);
@@ -228,7 +226,7 @@ public final class AppComponent extends ComponentBase {
    */
   public static DownloadRepository createDownloadRepository(AppComponent appComponent) {
     return new DownloadRepository(
-        ContextProvider.provideContext(appComponent.contextModule),
+        ContextModule.provide(appComponent.contextModule),
         appComponent.downloadDaoProvider.get()
     );
   }
@@ -245,7 +243,7 @@ public final class AppComponent extends ComponentBase {
   @Override
   @SuppressWarnings("unchecked")
   public final Set<Boolean> emptyBooleanSet() {
-    return (Set<Boolean>) (Set) RegularImmutableSet.EMPTY;
+    return (Set<Boolean>) (Set) ImmutableSet.of();
   }
 
   @Override
@@ -297,20 +295,17 @@ public final class AppComponent extends ComponentBase {
           {
             // The database file name is fixed here; changing "music.db" points the app at a
             // different database file.
-            BaseDatabase.Builder builder = DatabaseBuilders.databaseBuilder(
-                ContextProvider.provideContext(component.contextModule).getApplicationContext(),
+            RoomDatabase.Builder<MusicDatabase> builder = Room.databaseBuilder(
+                ContextModule.provide(component.contextModule).getApplicationContext(),
                 MusicDatabase.class, "music.db");
             DatabaseCallback callback = new DatabaseCallback();
             // The callback list starts out null on the builder, so it is created before the first
             // add.
-            if (builder.callbacks == null) {
-              builder.callbacks = new ArrayList<>();
-            }
-            builder.callbacks.add(callback);
+            builder.addCallback(callback);
             // recreate the database instead of requiring migrations
-            builder.requireMigration = false;
+            builder.fallbackToDestructiveMigration();
             // Downgrades are also allowed to recreate the database rather than fail to open.
-            builder.allowDestructiveMigrationOnDowngrade = true;
+            builder.fallbackToDestructiveMigrationOnDowngrade();
             return (T) builder.build();
           }
         case 3:
@@ -324,7 +319,7 @@ public final class AppComponent extends ComponentBase {
           };
         case 4:
           {
-            Context context = ContextProvider.provideContext(component.contextModule);
+            Context context = ContextModule.provide(component.contextModule);
             DatabaseProvider databaseProvider = component.databaseFactoryProvider.get();
             DownloadCache cache = component.downloadCache.get();
             HttpDataSource.HttpDataSourceFactory dataSourceFactory = component.httpDataSourceFactory.get();
@@ -348,12 +343,12 @@ public final class AppComponent extends ComponentBase {
           }
         case 5:
           {
-            Context context = ContextProvider.provideContext(component.contextModule);
+            Context context = ContextModule.provide(component.contextModule);
             return (T) new DefaultDatabaseProvider(context);
           }
         case 6:
           {
-            Context context = ContextProvider.provideContext(component.contextModule);
+            Context context = ContextModule.provide(component.contextModule);
             DatabaseProvider databaseProvider = component.databaseFactoryProvider.get();
             File filesDir = context.getFilesDir();
             // Downloaded media lives in "media" under the app's private files directory. Renaming
@@ -428,7 +423,7 @@ public final class AppComponent extends ComponentBase {
           }
         case 15:
           {
-            Context context = ContextProvider.provideContext(component.contextModule);
+            Context context = ContextModule.provide(component.contextModule);
             // PreferenceStore is built on the RemoteFlags from id 16, so the first request for
             // preferences also creates the remote config wrapper.
             KeyValueStore remotePreferences = component.remotePreferencesProvider.get();
@@ -438,7 +433,7 @@ public final class AppComponent extends ComponentBase {
           {
             // Reads the default remote config from the process-wide AppRegistry each time this
             // case runs.
-            RemoteConfig remoteConfig = AppRegistry.getInstance().get(RemoteConfigRegistry.class).getDefault();
+            FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
             return (T) new RemoteFlags(remoteConfig);
           }
         case 17:
@@ -448,7 +443,7 @@ public final class AppComponent extends ComponentBase {
           }
         case 18:
           {
-            MusicSourceProvider sourceProvider = component.musicSourceProvider.get();
+            MusicSourceProvider sourceProvider = component.catalogSourceProvider.get();
             PreferenceStore preferences = component.preferencesManagerProvider.get();
             return (T) new DefaultMediaRepository(sourceProvider, preferences);
           }
@@ -464,14 +459,14 @@ public final class AppComponent extends ComponentBase {
           }
         case 20:
           {
-            Context context = ContextProvider.provideContext(component.contextModule);
+            Context context = ContextModule.provide(component.contextModule);
             PreferenceStore preferences = component.preferencesManagerProvider.get();
             OkHttpClient client = component.okHttpClientProvider.get();
             return (T) new RemoteCatalogSource(context, preferences, client);
           }
         case 21:
           {
-            ContextProvider.provideContext(component.contextModule);
+            ContextModule.provide(component.contextModule);
             PreferenceStore preferences = component.preferencesManagerProvider.get();
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             TimeUnit unit = TimeUnit.MINUTES;
@@ -486,8 +481,8 @@ public final class AppComponent extends ComponentBase {
               throw new IllegalArgumentException("timeout too small.");
             }
             // The int cast cannot overflow after the range check above.
-            builder.t = (int) toMillis;
-            return (T) new OkHttpClient(builder);
+            builder.readTimeout(toMillis, TimeUnit.MILLISECONDS);
+            return (T) builder.build();
           }
         case 22:
           {
@@ -496,7 +491,7 @@ public final class AppComponent extends ComponentBase {
           }
         case 23:
           {
-            Context context = ContextProvider.provideContext(component.contextModule);
+            Context context = ContextModule.provide(component.contextModule);
             PreferenceStore preferences = component.preferencesManagerProvider.get();
             OkHttpClient client = component.okHttpClientProvider.get();
             AssetManager assets = context.getAssets();
@@ -505,18 +500,18 @@ public final class AppComponent extends ComponentBase {
           }
         case 24:
           {
-            AnalyticsManager analyticsManager = component.analyticsManagerProvider.get();
-            // The same AnalyticsManager fills both constructor parameters.
-            return (T) new AppAnalytics(analyticsManager, analyticsManager);
+            CompositeTracker analyticsManager = component.analyticsManagerProvider.get();
+            // The same CompositeTracker fills both constructor parameters.
+            return (T) new EventTracker(analyticsManager, analyticsManager);
           }
         case 25:
           {
             YandexTracker yandexTracker = component.yandexMetricaTracker.get();
             FirebaseTracker firebaseTracker = component.firebaseAnalyticsTracker.get();
-            // YandexTracker comes first, then FirebaseTracker; AnalyticsManager receives them in
+            // YandexTracker comes first, then FirebaseTracker; CompositeTracker receives them in
             // this order.
             List list = ListUtils.listOf(new AnalyticsTracker[]{yandexTracker, firebaseTracker});
-            return (T) new AnalyticsManager(list);
+            return (T) new CompositeTracker(list);
           }
         case 26:
           {
@@ -525,25 +520,25 @@ public final class AppComponent extends ComponentBase {
           }
         case 27:
           {
-            Context context = ContextProvider.provideContext(component.contextModule);
+            Context context = ContextModule.provide(component.contextModule);
             // FirebaseAnalytics.getInstance returns the library's process-wide instance, so every
             // tracker built here wraps the same object.
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-            Reporter reporter = Reporter.getInstance();
+            FirebaseCrashlytics reporter = FirebaseCrashlytics.getInstance();
             return (T) new FirebaseTracker(instance, reporter);
           }
         case 28:
           {
             PreferenceStore preferences = component.preferencesManagerProvider.get();
-            AppAnalytics appAnalytics = component.appAnalyticsProvider.get();
+            EventTracker appAnalytics = component.appAnalyticsProvider.get();
             // Purchases must be configured before this binding is first requested, because
             // getSharedInstance throws otherwise.
             Purchases sharedInstance = Purchases.Companion.getSharedInstance();
-            return (T) new PurchasesFacade(sharedInstance, preferences, appAnalytics);
+            return (T) new RevenueCatSubscriptions(sharedInstance, preferences, appAnalytics);
           }
         case 29:
           {
-            Context context = ContextProvider.provideContext(component.contextModule);
+            Context context = ContextModule.provide(component.contextModule);
             MusicServiceConnection.Companion companion = MusicServiceConnection.Companion;
             // The ComponentName is built on every call, but it is used only when no connection
             // exists yet.
@@ -566,12 +561,12 @@ public final class AppComponent extends ComponentBase {
           }
         case 30:
           {
-            Context context = ContextProvider.provideContext(component.contextModule);
+            Context context = ContextModule.provide(component.contextModule);
             return (T) new DefaultNotificationHelper(context);
           }
         case 31:
           {
-            Context context = ContextProvider.provideContext(component.contextModule);
+            Context context = ContextModule.provide(component.contextModule);
             FlowDao2 flowDao = component.downloadTrackDaoProvider.get();
             return (T) new DefaultFlowRepository(context, flowDao);
           }
@@ -584,7 +579,7 @@ public final class AppComponent extends ComponentBase {
           }
         case 33:
           {
-            Context context = ContextProvider.provideContext(component.contextModule);
+            Context context = ContextModule.provide(component.contextModule);
             GenreDao genreDao = component.playlistDaoProvider.get();
             return (T) new DefaultGenreRepository(context, genreDao);
           }
@@ -597,7 +592,7 @@ public final class AppComponent extends ComponentBase {
           }
         case 35:
           {
-            Context context = ContextProvider.provideContext(component.contextModule);
+            Context context = ContextModule.provide(component.contextModule);
             ArtistDao artistDao = component.trackDaoProvider.get();
             return (T) new DefaultArtistRepository(context, artistDao);
           }
@@ -610,7 +605,7 @@ public final class AppComponent extends ComponentBase {
           }
         case 37:
           {
-            Context context = ContextProvider.provideContext(component.contextModule);
+            Context context = ContextModule.provide(component.contextModule);
             // Reads the same downloadCache binding as the DownloadManager in case 4, so both use
             // whatever instance that binding supplies.
             DownloadCache cache = component.downloadCache.get();

@@ -7,5 +7,5 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * abstract type.
  */
 public abstract class BaseActivity implements MainActivityInjector, pf.a_2.a_3, dagger.hilt.android.internal.managers.f.a_2,
-        ViewComponentManager.a_2, rf.a_2 {
+        ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.android.components.ActivityComponent, rf.a_2 {
 }

@@ -27,5 +27,5 @@ import tracks.TracksFragmentInjector;
  * Gathers every screen's injector and listener interface into one abstract type, so a single
  * implementation must provide all of them. A new screen's interface is added here to reach it.
  */
-public abstract class BaseAppComponent implements FragmentInjector, ArtistSelectionListener, ScreenInjector, SelectionFragmentInjector, FragmentSelectionListener, FragmentCallback, FragmentBinder, ArtistFragmentInjector, GenreInjector, DetailsFragmentInjector, LibraryFragmentInjector, PlaylistsFragmentInjector, MainFragmentEntryPoint, MoodInjector, MoodPlayerListener, TracksFragmentInjector, OnboardingInjector, ControllerAction, ArtistFragment, FragmentAction, RateAppDialogComponent, SearchFragmentInjector, pf.a_2.b_2, rf.a_2 {
+public abstract class BaseAppComponent implements FragmentInjector, ArtistSelectionListener, ScreenInjector, SelectionFragmentInjector, FragmentSelectionListener, FragmentCallback, FragmentBinder, ArtistFragmentInjector, GenreInjector, DetailsFragmentInjector, LibraryFragmentInjector, PlaylistsFragmentInjector, MainFragmentEntryPoint, MoodInjector, MoodPlayerListener, TracksFragmentInjector, OnboardingInjector, ControllerAction, ArtistFragment, FragmentAction, RateAppDialogComponent, SearchFragmentInjector, pf.a_2.b_2, dagger.hilt.android.components.FragmentComponent, rf.a_2 {
 }

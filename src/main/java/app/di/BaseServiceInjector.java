@@ -7,5 +7,5 @@ import push.MessagingServiceInjector;
 /**
  * ServiceInjectorImpl extends this to serve all three service injector interfaces.
  */
-public abstract class BaseServiceInjector implements ServiceInjector, DownloadServiceInjector, MessagingServiceInjector, rf.a_2 {
+public abstract class BaseServiceInjector implements ServiceInjector, DownloadServiceInjector, MessagingServiceInjector, dagger.hilt.android.components.ServiceComponent, rf.a_2 {
 }

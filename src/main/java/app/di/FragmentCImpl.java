@@ -4,7 +4,7 @@ package app.di;
  * fragment stays null after construction; the constructor only stores the three parent components.
  */
 public final class FragmentCImpl implements of.c_2 {
-    public androidx.fragment.app.o_2 fragment;
+    public androidx.fragment.app.Fragment fragment;
 
     public final AppComponent appComponent;
 
@@ -16,5 +16,16 @@ public final class FragmentCImpl implements of.c_2 {
         this.appComponent = appComponent;
         this.singletonCImpl = singletonCImpl;
         this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public FragmentCImpl fragment(androidx.fragment.app.Fragment fragment) {
+        this.fragment = fragment;
+        return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.FragmentComponent build() {
+        return new ActivityInjectorImpl(appComponent, singletonCImpl, activityCImpl, new navigation.HeartbeatCollector());
     }
 }

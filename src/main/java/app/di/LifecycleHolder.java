@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import components.LifecycleComponent;
 
@@ -11,10 +11,26 @@ public final class LifecycleHolder implements LifecycleComponent {
   /**
    * Not set by the constructor, so it stays null until assigned.
    */
-  public m0_2 lifecycleOwner;
+  public SavedStateHandle lifecycleOwner;
 
   public LifecycleHolder(AppComponent appComponent, SingletonCImpl lifecycleHolder) {
     this.appComponent = appComponent;
     this.lifecycleHolder = lifecycleHolder;
+  }
+
+  @Override
+  public LifecycleHolder savedStateHandle(SavedStateHandle handle) {
+    this.lifecycleOwner = handle;
+    return this;
+  }
+
+  @Override
+  public LifecycleHolder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+    return this;
+  }
+
+  @Override
+  public dagger.hilt.android.components.ViewModelComponent build() {
+    return new ViewModelFactoryMap(appComponent, lifecycleHolder);
   }
 }

@@ -35,14 +35,14 @@ public final class MediaItemData implements Serializable {
      */
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback();
 
-    public static final class ItemDiffCallback extends androidx.recyclerview.widget.r_2.e_2 {
+    public static final class ItemDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback<MediaItemData> {
         /**
          * True only when mediaId, playbackRes, isFavorite, isPro and downloadState all match.
          * Title, subtitle, url, art, genre and artist are ignored, so a change to those alone
          * compares equal here.
          */
         @Override
-        public final boolean a(Object oldItem, Object newItem) {
+        public final boolean areContentsTheSame(MediaItemData oldItem, MediaItemData newItem) {
             MediaItemData oldState = (MediaItemData) oldItem;
             MediaItemData newState = (MediaItemData) newItem;
             return y.d_2.a(oldState.mediaId, newState.mediaId)
@@ -57,7 +57,7 @@ public final class MediaItemData implements Serializable {
          * whatever else differs.
          */
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(MediaItemData oldItem, MediaItemData newItem) {
             MediaItemData oldState = (MediaItemData) oldItem;
             MediaItemData newState = (MediaItemData) newItem;
             return y.d_2.a(oldState.mediaId, newState.mediaId);
@@ -69,7 +69,7 @@ public final class MediaItemData implements Serializable {
          * reports a difference.
          */
         @Override
-        public final Object c(Object oldItem, Object newItem) {
+        public final Object getChangePayload(MediaItemData oldItem, MediaItemData newItem) {
             MediaItemData oldState = (MediaItemData) oldItem;
             MediaItemData newState = (MediaItemData) newItem;
             return oldState.playbackRes == newState.playbackRes

@@ -10,7 +10,7 @@ import android.support.v4.media.session.PlaybackStateCompat;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.e0_2;
 import androidx.lifecycle.t0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.x0_2;
 
 import java.util.Objects;
@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
  * Mirrors MusicController's playback state into LiveData and turns item clicks into
  * transport-control calls.
  */
-public final class PlaybackViewModel extends v0_2 {
+public final class PlaybackViewModel extends ViewModel {
     public MediaMetadataCompat currentMetadata;
     public String currentMediaId;
     public final EventTracker appAnalytics;
@@ -75,20 +75,20 @@ public final class PlaybackViewModel extends v0_2 {
         this.preferenceLiveData = new e0_2<>();
         // These two observers are removed again in b(); keep the registrations and removals in
         // step.
-        musicController.trackInfoData.g(this.playbackStateObserver);
-        musicController.playbackState.g(this.metadataObserver);
+        musicController.trackInfoData.observeForever(this.playbackStateObserver);
+        musicController.playbackState.observeForever(this.metadataObserver);
         Handler mainHandler = this.handler;
         androidx.activity.c_2 delayedTask = new androidx.activity.c_2(playbackViewModel, 9);
         // The delayed task runs on the main thread 100 ms after construction.
         mainHandler.postDelayed(delayedTask, 100L);
-        preferenceStore.flags.load();
+        preferenceStore.refresh();
         // Forwards each received flag value to preferenceLiveData.
         final class PreferenceObserver extends hg.k_2 implements Function1 {
             @Override
             public final Object invoke(Object value) {
                 boolean enabled = (Boolean) value;
                 PlaybackViewModel.this.preferenceLiveData.l(enabled);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public PreferenceObserver() {
@@ -96,7 +96,7 @@ public final class PlaybackViewModel extends v0_2 {
             }
         }
         PreferenceObserver preferenceObserver = new PreferenceObserver();
-        preferenceStore.flags.observe(5000L, preferenceObserver);
+        preferenceStore.scheduleCallback(5000L, preferenceObserver);
         t0_2.b(musicController.connected, new PlayMusicCallback(playbackViewModel, 10));
         this.messageLiveData = new e0_2<>();
         new e0_2<>();
@@ -111,11 +111,11 @@ public final class PlaybackViewModel extends v0_2 {
         MediaSourceType player = MediaSourceType.PLAYER;
         y.d_2.g(mediaId, "mediaId");
         MediaMetadataCompat metadata = playbackViewModel.musicServiceConnection.metadata.d();
-        MediaControllerCompat.d_2 controls = playbackViewModel.musicServiceConnection.transportControls();
+        MediaControllerCompat.TransportControls controls = playbackViewModel.musicServiceConnection.transportControls();
         PlaybackStateCompat state = playbackViewModel.musicServiceConnection.playbackState.d();
         boolean isPrepared;
         if (state != null) {
-            int stateCode = state.a;
+            int stateCode = state.getState();
             // PlaybackStateCompat codes: 6 is BUFFERING, 3 is PLAYING, 2 is PAUSED. A missing
             // state counts as not prepared.
             isPrepared = stateCode == 6 || stateCode == 3 || stateCode == 2;
@@ -124,19 +124,19 @@ public final class PlaybackViewModel extends v0_2 {
         }
         // Toggle only if the id matches the loaded MEDIA_ID and the source matches or is PLAYER.
         // Missing metadata never matches a non-null id. Any other case starts the item anew.
-        if (isPrepared && y.d_2.a(mediaId, metadata != null ? metadata.f("android.media.metadata.MEDIA_ID") : null)
+        if (isPrepared && y.d_2.a(mediaId, metadata != null ? metadata.getString("android.media.metadata.MEDIA_ID") : null)
                 && (playbackViewModel.sourceTypeSelector.d() == mediaSourceType || mediaSourceType == player)) {
             PlaybackStateCompat current = playbackViewModel.musicServiceConnection.playbackState.d();
             if (current != null) {
-                int currentCode = current.a;
+                int currentCode = current.getState();
                 // Buffering or playing take this branch. Any other state goes on only if it
                 // advertises ACTION_PLAY (4), or ACTION_PLAY_PAUSE (0x200) while paused.
                 if (currentCode == 6 || currentCode == 3) {
-                    controls.a();
+                    controls.pause();
                 } else {
-                    long actions = current.e;
+                    long actions = current.getActions();
                     if ((actions & 4L) != 0L || ((actions & 0x200L) != 0L && currentCode == 2)) {
-                        controls.b();
+                        controls.play();
                     }
                 }
             }
@@ -144,10 +144,10 @@ public final class PlaybackViewModel extends v0_2 {
             // Starts the item tagged with the source type name. This path always sends a null
             // search query.
             Pair[] pairs = new Pair[2];
-            String typeName = mediaSourceType.typeName;
+            String typeName = mediaSourceType.key;
             pairs[0] = new Pair<>("com.norrebex.gradientmusic.PLAYLIST_TYPE", typeName);
             pairs[1] = new Pair<>("com.norrebex.gradientmusic.SEARCH_QUERY", null);
-            controls.c(mediaId, g4.i_2.f(pairs));
+            controls.playFromMediaId(mediaId, g4.i_2.f(pairs));
         }
         // A PLAYER request keeps the previously selected source.
         if (mediaSourceType != player) {
@@ -156,9 +156,9 @@ public final class PlaybackViewModel extends v0_2 {
     }
 
     @Override
-    public final void b() {
-        this.musicServiceConnection.trackInfoData.j(this.playbackStateObserver);
-        this.musicServiceConnection.playbackState.j(this.metadataObserver);
+    public final void onCleared() {
+        this.musicServiceConnection.trackInfoData.removeObserver(this.playbackStateObserver);
+        this.musicServiceConnection.playbackState.removeObserver(this.metadataObserver);
         this.isAttached = false;
     }
 
@@ -168,7 +168,7 @@ public final class PlaybackViewModel extends v0_2 {
     public final boolean isPlaying() {
         PlaybackStateCompat state = this.musicServiceConnection.playbackState.d();
         if (state != null) {
-            int stateCode = state.a;
+            int stateCode = state.getState();
             return stateCode == 6 || stateCode == 3;
         }
         return false;
@@ -178,42 +178,42 @@ public final class PlaybackViewModel extends v0_2 {
         y.d_2.g(mediaItemData, "clickedItem");
         // Browsable items are never played. Only their id is posted to messageLiveData.
         if (mediaItemData.browsable) {
-            this.messageLiveData.k(new yc.c_2(mediaItemData.mediaId, null));
+            this.messageLiveData.postValue(new yc.c_2(mediaItemData.mediaId, null));
             return;
         }
         MediaMetadataCompat metadata = this.musicServiceConnection.metadata.d();
-        MediaControllerCompat.d_2 controls = this.musicServiceConnection.transportControls();
+        MediaControllerCompat.TransportControls controls = this.musicServiceConnection.transportControls();
         PlaybackStateCompat state = this.musicServiceConnection.playbackState.d();
         boolean isPrepared;
         if (state != null) {
-            int stateCode = state.a;
+            int stateCode = state.getState();
             isPrepared = stateCode == 6 || stateCode == 3 || stateCode == 2;
         } else {
             isPrepared = false;
         }
         // Unlike playMediaItem, the source type is not compared, so clicking the loaded item
         // toggles it whatever source it came from.
-        if (isPrepared && y.d_2.a(mediaItemData.mediaId, metadata != null ? metadata.f("android.media.metadata.MEDIA_ID") : null)) {
+        if (isPrepared && y.d_2.a(mediaItemData.mediaId, metadata != null ? metadata.getString("android.media.metadata.MEDIA_ID") : null)) {
             PlaybackStateCompat current = this.musicServiceConnection.playbackState.d();
             if (current != null) {
-                int currentCode = current.a;
+                int currentCode = current.getState();
                 if (currentCode == 6 || currentCode == 3) {
-                    controls.a();
+                    controls.pause();
                 } else {
-                    long actions = current.e;
+                    long actions = current.getActions();
                     if ((actions & 4L) != 0L || ((actions & 0x200L) != 0L && currentCode == 2)) {
-                        controls.b();
+                        controls.play();
                     }
                 }
             }
         } else {
             // The search query passes through as given and may be null.
             Pair[] pairs = new Pair[2];
-            String typeName = mediaSourceType.typeName;
+            String typeName = mediaSourceType.key;
             pairs[0] = new Pair<>("com.norrebex.gradientmusic.PLAYLIST_TYPE", typeName);
             pairs[1] = new Pair<>("com.norrebex.gradientmusic.SEARCH_QUERY", searchQuery);
             Bundle bundle = g4.i_2.f(pairs);
-            controls.c(mediaItemData.mediaId, bundle);
+            controls.playFromMediaId(mediaItemData.mediaId, bundle);
         }
         if (mediaSourceType != MediaSourceType.PLAYER) {
             this.sourceTypeLiveData.l(mediaSourceType);
@@ -225,23 +225,23 @@ public final class PlaybackViewModel extends v0_2 {
     }
 
     public final void setRepeatMode(int repeatMode) {
-        MediaControllerCompat.e_2 controls = (MediaControllerCompat.e_2) this.musicServiceConnection.transportControls();
+        MediaControllerCompat.TransportControls controls = this.musicServiceConnection.transportControls();
         Bundle bundle = new Bundle();
         // Uses the compat custom action and argument keys. The mode value is passed through
         // unchecked.
         bundle.putInt("android.support.v4.media.session.action.ARGUMENT_REPEAT_MODE", repeatMode);
-        controls.d("android.support.v4.media.session.action.SET_REPEAT_MODE", bundle);
+        controls.sendCustomAction("android.support.v4.media.session.action.SET_REPEAT_MODE", bundle);
     }
 
     public final void setShuffleMode(int shuffleMode) {
-        MediaControllerCompat.e_2 controls = (MediaControllerCompat.e_2) this.musicServiceConnection.transportControls();
+        MediaControllerCompat.TransportControls controls = this.musicServiceConnection.transportControls();
         Bundle bundle = new Bundle();
         bundle.putInt("android.support.v4.media.session.action.ARGUMENT_SHUFFLE_MODE", shuffleMode);
-        controls.d("android.support.v4.media.session.action.SET_SHUFFLE_MODE", bundle);
+        controls.sendCustomAction("android.support.v4.media.session.action.SET_SHUFFLE_MODE", bundle);
     }
 
     public final void skipToNext() {
-        ((MediaControllerCompat.e_2) this.musicServiceConnection.transportControls()).a.skipToNext();
+        this.musicServiceConnection.transportControls().skipToNext();
     }
 
     /**
@@ -260,7 +260,7 @@ public final class PlaybackViewModel extends v0_2 {
         }
 
         @Override
-        public final <T extends v0_2> T a(Class<T> modelClass) {
+        public final <T extends ViewModel> T a(Class<T> modelClass) {
             return (T) new PlaybackViewModel(this.musicServiceConnection, this.appAnalytics, this.preferencesManager);
         }
     }

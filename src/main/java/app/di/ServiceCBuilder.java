@@ -9,4 +9,9 @@ public final class ServiceCBuilder implements of.b_2 {
     public ServiceCBuilder(AppComponent appComponent) {
         this.appComponent = appComponent;
     }
+
+    @Override
+    public dagger.hilt.android.components.ActivityRetainedComponent build() {
+        return new SingletonCImpl(appComponent);
+    }
 }

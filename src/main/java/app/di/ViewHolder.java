@@ -20,4 +20,15 @@ public final class ViewHolder implements ViewComponent {
     this.lifecycleHolder = lifecycleHolder;
     this.viewModelHolder = viewModelHolder;
   }
+
+  @Override
+  public ViewHolder view(View view) {
+    this.view = view;
+    return this;
+  }
+
+  @Override
+  public dagger.hilt.android.components.ViewComponent build() {
+    return new EmptyInitializer();
+  }
 }

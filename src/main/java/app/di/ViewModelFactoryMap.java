@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.norrebex.gradientmusic.ui.main.MainViewModel;
 
@@ -8,7 +8,7 @@ import java.util.Map;
 
 import checks.ArrayUtils;
 import collections.RegularImmutableMap;
-import factories.ViewModelHelper;
+import app.di.modules.ApiModule;
 import providers.ProvidesModule;
 
 public final class ViewModelFactoryMap extends BaseFragmentInjector {
@@ -24,7 +24,7 @@ public final class ViewModelFactoryMap extends BaseFragmentInjector {
    * key and value, so the count 1 means one pair.
    */
   @Override
-  public final Map<String, ProvidesModule<v0_2>> viewModelFactories() {
+  public final Map<String, ProvidesModule<ViewModel>> viewModelFactories() {
     MainViewModelProvider provider = mainViewModelProvider;
     // Rejects a null provider before the map is built.
     ArrayUtils.checkEntryNotNull("com.norrebex.gradientmusic.ui.main.MainViewModel", provider);
@@ -44,8 +44,8 @@ public final class ViewModelFactoryMap extends BaseFragmentInjector {
     @SuppressWarnings("unchecked")
     public final T get() {
       // Builds a new MainViewModel on every call.
-      return (T) new MainViewModel(component.downloadStateProvider.get(),
-          ViewModelHelper.create(
+      return (T) new MainViewModel(component.routerProvider.get(),
+          ApiModule.provide(
               component.configModule)
       );
     }

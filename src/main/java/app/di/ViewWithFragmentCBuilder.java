@@ -9,4 +9,14 @@ public final class ViewWithFragmentCBuilder implements of.d_2 {
     public ViewWithFragmentCBuilder(AppComponent appComponent) {
         this.appComponent = appComponent;
     }
+
+    @Override
+    public ViewWithFragmentCBuilder service(android.app.Service service) {
+        return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.ServiceComponent build() {
+        return new ServiceInjectorImpl(appComponent);
+    }
 }

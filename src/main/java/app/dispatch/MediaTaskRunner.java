@@ -125,7 +125,7 @@ public final class MediaTaskRunner implements Runnable {
          ScalableMutedVideoView videoView = binding.video;
          Uri uri;
          if (metadata != null) {
-            uri = ShareHelper.parseUriOrEmpty(metadata.f("android.media.metadata.MEDIA_URI"));
+            uri = ShareHelper.parseUri(metadata.f("android.media.metadata.MEDIA_URI"));
          } else {
             // Bundled default clip when no flow metadata is available.
             uri = Uri.parse("android.resource://" + fragment.t0().getPackageName() + "/" + 2131755008);

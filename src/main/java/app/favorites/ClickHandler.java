@@ -39,7 +39,7 @@ public final class ClickHandler implements View.OnClickListener {
     }
 
     private void onClickSubscription(final SubscriptionFragment this$0, final View this$02) {
-        SubscriptionFragment.Companion companion = SubscriptionFragment.Companion;
+        SubscriptionFragment.Factory companion = SubscriptionFragment.Companion;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Switches the selection to the monthly plan and redraws the subscription UI.
         this$0.hasYearlyOffer = false;

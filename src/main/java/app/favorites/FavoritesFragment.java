@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.split.CoreHelpers;
 import app.binding.PlaylistsBinding;
 import app.dispatch.CallbackDispatcher;
-import downloads.DownloadRepository;
+import repository.DownloadRepository;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import lazy.Lazy;
 import lazy.LazyKt;
@@ -39,10 +39,10 @@ import app.storage.FavoritesRepository;
 import app.storage.PreferenceStore;
 import stores.ViewModelStoreHelper;
 import kotlin.jvm.internal.Reflection;
-import themes.ContextThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 import app.menu.TrackCardBottomSheet;
 import analytics.events.EventTracker;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.norrebex.gradientmusic.R;
@@ -120,7 +120,7 @@ public final class FavoritesFragment extends HiltBaseFragment implements MediaIt
     public final void onItemClicked(final MediaItemData data) {
         // Premium items open the subscription screen tagged with the FAVORITES source instead of
         // starting playback.
-        if (data.premium) {
+        if (data.isPro) {
             final Router router = this.router;
             if (router == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("router");
@@ -130,7 +130,7 @@ public final class FavoritesFragment extends HiltBaseFragment implements MediaIt
             router.navigateTo(new NavigationEvent("Subscription", new RouteParams(source, "no_onbo", 6)));
         }
         else {
-            ((PlaybackViewModel) this.viewModel.getValue()).playMedia(data, MediaSourceType.FAVORITES, null);
+            ((PlaybackViewModel) this.viewModel.getValue()).onItemClicked(data, MediaSourceType.FAVORITES, null);
         }
     }
 
@@ -218,7 +218,7 @@ public final class FavoritesFragment extends HiltBaseFragment implements MediaIt
         // Uses the owner's default creation extras when it supplies them, and empty extras
         // otherwise.
         final Function0 ownerExtras = () -> {
-            final ViewModelStoreOwner storeOwner = CoreHelpers.viewModelStoreOwner(owner);
+            final ViewModelStoreOwner storeOwner = CoreHelpers.getOwner(owner);
             final boolean hasFactory = storeOwner instanceof HasDefaultViewModelProviderFactory;
             CreationExtras extras = null;
             final HasDefaultViewModelProviderFactory factoryOwner;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.binding.ItemGenreBinding;
 
@@ -34,17 +34,17 @@ import s4.ArrayUtils;
 /**
  * Items are compared with GenreItemData.diffCallback.
  */
-public final class GenreAdapter extends x_2 {
+public final class GenreAdapter extends ListAdapter {
     public final Function1<GenreItemData, Unit> onItemClicked;
 
     @Override
-    public final void j(RecyclerView.b0 genreViewHolder, int i, List list) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder genreViewHolder, int i, List list) {
         // Partial bind. The payloads decide whether views are touched.
         bindItem((GenreViewHolder) genreViewHolder, i, list);
     }
 
     @Override
-    public final void i(RecyclerView.b0 genreViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder genreViewHolder, int i) {
         // An empty payload list always takes the full-rebind path.
         bindItem((GenreViewHolder) genreViewHolder, i, new ArrayList());
     }
@@ -55,7 +55,7 @@ public final class GenreAdapter extends x_2 {
     }
 
     @Override
-    public final RecyclerView.b0 k(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_genre, parent, false);
         // Holds the id of the view being looked up, for the error when it is missing.
@@ -83,7 +83,7 @@ public final class GenreAdapter extends x_2 {
 
     public final void bindItem(GenreViewHolder holder, int i, List<Object> payloads) {
         Intrinsics.checkNotNullParameter(payloads, "payloads");
-        GenreItemData item = (GenreItemData) s(i);
+        GenreItemData item = (GenreItemData) getItem(i);
         // Rebinds unless every payload is 1.
         boolean z = true;
         if (!payloads.isEmpty()) {
@@ -109,7 +109,7 @@ public final class GenreAdapter extends x_2 {
             ViewAnimations.applyCornerRadius(holder.coverView, ArrayUtils.dpToPx(8.0f), 1);
             // 8 is View.GONE and 0 is View.VISIBLE, so the badge shows only for pro items.
             holder.badgeView.setVisibility(!item.isPro ? 8 : 0);
-            ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.f(holder.coverView).o(Uri.parse(j_2.i(item.albumArtUri, App.Companion.getContext()))).j(R.drawable.default_art_small)).A(holder.coverView);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(holder.coverView).load(Uri.parse(j_2.i(item.albumArtUri, App.Companion.getContext()))).placeholder(R.drawable.default_art_small)).into(holder.coverView);
         }
     }
 }

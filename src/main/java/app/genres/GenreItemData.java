@@ -3,7 +3,7 @@ package app.genres;
 import android.net.Uri;
 import android.support.v4.media.MediaMetadataCompat;
 
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.assets.MediaRepository;
 import app.storage.FavoritesRepository;
@@ -36,9 +36,9 @@ public final class GenreItemData implements Serializable {
      * Changes to title, subtitle, count, art or isPro alone never make a or b return false for the
      * same id.
      */
-    public static final r_2.e_2 diffCallback = new r_2.e_2() {
+    public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
         @Override
-        public final boolean a(Object oldItem, Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             GenreItemData oldData = (GenreItemData) oldItem;
             GenreItemData newData = (GenreItemData) newItem;
             if (Intrinsics.areEqual(oldData.id, newData.id) && Intrinsics.areEqual(oldData.isFavourite, newData.isFavourite)) {
@@ -48,7 +48,7 @@ public final class GenreItemData implements Serializable {
         }
 
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             GenreItemData oldData = (GenreItemData) oldItem;
             GenreItemData newData = (GenreItemData) newItem;
             return Intrinsics.areEqual(oldData.id, newData.id);
@@ -56,7 +56,7 @@ public final class GenreItemData implements Serializable {
 
         // The change payload is the new favourite state.
         @Override
-        public final Object c(Object oldItem, Object newItem) {
+        public final Object getChangePayload(Object oldItem, Object newItem) {
             GenreItemData oldData = (GenreItemData) oldItem;
             return ((GenreItemData) newItem).isFavourite;
         }
@@ -135,14 +135,14 @@ public final class GenreItemData implements Serializable {
             Intrinsics.checkNotNullParameter(data, "data");
             Intrinsics.checkNotNullParameter(musicSource, "musicSource");
             Intrinsics.checkNotNullParameter(favoritesManager, "favoritesManager");
-            CharSequence subtitle = data.d().c;
+            CharSequence subtitle = data.getDescription().getSubtitle();
             if (subtitle == null) {
                 subtitle = "";
             }
-            String strF = data.f("android.media.metadata.MEDIA_ID");
+            String strF = data.getString("android.media.metadata.MEDIA_ID");
             Intrinsics.checkNotNull(strF);
             // String.valueOf turns a null title into the text "null" rather than failing.
-            String string = String.valueOf(data.d().b);
+            String string = String.valueOf(data.getDescription().getTitle());
             String string2 = subtitle.toString();
             // The count is a linear scan over every trending track on each call. For example, 3
             // tracks whose genre id equals this media id give count 3.
@@ -155,8 +155,8 @@ public final class GenreItemData implements Serializable {
                 // Counts the tracks that belong to this genre.
                 i = 0;
                 for (MediaMetadataCompat track : iterableE) {
-                    String genreId = track.f("com.norrebex.gradientmusic.GENRE_ID");
-                    String mediaId = data.f("android.media.metadata.MEDIA_ID");
+                    String genreId = track.getString("com.norrebex.gradientmusic.GENRE_ID");
+                    String mediaId = data.getString("android.media.metadata.MEDIA_ID");
                     Intrinsics.checkNotNull(mediaId);
                     // The increment happens only on a match. A result below 0 means the int
                     // wrapped past Integer.MAX_VALUE, and it throws rather than storing a negative
@@ -168,16 +168,16 @@ public final class GenreItemData implements Serializable {
                 }
             }
             int i3 = i;
-            Uri uri = data.d().f;
+            Uri uri = data.getDescription().getIconUri();
             Intrinsics.checkNotNull(uri);
             String uri2 = uri.toString();
             Intrinsics.checkNotNullExpressionValue(uri2, "data.description.iconUri!!.toString()");
-            String strF2 = data.f("android.media.metadata.MEDIA_ID");
+            String strF2 = data.getString("android.media.metadata.MEDIA_ID");
             Intrinsics.checkNotNull(strF2);
             Boolean fromCategory = favoritesManager.getFavorite(strF2);
             boolean z = false;
             // Pro only when the value is exactly 1. Any other value gives false.
-            if (data.e("com.norrebex.gradientmusic.IS_PRO") == 1) {
+            if (data.getLong("com.norrebex.gradientmusic.IS_PRO") == 1) {
                 z = true;
             }
             return new GenreItemData(strF, string, string2, i3, uri2, fromCategory, z);

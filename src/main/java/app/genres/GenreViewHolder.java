@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Caches the row's views from one binding. The adapter sets item on bind, and the click listener
  * reads it at click time.
  */
-public final class GenreViewHolder extends RecyclerView.b0 {
+public final class GenreViewHolder extends RecyclerView.ViewHolder {
     public GenreItemData item;
     public final ImageView badgeView;
     public final ImageView coverView;

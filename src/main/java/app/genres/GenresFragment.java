@@ -149,7 +149,7 @@ public final class GenresFragment extends BaseScreenFragment {
             // Uses the owner's default creation extras, or the empty ones when it has none.
             @Override
             public final Object invoke() {
-                z0_2 storeOwner = CoreHelpers.ownerOf(owner);
+                z0_2 storeOwner = CoreHelpers.getOwner(owner);
                 n_2 factoryOwner;
                 if (storeOwner instanceof n_2) {
                     factoryOwner = (n_2) storeOwner;

@@ -20,11 +20,11 @@ import search.SearchListItem;
  * holder and listener, so the pair passed in must match that type.
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final RecyclerView.b0 holder;
+    public final RecyclerView.ViewHolder holder;
     public final Object listener;
     public final int type;
 
-    public ItemClickListener(RecyclerView.b0 holder, Object listener, int i) {
+    public ItemClickListener(RecyclerView.ViewHolder holder, Object listener, int i) {
         this.type = i;
         this.holder = holder;
         this.listener = listener;

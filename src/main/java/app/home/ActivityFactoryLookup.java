@@ -17,6 +17,6 @@ public final class ActivityFactoryLookup extends hg.k_2 implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return fragment.s0().s();
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -33,13 +33,11 @@ import common.CommonUtils;
 
 import databinding.ArtistItemBinding;
 
-import executors.ImageExecutors;
 
-import imaging.LoadOptions;
 
 import theme.ThemeColors;
 
-import ui.ViewShapes;
+import n4.ViewAnimations;
 
 import views.ViewLookup;
 
@@ -104,13 +102,13 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
       NullChecks.checkParameter(payloads, "payloads");
       ArtistItem item = (ArtistItem) this.artists.get(position);
       NullChecks.checkParameter(item, "item");
-      holder.binding.name.setText(item.name);
+      holder.binding.name.setText(item.title);
       // The count is turned into a string first. For example, 12 becomes "12" for the
       // title_tracks_count format.
-      holder.binding.count.setText(holder.itemView.getContext().getString(R.string.title_tracks_count, String.valueOf(item.trackCount)));
+      holder.binding.count.setText(holder.itemView.getContext().getString(R.string.title_tracks_count, String.valueOf(item.count)));
       ImageView artistBg = holder.binding.artistBg;
       NullChecks.checkExpression(artistBg, "binding.artistBg");
-      ViewShapes.setRoundedCorners(artistBg, CommonUtils.dpToPx(16.0F), 1);
+      ViewAnimations.applyCornerRadius(artistBg, CommonUtils.dpToPx(16.0F), 1);
       ImageView background = holder.binding.artistBg;
       Context context = holder.itemView.getContext();
       NullChecks.checkExpression(context, "itemView.context");
@@ -118,24 +116,24 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
       // it.
       background.setColorFilter(ThemeColors.themeColor(context), PorterDuff.Mode.SRC_IN);
       // An empty coverUrl picks the artist-photo path. A null coverUrl throws here.
-      boolean noCover = item.coverUrl.length() == 0;
+      boolean noCover = item.albumArtMediumUri.length() == 0;
       View artistImg = holder.binding.artistImg;
       if (noCover) {
          // Without a cover the artist photo is shown and the background is tinted from its palette.
-         LoadOptions options = Glide.with(artistImg).asBitmap()
-               .load(Uri.parse(com.google.gson.internal.j_2.i(item.artistImageUrl, App.Companion.getAppContext())));
+         RequestBuilder options = Glide.with(artistImg).asBitmap()
+               .load(Uri.parse(com.google.gson.internal.j_2.i(item.albumArtUri, App.Companion.getAppContext())));
          // Asks for a square bitmap matching the measured width. For example, a 300 px wide view
          // gets 300x300.
          int measuredWidth = holder.binding.artistImg.getMeasuredWidth();
-         RequestBuilder request = (RequestBuilder) options.overrideSize(measuredWidth, measuredWidth);
+         RequestBuilder request = (RequestBuilder) options.override(measuredWidth, measuredWidth);
          // ArtistImageTarget handles both success and failure for this holder.
-         request.into(new ArtistImageTarget(holder), null, request, ImageExecutors.DIRECT);
+         request.into(new ArtistImageTarget(holder));
       } else {
          NullChecks.checkExpression(artistImg, "binding.artistImg");
          artistImg.setVisibility(View.GONE);
          ((RequestBuilder) Glide.with(holder.binding.artistBg)
-               .load(Uri.parse(com.google.gson.internal.j_2.i(item.coverUrl, App.Companion.getAppContext())))
-               .j(R.drawable.default_art)).into(holder.binding.artistBg);
+               .load(Uri.parse(com.google.gson.internal.j_2.i(item.albumArtMediumUri, App.Companion.getAppContext())))
+               .error(R.drawable.default_art)).into(holder.binding.artistBg);
          // Cover art is shown untinted, so the theme filter set above is cleared.
          holder.binding.artistBg.setColorFilter(null);
       }

@@ -24,7 +24,7 @@ public final class ArtistClickListener extends FunctionBase implements Function1
       NullChecks.checkParameter((View) it, "it");
       // The artist is looked up at click time, indexing the adapter's list with holder.f(). It is
       // not captured at bind time.
-      this.onArtistClick.invoke((ArtistItem) this.adapter.artists.get(this.holder.f()));
+      this.onArtistClick.invoke((ArtistItem) this.adapter.artists.get(this.holder.getAdapterPosition()));
       return Unit.INSTANCE;
    }
 

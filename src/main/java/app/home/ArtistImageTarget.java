@@ -12,16 +12,17 @@ import checks.NullChecks;
 
 import crash.CrashReporter;
 
-import palette.ColorPalette;
+import androidx.palette.graphics.Palette;
 
-import targets.LoadTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import theme.ThemeColors;
 
 /**
  * Shows the artist photo and tints the background from the photo's palette.
  */
-public final class ArtistImageTarget extends LoadTarget<Bitmap> {
+public final class ArtistImageTarget extends CustomTarget<Bitmap> {
    public final ArtistAdapter.ArtistViewHolder holder;
 
    @Override
@@ -34,7 +35,7 @@ public final class ArtistImageTarget extends LoadTarget<Bitmap> {
    }
 
    @Override
-   public final void onResourceReady(Object resource) {
+   public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
       Bitmap bitmap = (Bitmap) resource;
       try {
          View artistImg = this.holder.binding.artistImg;
@@ -42,7 +43,7 @@ public final class ArtistImageTarget extends LoadTarget<Bitmap> {
          artistImg.setVisibility(View.VISIBLE);
          this.holder.binding.artistImg.setImageBitmap(bitmap);
          this.holder.binding.artistImg.setColorFilter(null);
-         ColorPalette palette = new ColorPalette.Builder(bitmap).generate();
+         Palette palette = new Palette.Builder(bitmap).generate();
          Context context = this.holder.itemView.getContext();
          NullChecks.checkExpression(context, "itemView.context");
          // The calls are nested so each inner colour is the default of the outer one. The order is

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import screens.NavigationEvent;
 
 public final class ArtistsClickAction extends FunctionBase implements Function1 {
-   public final HomeFragment fragment;
+   public final RadioMusicFragment fragment;
 
    /**
     * Any non-null view works, because the destination does not depend on which view was clicked.
@@ -26,7 +26,7 @@ public final class ArtistsClickAction extends FunctionBase implements Function1 
       return Unit.INSTANCE;
    }
 
-   public ArtistsClickAction(HomeFragment fragment) {
+   public ArtistsClickAction(RadioMusicFragment fragment) {
       // Arity 1 means invoke takes exactly one argument, the clicked view.
       super(1);
       this.fragment = fragment;

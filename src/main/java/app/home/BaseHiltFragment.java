@@ -42,7 +42,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentMana
     */
    private void ensureContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.isContextWrapped = GetContextFix.isDisabled(super.getContext());
       }
    }
@@ -60,7 +60,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentMana
       // once.
       if (!this.injected) {
          this.injected = true;
-         ((FragmentInjector) this.generatedComponent()).inject((HomeFragment) this);
+         ((FragmentInjector) this.generatedComponent()).inject((RadioMusicFragment) this);
       }
    }
 
@@ -69,7 +69,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentMana
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Each inflater is cloned around a fresh wrapper, so views it inflates see the fragment
       // component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -103,7 +103,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentMana
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         ((FragmentInjector) this.generatedComponent()).inject((HomeFragment) this);
+         ((FragmentInjector) this.generatedComponent()).inject((RadioMusicFragment) this);
       }
    }
 

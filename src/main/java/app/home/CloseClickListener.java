@@ -21,8 +21,8 @@ public final class CloseClickListener extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object view) {
         Intrinsics.checkNotNullParameter((View) view, "it");
-        RadioMusicFragment.navigateBack(this.fragment);
+        RadioMusicFragment.toggleRadioPlayback(this.fragment);
         // Function1 must return a value, so Unit is returned.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,5 +4,5 @@ package app.home;
  * BaseHiltFragment.onAttach calls this once, through the cast generated component.
  */
 public interface FragmentInjector {
-   void inject(HomeFragment fragment);
+   void inject(RadioMusicFragment fragment);
 }

@@ -37,7 +37,7 @@ public final class FragmentObserver implements f0_2 {
                 // The A/B config is parsed on every update. Any failure leaves it null, and the
                 // comparator receives null.
                 try {
-                    final String json = fragment.getPreferencesManager().getHomeScreenAbJson();
+                    final String json = fragment.getPreferencesManager().getSessionId();
                     homeScreenAb = new Gson().fromJson(json, HomeScreenAb.class);
                 }
                 catch (Throwable t) {
@@ -46,14 +46,14 @@ public final class FragmentObserver implements f0_2 {
                 // An empty list hides the whole artist section (8 is GONE). A non-empty list makes
                 // it visible again (0 is VISIBLE).
                 if (list.isEmpty()) {
-                    fragment.binding.artistTitle.setVisibility(8);
-                    fragment.binding.artistSeeAll.setVisibility(8);
-                    fragment.binding.artistRecyclerView.setVisibility(8);
+                    fragment.binding.subtitleView.setVisibility(8);
+                    fragment.binding.titleView.setVisibility(8);
+                    fragment.binding.topList.setVisibility(8);
                     break;
                 }
-                fragment.binding.artistTitle.setVisibility(0);
-                fragment.binding.artistSeeAll.setVisibility(0);
-                fragment.binding.artistRecyclerView.setVisibility(0);
+                fragment.binding.subtitleView.setVisibility(0);
+                fragment.binding.titleView.setVisibility(0);
+                fragment.binding.topList.setVisibility(0);
                 final ArtistAdapter artistAdapter = fragment.artistAdapter;
                 // The list is sorted by the A/B comparator, then cut to at most 10 artists. For
                 // example, 25 artists become the first 10 after sorting.
@@ -72,7 +72,7 @@ public final class FragmentObserver implements f0_2 {
                 if (navigationType != 4) {
                     final Destination screen = deeplinkNavigation.screen;
                     if (screen != null) {
-                        ArrayUtils.lifecycleScope(fragment).i(new NavigateCoroutine(navigationType, fragment, screen, null));
+                        ArrayUtils.lifecycleScope(fragment).launchWhenResumed(new NavigateCoroutine(navigationType, fragment, screen, null));
                     }
                 }
                 break;

@@ -26,6 +26,6 @@ public final class GenresClickListener extends LambdaBase implements Function1 {
         Intrinsics.checkNotNullParameter((View) view, "it");
         // Each click builds a new GenresScreen, so no screen state carries over between clicks.
         this.fragment.getRouter().navigateTo(new NavigationEvent("Genres", new GenresScreen(false, true)));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

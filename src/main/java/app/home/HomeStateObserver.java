@@ -51,7 +51,7 @@ public final class HomeStateObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View loadingSpinner = playerScreenBinding.loadingSpinner;
+                View loadingSpinner = playerScreenBinding.progressBar;
                 Intrinsics.checkNotNullExpressionValue(loadingSpinner, "binding.loadingSpinner");
                 loadingSpinner.setVisibility(isLoading ? View.VISIBLE : View.GONE);
                 PlayerScreenBinding playerScreenBinding2 = fragment.binding;
@@ -59,7 +59,7 @@ public final class HomeStateObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View loadingDimView = playerScreenBinding2.loadingDimView;
+                View loadingDimView = playerScreenBinding2.divider;
                 Intrinsics.checkNotNullExpressionValue(loadingDimView, "binding.loadingDimView");
                 loadingDimView.setVisibility(isLoading ? View.VISIBLE : View.GONE);
                 // This runs after the loading views are updated, so a null list still shows them
@@ -70,7 +70,7 @@ public final class HomeStateObserver implements Observer {
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
-                    if (((MediaItemData) item).visible) {
+                    if (((MediaItemData) item).isTrending) {
                         visibleItems.add(item);
                     }
                 }
@@ -79,9 +79,9 @@ public final class HomeStateObserver implements Observer {
                 // An empty result is not pushed to the adapter, so it keeps its last items while
                 // mediaItems below still becomes the empty list.
                 if (!sortedItems.isEmpty()) {
-                    fragment.mediaAdapter.setItems(sortedItems);
+                    fragment.playlistAdapter.submitList(sortedItems);
                 }
-                fragment.mediaItems = sortedItems;
+                fragment.tracks = sortedItems;
                 return;
             }
             default: {
@@ -231,7 +231,7 @@ public final class HomeStateObserver implements Observer {
                 }
                 // Reached only after both isPlaying and selectedId are written, so f() sees the
                 // new pair.
-                moodAdapter.f();
+                moodAdapter.notifyDataSetChanged();
                 return;
             }
         }

@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.norrebex.gradientmusic.R;
 
@@ -23,14 +23,14 @@ import search.SearchFragment;
 public final class HomeTransitionListener extends BaseNavigator {
     public final RadioMusicFragment fragment;
 
-    public HomeTransitionListener(RadioMusicFragment radioMusicFragment, v_2 host) {
+    public HomeTransitionListener(RadioMusicFragment radioMusicFragment, FragmentActivity host) {
         super(host, com.appsflyer.R.id.content);
         this.fragment = radioMusicFragment;
     }
 
     @Override
     public final void setTransition(FragmentTransaction transaction, Fragment currentFragment, Fragment nextFragment) {
-        transaction.p = false;
+        transaction.setReorderingAllowed(false);
         // The two checks are independent; a fragment type in neither list keeps the transaction's
         // default animations.
         if ((nextFragment instanceof GenreFragment) || (nextFragment instanceof ArtistFragment) || (nextFragment instanceof SearchFragment)) {
@@ -48,7 +48,7 @@ public final class HomeTransitionListener extends BaseNavigator {
         // follow-up is skipped when the commands throw.
         try {
             super.runCommands(navigationCommandArr);
-            this.fragment.H().D();
+            this.fragment.getChildFragmentManager().executePendingTransactions();
         } catch (IllegalStateException unused) {
         }
     }

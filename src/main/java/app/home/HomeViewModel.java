@@ -77,7 +77,7 @@ public final class HomeViewModel extends ViewModel {
 
             @Override
             public final Function<?> getFunctionDelegate() {
-                return new hg.i_2(HomeViewModel.this, HomeViewModel.class);
+                return new kotlin.jvm.internal.FunctionReferenceImpl(1, HomeViewModel.this, HomeViewModel.class, "handleEvent", "handleEvent(Ljava/lang/Object;)V", 0);
             }
 
             @Override

@@ -32,9 +32,9 @@ import app.di.MediaItemData;
 
 import databinding.MediaItemBinding;
 
-import strings.StringExt;
+import kotlin.text.StringsKt;
 
-import ui.ViewShapes;
+import n4.ViewAnimations;
 
 import views.ViewLookup;
 
@@ -120,8 +120,8 @@ public final class MediaItemAdapter extends ListAdapter {
          while (iterator.hasNext()) {
             // Payload 1 refreshes only the playback, pro and download state.
             if (NullChecks.areEqual(iterator.next(), 1)) {
-               holder.itemState.setVisibility(item.isPlaying || item.isCurrent ? View.VISIBLE : View.GONE);
-               holder.itemBg.setVisibility(item.isPlaying || item.isCurrent ? View.VISIBLE : View.GONE);
+               holder.itemState.setVisibility(item.isPlaying || item.isPaused ? View.VISIBLE : View.GONE);
+               holder.itemBg.setVisibility(item.isPlaying || item.isPaused ? View.VISIBLE : View.GONE);
                holder.proLabel.setVisibility(item.isPro ? View.VISIBLE : View.GONE);
                // Downloaded shows the badge and Downloading shows progress. Any other state hides
                // both.
@@ -141,14 +141,14 @@ public final class MediaItemAdapter extends ListAdapter {
                // otherwise.
                if (item.isPlaying) {
                   holder.itemState.setRepeatCount(-1);
-                  holder.itemState.e();
+                  holder.itemState.playAnimation();
                } else {
                   holder.itemState.setRepeatCount(0);
-                  holder.itemState.d();
+                  holder.itemState.pauseAnimation();
                }
                // Only an explicit FALSE dims the row, so a null isAvailable counts as available.
                // Alpha 0.5 is half opacity.
-               if (NullChecks.areEqual(item.isAvailable, Boolean.FALSE)) {
+               if (NullChecks.areEqual(item.isFavorite, Boolean.FALSE)) {
                   holder.title.setAlpha(0.5F);
                   holder.subtitle.setAlpha(0.5F);
                   holder.albumArt.setAlpha(0.5F);
@@ -170,13 +170,13 @@ public final class MediaItemAdapter extends ListAdapter {
          // holder.item changes only on a full bind. A payload-only update keeps the item from the
          // last full bind.
          holder.item = item;
-         holder.title.setText(StringExt.trim(item.title).toString());
-         holder.subtitle.setText(StringExt.trim(item.subtitle).toString());
-         holder.itemState.setVisibility(item.isPlaying || item.isCurrent ? View.VISIBLE : View.GONE);
-         holder.itemBg.setVisibility(item.isPlaying || item.isCurrent ? View.VISIBLE : View.GONE);
+         holder.title.setText(StringsKt.trim((CharSequence) item.title).toString());
+         holder.subtitle.setText(StringsKt.trim((CharSequence) item.subtitle).toString());
+         holder.itemState.setVisibility(item.isPlaying || item.isPaused ? View.VISIBLE : View.GONE);
+         holder.itemBg.setVisibility(item.isPlaying || item.isPaused ? View.VISIBLE : View.GONE);
          // The radius is 4 dp in pixels. For example, at density 3 that is 12 px.
-         ViewShapes.setRoundedCorners(holder.albumArt, CommonUtils.dpToPx(4.0F), 1);
-         ViewShapes.setRoundedCorners(holder.itemBg, CommonUtils.dpToPx(4.0F), 1);
+         ViewAnimations.applyCornerRadius(holder.albumArt, CommonUtils.dpToPx(4.0F), 1);
+         ViewAnimations.applyCornerRadius(holder.itemBg, CommonUtils.dpToPx(4.0F), 1);
          holder.proLabel.setVisibility(item.isPro ? View.VISIBLE : View.GONE);
          if (downloadState instanceof DownloadState.Downloaded) {
             holder.downloadProgress.setVisibility(View.GONE);
@@ -190,7 +190,7 @@ public final class MediaItemAdapter extends ListAdapter {
             }
             holder.downloadBadge.setVisibility(View.GONE);
          }
-         if (NullChecks.areEqual(item.isAvailable, Boolean.FALSE)) {
+         if (NullChecks.areEqual(item.isFavorite, Boolean.FALSE)) {
             holder.title.setAlpha(0.5F);
             holder.subtitle.setAlpha(0.5F);
             holder.albumArt.setAlpha(0.5F);
@@ -203,14 +203,14 @@ public final class MediaItemAdapter extends ListAdapter {
          }
          if (item.isPlaying) {
             holder.itemState.setRepeatCount(-1);
-            holder.itemState.e();
+            holder.itemState.playAnimation();
          } else {
             holder.itemState.setRepeatCount(0);
-            holder.itemState.d();
+            holder.itemState.pauseAnimation();
          }
          ((RequestBuilder) Glide.with(holder.albumArt)
-               .load(Uri.parse(com.google.gson.internal.j_2.i(item.artUri, App.Companion.getAppContext())))
-               .j(R.drawable.default_art_small)).into(holder.albumArt);
+               .load(Uri.parse(com.google.gson.internal.j_2.i(item.albumArtUri, App.Companion.getAppContext())))
+               .error(R.drawable.default_art_small)).into(holder.albumArt);
       }
    }
 

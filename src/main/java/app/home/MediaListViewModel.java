@@ -18,7 +18,7 @@ import app.dispatch.CallbackDispatcher;
 import app.dispatch.MetadataTask;
 import app.callbacks.SwitchingCallback;
 import app.dispatch.TrackingTaskRunner;
-import app.downloads.DownloadRepository;
+import repository.DownloadRepository;
 import app.storage.FavoriteObserver;
 import app.storage.FavoritesRepository;
 import billing.CompletionListener;
@@ -46,10 +46,10 @@ public final class MediaListViewModel extends v0_2 implements FavoriteObserver, 
     public final androidx.lifecycle.e0_2<List<MediaItemData>> mutableTracks;
     public final androidx.lifecycle.e0_2 tracks;
     public boolean isSubscribed;
-    public final androidx.lifecycle.c0_2 displayTracks;
-    public final androidx.lifecycle.g_2 downloads;
+    public final androidx.lifecycle.MediatorLiveData displayTracks;
+    public final LiveData downloads;
     public final ObserverDispatcher downloadsObserver;
-    public final androidx.lifecycle.c0_2 playingMedia;
+    public final androidx.lifecycle.MediatorLiveData playingMedia;
     public final ChildrenCallback childrenCallback;
     public final BoundTask playbackStateObserver;
     public final MetadataTask metadataObserver;
@@ -71,11 +71,11 @@ public final class MediaListViewModel extends v0_2 implements FavoriteObserver, 
         this.mediaId = mediaId;
         this.mutableTracks = new androidx.lifecycle.e0_2<>();
         this.tracks = this.mutableTracks;
-        this.displayTracks = (androidx.lifecycle.c0_2) t0_2.b(this.tracks, new CallbackDispatcher(this, 20));
-        final LiveData downloadsData = androidx.lifecycle.k_2.b(downloadRepository.downloadDao.getAll());
-        this.downloads = (androidx.lifecycle.g_2) downloadsData;
+        this.displayTracks = (androidx.lifecycle.MediatorLiveData) t0_2.b(this.tracks, new CallbackDispatcher(this, 20));
+        final LiveData downloadsData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(downloadRepository.dao.observeAll());
+        this.downloads = downloadsData;
         this.downloadsObserver = new ObserverDispatcher(this, 23);
-        this.playingMedia = (androidx.lifecycle.c0_2) t0_2.b(musicServiceConnection.nowPlaying, SwitchingCallback.NOW_PLAYING);
+        this.playingMedia = (androidx.lifecycle.MediatorLiveData) t0_2.b(musicServiceConnection.networkError, SwitchingCallback.NOW_PLAYING);
         this.childrenCallback = new ChildrenCallback() {
             @Override
             public final void onChildrenLoaded(final String parentId, final List<? extends MediaBrowserCompat.MediaItem> children) {
@@ -113,7 +113,7 @@ public final class MediaListViewModel extends v0_2 implements FavoriteObserver, 
             if (subscriptionCallback == null) {
                 throw new IllegalArgumentException("callback is null");
             }
-            browser.a.c(mediaId, null, subscriptionCallback);
+            browser.subscribe(mediaId, subscriptionCallback);
         }
         // b() removes these two observers. It also removes the children callback and the favorites
         // and subscription listeners.
@@ -122,14 +122,14 @@ public final class MediaListViewModel extends v0_2 implements FavoriteObserver, 
         this.connection = musicServiceConnection;
         this.favorites.addObserver(this);
         this.subscriptions.addListener(this);
-        this.downloads.g(this.downloadsObserver);
+        this.downloads.observeForever(this.downloadsObserver);
     }
 
     /**
      * Returns a new list and does not publish it. Returns EMPTY_LIST while no tracks have arrived.
      */
     public final List<MediaItemData> buildTrackList(final PlaybackStateCompat playbackState, final MediaMetadataCompat metadata) {
-        final int n = playbackState.a;
+        final int n = playbackState.getState();
         // 3 = playing, 6 = buffering
         final int icon = (n == 6 || n == 3) ? R.drawable.ic_pause_black_24dp : R.drawable.ic_play_arrow_black_24dp;
         final List<MediaItemData> current = (List<MediaItemData>) this.tracks.d();
@@ -140,30 +140,30 @@ public final class MediaListViewModel extends v0_2 implements FavoriteObserver, 
             final ArrayList<MediaItemData> source = new ArrayList<>(CollectionUtils.sizeOrDefault(current, 10));
             list = source;
             for (final MediaItemData item : current) {
-                final int icon2 = Objects.equals(item.id, metadata.f("android.media.metadata.MEDIA_ID")) ? icon : 0;
+                final int icon2 = Objects.equals(item.mediaId, metadata.getString("android.media.metadata.MEDIA_ID")) ? icon : 0;
                 // A download is matched when its url equals the item's mediaUri, and the first
                 // match wins. With no list or no match, state and progress are null.
-                final List<Download> downloadList = (List<Download>) this.downloads.d();
+                final List<Download> downloadList = (List<Download>) this.downloads.getValue();
                 Download download = null;
                 if (downloadList != null) {
                     for (final Download candidate : downloadList) {
-                        if (Objects.equals(item.mediaUri, candidate.getUrl())) {
+                        if (Objects.equals(item.url, candidate.getUrl())) {
                             download = candidate;
                             break;
                         }
                     }
                 }
-                final int n3 = playbackState.a;
+                final int n3 = playbackState.getState();
                 final boolean isPlaying = (n3 == 6 || n3 == 3)
-                        && Objects.equals(item.id, metadata.f("android.media.metadata.MEDIA_ID"));
+                        && Objects.equals(item.mediaId, metadata.getString("android.media.metadata.MEDIA_ID"));
                 // An item is shown as subscription-gated only while it is locked and the user is
                 // not subscribed.
-                final boolean subscriptionAvailable = item.isLocked && !this.isSubscribed;
+                final boolean subscriptionAvailable = item.isPro && !this.isSubscribed;
                 final Integer state = download != null ? Integer.valueOf(download.getState()) : null;
                 final Integer progress = download != null ? download.getProgress() : null;
                 final DownloadState downloadState = DownloadState.Companion.toDownloadState(state, progress);
-                final boolean isPaused = playbackState.a == 2
-                        && Objects.equals(item.id, metadata.f("android.media.metadata.MEDIA_ID"));
+                final boolean isPaused = playbackState.getState() == 2
+                        && Objects.equals(item.mediaId, metadata.getString("android.media.metadata.MEDIA_ID"));
                 source.add(MediaItemData.copy(item, icon2, isPlaying, isPaused, null, false, subscriptionAvailable, downloadState, null, null, 26175));
             }
         }
@@ -174,7 +174,7 @@ public final class MediaListViewModel extends v0_2 implements FavoriteObserver, 
     }
 
     @Override
-    public final void onSubscriptionChanged(final boolean subscribed) {
+    public final void onResult(final boolean subscribed) {
         // The flag is stored before rebuilding so that later rebuilds in buildTrackList and
         // onFavoriteChanged use the new value.
         this.isSubscribed = subscribed;
@@ -184,17 +184,17 @@ public final class MediaListViewModel extends v0_2 implements FavoriteObserver, 
             final ArrayList<MediaItemData> source = new ArrayList<>(CollectionUtils.sizeOrDefault(current, 10));
             emptyList = source;
             for (final MediaItemData item : current) {
-                final List<Download> downloadList = (List<Download>) this.downloads.d();
+                final List<Download> downloadList = (List<Download>) this.downloads.getValue();
                 Download download = null;
                 if (downloadList != null) {
                     for (final Download candidate : downloadList) {
-                        if (Objects.equals(item.mediaUri, candidate.getUrl())) {
+                        if (Objects.equals(item.url, candidate.getUrl())) {
                             download = candidate;
                             break;
                         }
                     }
                 }
-                final boolean subscriptionAvailable = item.isLocked && !subscribed;
+                final boolean subscriptionAvailable = item.isPro && !subscribed;
                 final Integer state = download != null ? Integer.valueOf(download.getState()) : null;
                 final Integer progress = download != null ? download.getProgress() : null;
                 source.add(MediaItemData.copy(item, 0, false, false, null, false, subscriptionAvailable,
@@ -219,21 +219,21 @@ public final class MediaListViewModel extends v0_2 implements FavoriteObserver, 
             final ArrayList<MediaItemData> source = new ArrayList<>(CollectionUtils.sizeOrDefault(current, 10));
             emptyList = source;
             for (final MediaItemData item : current) {
-                final List<Download> downloadList = (List<Download>) this.downloads.d();
+                final List<Download> downloadList = (List<Download>) this.downloads.getValue();
                 Download download = null;
                 if (downloadList != null) {
                     for (final Download candidate : downloadList) {
-                        if (Objects.equals(item.mediaUri, candidate.getUrl())) {
+                        if (Objects.equals(item.url, candidate.getUrl())) {
                             download = candidate;
                             break;
                         }
                     }
                 }
-                final Boolean favorite = this.favorites.getFavorite(item.id);
+                final Boolean favorite = this.favorites.getFavorite(item.mediaId);
                 final Integer state = download != null ? Integer.valueOf(download.getState()) : null;
                 final Integer progress = download != null ? download.getProgress() : null;
                 final DownloadState downloadState = DownloadState.Companion.toDownloadState(state, progress);
-                source.add(MediaItemData.copy(item, 0, false, false, favorite, false, item.isLocked && !this.isSubscribed, downloadState, null, null, 26111));
+                source.add(MediaItemData.copy(item, 0, false, false, favorite, false, item.isPro && !this.isSubscribed, downloadState, null, null, 26111));
             }
         }
         else {
@@ -268,7 +268,7 @@ public final class MediaListViewModel extends v0_2 implements FavoriteObserver, 
             if (subscriptionCallback == null) {
                 throw new IllegalArgumentException("callback is null");
             }
-            browser.a.d(mediaId, subscriptionCallback);
+            browser.unsubscribe(mediaId, subscriptionCallback);
         }
         this.favorites.removeObserver(this);
         this.subscriptions.removeListener(this);
@@ -301,7 +301,7 @@ public final class MediaListViewModel extends v0_2 implements FavoriteObserver, 
         }
 
         @Override
-        public final <T extends v0_2> T a(final Class<T> modelClass) {
+        public final <T extends androidx.lifecycle.ViewModel> T a(final Class<T> modelClass) {
             return (T) new MediaListViewModel(this.favoritesManager, this.subscriptionsManager, this.downloadRepository, this.mediaId, this.connection);
         }
     }

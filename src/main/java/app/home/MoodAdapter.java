@@ -45,7 +45,7 @@ public final class MoodAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 MoodViewHolder holder = MoodViewHolder.this;
                 // The mood is looked up at click time, not captured when the card was bound.
-                holder.listener.onMoodClick((MoodItem) MoodAdapter.this.items.get(holder.f()));
+                holder.listener.onMoodClick((MoodItem) MoodAdapter.this.items.get(holder.getAdapterPosition()));
                 return Unit.INSTANCE;
             }
 
@@ -55,11 +55,11 @@ public final class MoodAdapter extends RecyclerView.Adapter {
         }
 
         public MoodViewHolder(ImageTextCardBinding imageTextCardBinding, MoodClickListener moodClickListener) {
-            super(imageTextCardBinding.rootView);
+            super(imageTextCardBinding.root);
             Intrinsics.checkNotNullParameter(moodClickListener, "listener");
             this.binding = imageTextCardBinding;
             this.listener = moodClickListener;
-            this.binding.rootView.setOnClickListener(new LambdaClickListener(new MoodClickAction()));
+            this.binding.root.setOnClickListener(new LambdaClickListener(new MoodClickAction()));
         }
     }
 
@@ -117,8 +117,8 @@ public final class MoodAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(list, "payloads");
         MoodItem moodItem = (MoodItem) this.items.get(i);
         Intrinsics.checkNotNullParameter(moodItem, "item");
-        moodViewHolder.binding.label.setText(moodViewHolder.binding.rootView.getContext().getString(moodItem.textRes));
-        View root = moodViewHolder.binding.rootView;
+        moodViewHolder.binding.label.setText(moodViewHolder.binding.root.getContext().getString(moodItem.textRes));
+        View root = moodViewHolder.binding.root;
         Context context = root.getContext();
         Object lock = d0.a_2.a;
         root.setBackground(d0.a_2.b_2.b(context, moodItem.bgRes));

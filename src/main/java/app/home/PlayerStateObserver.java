@@ -38,7 +38,7 @@ public final class PlayerStateObserver implements f0_2 {
                 // The value is unboxed when passed to setImageResource, so a null value throws
                 // NullPointerException there.
                 final Integer n = (Integer) o;
-                final Object source = fragment.getRadioViewModel().sourceType.d();
+                final Object source = fragment.getRadioViewModel().sourceTypeSelector.d();
                 final ImageView cover;
                 final int resId;
                 // The incoming image is used only while the source is RADIO. Otherwise the cover

@@ -101,10 +101,10 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.cover");
         // Every bind starts a new Glide load into the cover view, so a recycled row does not keep
         // the previous playlist's art.
-        n4.a_2.s(imageView, s4.a_2.l(16.0f), 1);
+        n4.ViewAnimations.applyCornerRadius(imageView, s4.a_2.l(16.0f), 1);
         ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(viewHolder.binding.icon)
                 .load(Uri.parse(com.google.gson.internal.j_2.i(genreItemData.albumArtUri, App.Companion.getInstance())))
-                .j(R.drawable.default_art)).into(viewHolder.binding.icon);
+                .error(R.drawable.default_art)).into(viewHolder.binding.icon);
     }
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
@@ -119,7 +119,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
             public final Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 // The playlist is looked up when the row is clicked, not captured at bind time.
-                this.listener.invoke((GenreItemData) this.adapter.items.get(this.holder.f()));
+                this.listener.invoke((GenreItemData) this.adapter.items.get(this.holder.getAdapterPosition()));
                 return Unit.INSTANCE;
             }
 
@@ -132,11 +132,11 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
         }
 
         public ViewHolder(TwoLabelIconBinding twoLabelIconBinding, Function1<? super GenreItemData, Unit> itemClickedListener) {
-            super(twoLabelIconBinding.rootView);
+            super(twoLabelIconBinding.root);
             // A null listener fails here, before any click can reach it.
             Intrinsics.checkNotNullParameter(itemClickedListener, "itemClickedListener");
             this.binding = twoLabelIconBinding;
-            this.binding.rootView.setOnClickListener(new LambdaClickListener(new ItemClickAction(itemClickedListener, PlaylistAdapter.this, this)));
+            this.binding.root.setOnClickListener(new LambdaClickListener(new ItemClickAction(itemClickedListener, PlaylistAdapter.this, this)));
         }
     }
 }

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.SnapHelper;
 
 import analytics.AnalyticsSource;
 import analytics.events.ChoresMusicOpened;
@@ -34,7 +34,7 @@ import app.di.MusicViewModel;
 import app.di.PlaybackViewModel;
 import app.dispatch.CallbackDispatcher;
 import app.dispatch.FlowDestinations;
-import app.dispatch.IndexedDispatcher;
+import app.dispatch.TaskDispatcher;
 import app.dispatch.MoodDestinations;
 import app.dispatch.TaggedDispatcher;
 import app.genres.GenreItemData;
@@ -61,7 +61,7 @@ import com.norrebex.gradientmusic.view.video.MutedTextureVideoView;
 import decoration.PaddingItemDecoration;
 import decoration.SpacingItemDecoration;
 
-import downloads.DownloadRepository;
+import repository.DownloadRepository;
 
 import java.util.List;
 
@@ -113,6 +113,21 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
     }
 
     /**
+     * The source each mood card stands for, by source ordinal: 1 is the every-day mood (flow
+     * playlists), 2 the chores mood; every other source is 0.
+     */
+    public static final class WhenMappings {
+        public static final int[] $EnumSwitchMapping$0;
+
+        static {
+            int[] mapping = new int[MediaSourceType.values().length];
+            mapping[MediaSourceType.FLOW.ordinal()] = 1;
+            mapping[MediaSourceType.CHORES.ordinal()] = 2;
+            $EnumSwitchMapping$0 = mapping;
+        }
+    }
+
+    /**
      * Radio play button handler. It toggles only when the controller already holds a buffering,
      * playing or paused state and radio is the selected source. On every other path it prepares,
      * then calls b(). It always records RADIO as the requested source.
@@ -122,12 +137,12 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
         MediaSourceType radio = MediaSourceType.RADIO;
         // Controls and state come from the view model's own connection, not from this fragment's
         // musicServiceConnection field.
-        MediaControllerCompat.d_2 controls = viewModel.musicServiceConnection.getTransportControls();
+        MediaControllerCompat.TransportControls controls = viewModel.musicServiceConnection.transportControls();
         PlaybackStateCompat state = viewModel.musicServiceConnection.playbackState.d();
         // States 6, 3 and 2 are buffering, playing and paused
         boolean prepared;
         if (state != null) {
-            int stateCode = state.a;
+            int stateCode = state.getState();
             prepared = stateCode == 6 || stateCode == 3 || stateCode == 2;
         } else {
             prepared = false;
@@ -139,41 +154,41 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
             // requested source is still set below.
             PlaybackStateCompat current = viewModel.musicServiceConnection.playbackState.d();
             if (current != null) {
-                int stateCode = current.a;
+                int stateCode = current.getState();
                 // Buffering and playing take the same path through a().
                 if (stateCode == 6 || stateCode == 3) {
-                    controls.a();
+                    controls.pause();
                 } else {
                     // 4 is the play action, 0x200 the play/pause action
-                    long actions = current.e;
+                    long actions = current.getActions();
                     // Paused continues through b() only if the actions allow play, or allow
                     // play/pause while the state is paused. Otherwise nothing is sent. Example:
                     // actions 0x200 with state 2 passes; actions 0 does not.
                     if ((actions & 4L) != 0L || ((actions & 0x200L) != 0L && stateCode == 2)) {
-                        controls.b();
+                        controls.play();
                     }
                 }
             }
         } else {
-            ((MediaControllerCompat.g_2) controls).a.prepare();
-            controls.b();
+            controls.prepare();
+            controls.play();
         }
         // Runs on every path, including when no command was sent.
-        viewModel.requestedSourceType.l(radio);
+        viewModel.sourceTypeLiveData.l(radio);
     }
 
     @Override
-    public final void Z() {
-        X = true;
-        FragmentActivity activity = s0();
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        FragmentActivity activity = requireActivity();
         this.navigationListener = new HomeTransitionListener(this, activity);
-        ((HomeViewModel) this.moodsViewModel$delegate.getValue()).state.f(S(), new PlayerStateObserver(this, 0));
-        ((MediaListViewModel) this.playlistsViewModel$delegate.getValue()).tracks.f(S(), new HomeStateObserver(this, 0));
-        ((MediaListViewModel) this.playlistsViewModel$delegate.getValue()).playingMedia.f(S(), new TaggedDispatcher(this, 19));
-        ((GenreViewModel) this.genresViewModel$delegate.getValue()).genres.f(S(), new CallbackDispatcher(this, 21));
-        ((ArtistViewModel) this.artistsViewModel$delegate.getValue()).artistsObservable.f(S(), new FragmentObserver(this, 1));
-        ((NowPlayingViewModel) this.playbackViewModel$delegate.getValue()).radioIcon.f(S(), new PlayerStateObserver(this, 1));
-        getRadioViewModel().sourceTypeSelector.f(S(), new HomeStateObserver(this, 1));
+        ((HomeViewModel) this.moodsViewModel$delegate.getValue()).state.observe(getViewLifecycleOwner(), new PlayerStateObserver(this, 0));
+        ((MediaListViewModel) this.playlistsViewModel$delegate.getValue()).tracks.observe(getViewLifecycleOwner(), new HomeStateObserver(this, 0));
+        ((MediaListViewModel) this.playlistsViewModel$delegate.getValue()).playingMedia.observe(getViewLifecycleOwner(), new TaggedDispatcher(this, 19));
+        ((GenreViewModel) this.genresViewModel$delegate.getValue()).genres.observe(getViewLifecycleOwner(), new CallbackDispatcher(this, 21));
+        ((ArtistViewModel) this.artistsViewModel$delegate.getValue()).artistsObservable.observe(getViewLifecycleOwner(), new FragmentObserver(this, 1));
+        ((NowPlayingViewModel) this.playbackViewModel$delegate.getValue()).radioIcon.observe(getViewLifecycleOwner(), new PlayerStateObserver(this, 1));
+        getRadioViewModel().sourceTypeSelector.observe(getViewLifecycleOwner(), new HomeStateObserver(this, 1));
         PlayerScreenBinding binding = this.binding;
         if (binding == null) {
             y.d_2.p("binding");
@@ -183,11 +198,11 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
     }
 
     @Override
-    public final View e0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         y.d_2.g(inflater, "inflater");
         // The inflater is cloned with a context built from s0() and Theme_GradientMusic. The
         // container is passed with attachToRoot false, so the view is not added to it here.
-        View view = inflater.cloneInContext(new j.c_2(s0(), R.style.Theme_GradientMusic))
+        View view = inflater.cloneInContext(new androidx.appcompat.view.ContextThemeWrapper(requireActivity(), R.style.Theme_GradientMusic))
                 .inflate(R.layout.fragment_radio_music, container, false);
         // missingId always holds the id currently being checked, so the exception at the end names
         // exactly the view that was not found.
@@ -307,19 +322,19 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
     }
 
     @Override
-    public final void k0() {
+    public final void onPause() {
         h5.i_2 navigationHolder = this.navigationHolder;
         if (navigationHolder == null) {
             y.d_2.p("navigationHolder");
             throw null;
         }
         navigationHolder.a();
-        X = true;
+        super.onPause();
     }
 
     @Override
-    public final void l0() {
-        X = true;
+    public final void onResume() {
+        super.onResume();
         HomeTransitionListener navigationListener = this.navigationListener;
         if (navigationListener != null) {
             h5.i_2 navigationHolder = this.navigationHolder;
@@ -332,7 +347,7 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
     }
 
     @Override
-    public final void p0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         y.d_2.g(view, "view");
         PlayerScreenBinding binding = this.binding;
         if (binding == null) {
@@ -341,7 +356,7 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
         }
         // The video is addressed by an android.resource URI built from this package's name. A
         // different package name gives a different URI.
-        binding.videoView.setVideoURI(Uri.parse(android.support.v4.media.b_2.a("android.resource://").append(t0().getPackageName())
+        binding.videoView.setVideoURI(Uri.parse(android.support.v4.media.b_2.a("android.resource://").append(requireContext().getPackageName())
                 .append("/2131755016").toString()));
         PlayerScreenBinding binding2 = this.binding;
         if (binding2 == null) {
@@ -355,15 +370,15 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
             throw null;
         }
         binding3.videoView.setOnPreparedListener(LoopingPreparedListener.INSTANCE);
-        androidx.lifecycle.t0_2.a(((MusicViewModel) this.subscriptionViewModel$delegate.getValue()).state).f(S(), new FragmentObserver(this, 0));
+        androidx.lifecycle.t0_2.a(((MusicViewModel) this.subscriptionViewModel$delegate.getValue()).state).observe(getViewLifecycleOwner(), new FragmentObserver(this, 0));
         PlayerScreenBinding binding4 = this.binding;
         if (binding4 == null) {
             y.d_2.p("binding");
             throw null;
         }
         RecyclerView playlistList = binding4.playlistList;
-        t0();
-        playlistList.setLayoutManager(new LinearLayoutManager(0));
+        requireContext();
+        playlistList.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         PlayerScreenBinding binding5 = this.binding;
         if (binding5 == null) {
             y.d_2.p("binding");
@@ -376,15 +391,15 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
             throw null;
         }
         RecyclerView playlistList2 = binding6.playlistList;
-        playlistList2.g(new PaddingItemDecoration(ArrayUtils.dp(16), ArrayUtils.dp(0)));
+        playlistList2.addItemDecoration(new PaddingItemDecoration(ArrayUtils.dp(16), ArrayUtils.dp(0)));
         PlayerScreenBinding binding7 = this.binding;
         if (binding7 == null) {
             y.d_2.p("binding");
             throw null;
         }
         RecyclerView topList = binding7.topList;
-        t0();
-        topList.setLayoutManager(new LinearLayoutManager(0));
+        requireContext();
+        topList.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         PlayerScreenBinding binding8 = this.binding;
         if (binding8 == null) {
             y.d_2.p("binding");
@@ -397,14 +412,14 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
             throw null;
         }
         RecyclerView topList2 = binding9.topList;
-        topList2.g(new PaddingItemDecoration(ArrayUtils.dp(16), ArrayUtils.dp(0)));
+        topList2.addItemDecoration(new PaddingItemDecoration(ArrayUtils.dp(16), ArrayUtils.dp(0)));
         PlayerScreenBinding binding10 = this.binding;
         if (binding10 == null) {
             y.d_2.p("binding");
             throw null;
         }
         RecyclerView carouselList = binding10.carouselList;
-        carouselList.g(new SpacingItemDecoration(ArrayUtils.dp(0), ArrayUtils.dp(54)));
+        carouselList.addItemDecoration(new SpacingItemDecoration(ArrayUtils.dp(0), ArrayUtils.dp(54)));
         PlayerScreenBinding binding11 = this.binding;
         if (binding11 == null) {
             y.d_2.p("binding");
@@ -448,7 +463,7 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
             throw null;
         }
         // Dot animation length follows the platform's short animation time.
-        binding17.dotsIndicator.setAnimationDuration(Q().getInteger(android.R.integer.config_shortAnimTime));
+        binding17.dotsIndicator.setAnimationDuration(getResources().getInteger(android.R.integer.config_shortAnimTime));
         PlayerScreenBinding binding18 = this.binding;
         if (binding18 == null) {
             y.d_2.p("binding");
@@ -468,7 +483,7 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
                 new MoodItem(2, R.string.mood_chores, R.drawable.ic_chores_bg)});
         moodAdapter.items.clear();
         moodAdapter.items.addAll(moods);
-        moodAdapter.f();
+        moodAdapter.notifyDataSetChanged();
         dotsList.setAdapter(moodAdapter);
         PlayerScreenBinding binding20 = this.binding;
         if (binding20 == null) {
@@ -476,7 +491,7 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
             throw null;
         }
         RecyclerView dotsList2 = binding20.dotsList;
-        Context context = t0();
+        Context context = requireContext();
         dotsList2.setLayoutManager(new RadioMusicFragment$onViewCreated$9(context));
         PlayerScreenBinding binding21 = this.binding;
         if (binding21 == null) {
@@ -484,10 +499,10 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
             throw null;
         }
         RecyclerView dotsList3 = binding21.dotsList;
-        dotsList3.g(new PaddingItemDecoration(ArrayUtils.dp(12), ArrayUtils.dp(0)));
+        dotsList3.addItemDecoration(new PaddingItemDecoration(ArrayUtils.dp(12), ArrayUtils.dp(0)));
         // One snap helper is attached to the mood list and also handed to the scroll listener.
         // PagerListener receives what that listener reports.
-        j0_2 snapHelper = new androidx.recyclerview.widget.w_2();
+        SnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
         PlayerScreenBinding binding22 = this.binding;
         if (binding22 == null) {
             y.d_2.p("binding");
@@ -496,8 +511,8 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
         RecyclerView moodPlaylists = binding22.dotsList;
         y.d_2.f(moodPlaylists, "binding.moodPlaylists");
         PagerListener pagerListener = new PagerListener(this);
-        snapHelper.a(moodPlaylists);
-        moodPlaylists.h(new SnapPositionScrollListener(snapHelper, 1, pagerListener));
+        snapHelper.attachToRecyclerView(moodPlaylists);
+        moodPlaylists.addOnScrollListener(new SnapPositionScrollListener(snapHelper, 1, pagerListener));
     }
 
     @Override
@@ -506,8 +521,8 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
         arguments.putSerializable("data", item);
         arguments.putString("source", "MAIN");
         TrackCardBottomSheet trackCardBottomSheet = new TrackCardBottomSheet();
-        trackCardBottomSheet.x0(arguments);
-        trackCardBottomSheet.H0(N(), "TrackCardBottomSheet");
+        trackCardBottomSheet.setArguments(arguments);
+        trackCardBottomSheet.show(getParentFragmentManager(), "TrackCardBottomSheet");
     }
 
     @Override
@@ -681,7 +696,7 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
 
             @Override
             public final Object invoke() {
-                return new ArtistViewModel.Factory(RadioMusicFragment.this.getFavoritesManager(), RadioMusicFragment.this.getMusicSource());
+                return new ArtistViewModel.ArtistViewModelFactory(RadioMusicFragment.this.getFavoritesManager(), RadioMusicFragment.this.getMusicSource());
             }
         }
         ArtistViewModelFactory artistFactory = new ArtistViewModelFactory();
@@ -712,7 +727,7 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
             public final Object invoke(Object value) {
                 ArtistItem artist = (ArtistItem) value;
                 y.d_2.g(artist, "it");
-                RadioMusicFragment.this.getRouterNested().f(new i5.e_2("Artist", new IndexedDispatcher(artist, 15)));
+                RadioMusicFragment.this.getRouterNested().f(new i5.e_2("Artist", new TaskDispatcher(artist, 15)));
                 return Unit.INSTANCE;
             }
 

@@ -22,7 +22,7 @@ public final class RouterListener implements h5.k_2, FunctionAdapter {
 
     @Override
     public final Function<?> getFunctionDelegate() {
-        return new hg.i_2(this.viewModel, HomeViewModel.class);
+        return new kotlin.jvm.internal.FunctionReferenceImpl(1, this.viewModel, HomeViewModel.class, "handleEvent", "handleEvent(Ljava/lang/Object;)V", 0);
     }
 
     @Override

@@ -26,6 +26,6 @@ public final class SearchClickListener extends LambdaBase implements Function1 {
         Intrinsics.checkNotNullParameter((View) view, "it");
         // Nothing here blocks repeated clicks, so each click issues another navigation request.
         this.fragment.getRouter().navigateTo(new NavigationEvent("Search", ScreenCreators.SEARCH));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class SortKeyComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return Comparisons.compareValues(Integer.valueOf(((MediaItemData) first).order), Integer.valueOf(((MediaItemData) second).order));
+        return Comparisons.compareValues(Integer.valueOf(((MediaItemData) first).playbackRes), Integer.valueOf(((MediaItemData) second).playbackRes));
     }
 }

@@ -49,7 +49,7 @@ public class NetworkHelper implements r9.a_2, SettingsSource, InteropListener {
             ContinuationUtils.resume(continuation, Unit.INSTANCE, null);
         } catch (Throwable failure) {
             uf.h_2.a_2 companion = uf.h_2.b;
-            Object result = ShareHelper.failure(failure);
+            Object result = ShareHelper.createFailure(failure);
             ((tg.a_2) completion).h(result);
             throw failure;
         }

@@ -24,9 +24,9 @@ public final class AddToFavoritesHandler extends LambdaBase implements Function1
 
         // FavoriteToggleHandler is handed over first, then I0 runs at once, without waiting for
         // that callback.
-        fragment.getSubscriptionsManager().d(new FavoriteToggleHandler(fragment));
-        dialog.I0();
+        fragment.getSubscriptionsManager().restorePurchases(new FavoriteToggleHandler(fragment));
+        dialog.dismiss();
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Without artistData, or with a null id, the click is a silent no-op. bookmarkArtist is never
  * called with null.
  */
-public final class ArtistBookmarkClickListener extends hg.k_2 implements Function1<View, Unit> {
+public final class ArtistBookmarkClickListener extends hg.k_2<Unit> implements Function1<View, Unit> {
 
     public final ArtistCardDialogFragment fragment;
 
@@ -27,7 +27,7 @@ public final class ArtistBookmarkClickListener extends hg.k_2 implements Functio
         if (artistItem != null) {
             String id = artistItem.id;
             if (id != null) {
-                artistCardDialogFragment.getFavoritesManager().bookmarkArtist(id);
+                artistCardDialogFragment.getFavoritesManager().toggleFavoriteState(id);
             }
         }
         return Unit.INSTANCE;

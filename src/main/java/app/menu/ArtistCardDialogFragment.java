@@ -58,7 +58,7 @@ import n4.ViewAnimations;
 import s4.ArrayUtils;
 import uf.Lazy;
 import uf.LazyKt;
-import xd.AnalyticsSource;
+import analytics.AnalyticsSource;
 import y.Intrinsics;
 
 /**
@@ -66,7 +66,7 @@ import y.Intrinsics;
  * read injected fields, so those fields must be set before the first getValue. Purchase completion
  * only records isExpanded.
  */
-public final class ArtistCardDialogFragment extends BaseFragment implements CompletionListener {
+public final class ArtistCardDialogFragment extends CallbackInjectedSheet implements CompletionListener {
     public ArtistCardDialogFragment() {
         // Builds the ArtistViewModel factory on first use; favoritesManager and musicSource must
         // be injected by then, or their getters throw.
@@ -290,7 +290,7 @@ public final class ArtistCardDialogFragment extends BaseFragment implements Comp
 
                     @Override
                     public final Object invoke() {
-                        return ArtistCardDialogFragment.this.s0().s();
+                        return ArtistCardDialogFragment.this.requireActivity().getDefaultViewModelCreationExtras();
                     }
                 },
                 playbackFactoryProvider);
@@ -307,7 +307,7 @@ public final class ArtistCardDialogFragment extends BaseFragment implements Comp
             args.putString("source", "ARTIST");
 
             ArtistCardDialogFragment fragment = new ArtistCardDialogFragment();
-            fragment.x0(args);
+            fragment.setArguments(args);
 
             return fragment;
         }
@@ -321,7 +321,7 @@ public final class ArtistCardDialogFragment extends BaseFragment implements Comp
     public FavoritesRepository favoritesManager;
     public MusicController musicServiceConnection;
     public EventTracker appAnalytics;
-    public Router router;
+    public h5.o_2 router;
     public NavigationHolder navigationHolder;
     public PreferenceStore preferencesManager;
     public final ViewModelLazy favoritesViewModel;
@@ -335,8 +335,8 @@ public final class ArtistCardDialogFragment extends BaseFragment implements Comp
      * window yet, the dim is skipped and the dialog is still returned.
      */
     @Override
-    public final Dialog D0(Bundle savedInstanceState) {
-        final Context context = t0();
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        final Context context = requireContext();
 
         BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.AppTheme_BottomSheetDialog_Transparent);
         final Window window = dialog.getWindow();
@@ -354,9 +354,9 @@ public final class ArtistCardDialogFragment extends BaseFragment implements Comp
      * other exceptions still propagate.
      */
     @Override
-    public final void H0(FragmentManager manager, String tag) {
+    public final void show(FragmentManager manager, String tag) {
         try {
-            super.H0(manager, tag);
+            super.show(manager, tag);
         } catch (IllegalStateException exception) {
         }
 
@@ -366,9 +366,9 @@ public final class ArtistCardDialogFragment extends BaseFragment implements Comp
      * Same as above: only IllegalStateException is swallowed.
      */
     @Override
-    public final void I0() {
+    public final void dismiss() {
         try {
-            super.I0();
+            super.dismiss();
         } catch (IllegalStateException exception) {
         }
 
@@ -416,10 +416,10 @@ public final class ArtistCardDialogFragment extends BaseFragment implements Comp
      * handing it to navigationHolder.
      */
     @Override
-    public final void Z() {
-        X = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        FragmentActivity activity = s0();
+        FragmentActivity activity = requireActivity();
         commandListener = new ArtistNavigator(this, activity);
     }
 
@@ -436,13 +436,13 @@ public final class ArtistCardDialogFragment extends BaseFragment implements Comp
      * NullPointerException that names its resource.
      */
     @Override
-    public final View e0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.g(inflater, "inflater");
 
-        final Context context = s0();
+        final Context context = requireActivity();
         // The inflater is cloned on a context built with Theme_GradientMusic, so the given
         // inflater is left unchanged.
-        LayoutInflater contextInflater = inflater.cloneInContext(new j.c_2(context, R.style.Theme_GradientMusic));
+        LayoutInflater contextInflater = inflater.cloneInContext(new androidx.appcompat.view.ContextThemeWrapper(context, R.style.Theme_GradientMusic));
 
         View root = contextInflater.inflate(R.layout.dialog_artist_card, container, false);
 
@@ -550,7 +550,7 @@ public final class ArtistCardDialogFragment extends BaseFragment implements Comp
      * must be injected, or this ends in throw null.
      */
     @Override
-    public final void k0() {
+    public final void onPause() {
         final PurchasesFacade subscriptions = subscriptionsManager;
 
         if (subscriptions != null) {
@@ -559,7 +559,7 @@ public final class ArtistCardDialogFragment extends BaseFragment implements Comp
 
             if (navHolder != null) {
                 navHolder.a();
-                X = true;
+                super.onPause();
             } else {
                 Intrinsics.p("navigationHolder");
                 throw null;
@@ -575,8 +575,8 @@ public final class ArtistCardDialogFragment extends BaseFragment implements Comp
      * navigationHolder. Without a navigator the holder is left untouched.
      */
     @Override
-    public final void l0() {
-        X = true;
+    public final void onResume() {
+        super.onResume();
 
         final PurchasesFacade subscriptions = subscriptionsManager;
 
@@ -605,12 +605,12 @@ public final class ArtistCardDialogFragment extends BaseFragment implements Comp
      * track count, but clicks and observers are still wired.
      */
     @Override
-    public final void p0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.g(view, "view");
 
-        final Serializable rawData = this.f_3 == null ? null : this.f_3.getSerializable("data");
+        final Serializable rawData = getArguments() == null ? null : getArguments().getSerializable("data");
         this.artistData = rawData instanceof ArtistItem ? (ArtistItem) rawData : null;
-        final String source = this.f_3 == null ? null : this.f_3.getString("source");
+        final String source = getArguments() == null ? null : getArguments().getString("source");
 
         // Locale.US keeps upper-casing independent of the device locale (for example the Turkish
         // dotted i). A name that AnalyticsSource lacks throws and is ignored.
@@ -631,7 +631,7 @@ public final class ArtistCardDialogFragment extends BaseFragment implements Comp
         final ScreenContentBinding contentBinding = this.binding;
 
         if (contentBinding != null) {
-            View separator = contentBinding.background;
+            View separator = contentBinding.separator;
             Intrinsics.f(separator, "binding.background");
             ViewAnimations.s(separator, ArrayUtils.l(16.0F), 2);
 
@@ -654,7 +654,7 @@ public final class ArtistCardDialogFragment extends BaseFragment implements Comp
                             final ScreenContentBinding contentBinding6 = this.binding;
 
                             if (contentBinding6 != null) {
-                                final ImageView imageView = contentBinding6.img;
+                                final ImageView imageView = contentBinding6.thirdIcon;
                                 Intrinsics.f(imageView, "binding.img");
                                 ViewAnimations.s(imageView, ArrayUtils.l(4.0F), 1);
                                 final ArtistItem data = this.artistData;
@@ -665,12 +665,12 @@ public final class ArtistCardDialogFragment extends BaseFragment implements Comp
                                     final ScreenContentBinding contentBinding7 = this.binding;
 
                                     if (contentBinding7 != null) {
-                                        RequestBuilder<Drawable> imageLoader = Glide.f(contentBinding7.img)
-                                                .p(com.google.gson.internal.j_2.i(data.albumArtSmallUri, App.d.a()));
+                                        RequestBuilder<Drawable> imageLoader = Glide.with(contentBinding7.thirdIcon)
+                                                .load(com.google.gson.internal.j_2.i(data.albumArtSmallUri, App.d.a()));
                                         final ScreenContentBinding contentBinding8 = this.binding;
 
                                         if (contentBinding8 != null) {
-                                            imageLoader.A(contentBinding8.img);
+                                            imageLoader.into(contentBinding8.thirdIcon);
                                             final ScreenContentBinding contentBinding9 = this.binding;
 
                                             if (contentBinding9 != null) {
@@ -679,7 +679,7 @@ public final class ArtistCardDialogFragment extends BaseFragment implements Comp
                                                 ArtistTracksCountBinder listener =
                                                         new ArtistTracksCountBinder(this, data);
 
-                                                mediaRepository.f(listener);
+                                                mediaRepository.registerListener(listener);
                                             } else {
                                                 Intrinsics.p("binding");
                                                 throw null;
@@ -698,11 +698,11 @@ public final class ArtistCardDialogFragment extends BaseFragment implements Comp
                                 // their factories read must already be injected.
                                 final ArtistViewModel artistViewModelValue = (ArtistViewModel) this.artistViewModel.getValue();
 
-                                artistViewModelValue.artistsObservable.f(this.S(), new CallbackDispatcher(this, 12));
+                                artistViewModelValue.artistsObservable.observe(this.getViewLifecycleOwner(), new CallbackDispatcher(this, 12));
                                 final NowPlayingViewModel playbackViewModelValue =
                                         (NowPlayingViewModel) this.playbackViewModel.getValue();
 
-                                playbackViewModelValue.metadata.f(this.S(), new SwitchingCallback(this, 16));
+                                playbackViewModelValue.metadata.observe(this.getViewLifecycleOwner(), new SwitchingCallback(this, 16));
                             } else {
                                 Intrinsics.p("binding");
                                 throw null;

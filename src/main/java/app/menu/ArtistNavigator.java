@@ -31,7 +31,7 @@ public final class ArtistNavigator extends BaseNavigator {
         // step is swallowed.
         try {
             super.a(commands);
-            this.dialog.N().D();
+            this.dialog.getParentFragmentManager().executePendingTransactions();
         } catch (IllegalStateException exception) {
         }
 
@@ -39,11 +39,11 @@ public final class ArtistNavigator extends BaseNavigator {
 
     @Override
     public final void e(FragmentTransaction transaction, Fragment oldFragment, Fragment newFragment) {
-        transaction.p = false;
+        transaction.setReorderingAllowed(false);
 
         // Only an ArtistFragment gets the slide animations; other destinations get none set here.
         if (newFragment instanceof ArtistFragment) {
-            transaction.f(R.anim.slide_in_up, 0, 0, R.anim.slide_out_down);
+            transaction.setCustomAnimations(R.anim.slide_in_up, 0, 0, R.anim.slide_out_down);
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Without artistData, or with a null id, the click is a silent no-op. openArtist is never called
  * with null.
  */
-public final class ArtistOpenClickListener extends hg.k_2 implements Function1<View, Unit> {
+public final class ArtistOpenClickListener extends hg.k_2<Unit> implements Function1<View, Unit> {
 
     public final ArtistCardDialogFragment fragment;
 
@@ -27,7 +27,7 @@ public final class ArtistOpenClickListener extends hg.k_2 implements Function1<V
         if (artistItem != null) {
             String id = artistItem.id;
             if (id != null) {
-                artistCardDialogFragment.getFavoritesManager().openArtist(id);
+                artistCardDialogFragment.getFavoritesManager().toggleFavorite(id);
             }
         }
         return Unit.INSTANCE;

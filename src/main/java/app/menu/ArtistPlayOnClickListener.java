@@ -60,43 +60,43 @@ public final class ArtistPlayOnClickListener implements View.OnClickListener {
             Objects.requireNonNull(playbackViewModel);
             MediaSourceType mediaSourceType = MediaSourceType.ARTIST;
             y.d_2.g(artistId, "artistId");
-            MediaMetadataCompat nowPlaying = playbackViewModel.serviceConnection.nowPlaying.d();
-            MediaControllerCompat.d_2 transportControls = playbackViewModel.serviceConnection.getTransportControls();
-            PlaybackStateCompat playbackState = playbackViewModel.serviceConnection.playbackState.d();
+            MediaMetadataCompat nowPlaying = playbackViewModel.musicServiceConnection.nowPlaying.d();
+            MediaControllerCompat.TransportControls transportControls = playbackViewModel.musicServiceConnection.getTransportControls();
+            PlaybackStateCompat playbackState = playbackViewModel.musicServiceConnection.playbackState.d();
             // buffering (6), playing (3) or paused (2)
-            boolean isPrepared = playbackState != null && ((playbackState.a == 6 || playbackState.a == 3) || playbackState.a == 2);
+            boolean isPrepared = playbackState != null && ((playbackState.getState() == 6 || playbackState.getState() == 3) || playbackState.getState() == 2);
             // Toggle only when the session is prepared, now-playing belongs to this artist, and
             // the source is ARTIST or PLAYER. Otherwise start the artist's playlist from scratch.
-            if (isPrepared && y.d_2.a(artistId, nowPlaying == null ? null : nowPlaying.f("com.norrebex.gradientmusic.ARTIST_ID")) && (playbackViewModel.sourceTypeSelector.d() == mediaSourceType || playbackViewModel.sourceTypeSelector.d() == MediaSourceType.PLAYER)) {
+            if (isPrepared && y.d_2.a(artistId, nowPlaying == null ? null : nowPlaying.getString("com.norrebex.gradientmusic.ARTIST_ID")) && (playbackViewModel.sourceTypeSelector.d() == mediaSourceType || playbackViewModel.sourceTypeSelector.d() == MediaSourceType.PLAYER)) {
                 // The state is read again. If it is null by now, nothing is sent.
-                PlaybackStateCompat currentState = playbackViewModel.serviceConnection.playbackState.d();
+                PlaybackStateCompat currentState = playbackViewModel.musicServiceConnection.playbackState.d();
                 if (currentState != null) {
-                    boolean isPlaying = currentState.a == 6 || currentState.a == 3;
+                    boolean isPlaying = currentState.getState() == 6 || currentState.getState() == 3;
                     // Buffering counts as playing here, so it takes the a() branch too.
                     if (isPlaying) {
-                        transportControls.a();
+                        transportControls.pause();
                     } else {
                         // play action (4), or play/pause action (512) while paused
-                        boolean canPlay = (4 & currentState.e) != 0;
-                        long actions = currentState.e;
+                        boolean canPlay = (4 & currentState.getActions()) != 0;
+                        long actions = currentState.getActions();
                         boolean canResume = false;
-                        if ((512 & actions) != 0 && currentState.a == 2) {
+                        if ((512 & actions) != 0 && currentState.getState() == 2) {
                             canResume = true;
                         }
                         // If neither action is advertised, a paused session is left as it is.
                         if (canPlay || canResume) {
-                            transportControls.b();
+                            transportControls.play();
                         }
                     }
                 }
             } else {
                 // Starts by artistId, with PLAYLIST_TYPE and ID_TYPE both set to "artist".
-                transportControls.c(artistId, g4.i_2.f(new Pair("com.norrebex.gradientmusic.PLAYLIST_TYPE", "artist"), new Pair("com.norrebex.gradientmusic.ID_TYPE", "artist")));
+                transportControls.playFromMediaId(artistId, g4.i_2.f(new Pair("com.norrebex.gradientmusic.PLAYLIST_TYPE", "artist"), new Pair("com.norrebex.gradientmusic.ID_TYPE", "artist")));
             }
             // Set to ARTIST on every playback path, even when nothing was resumed.
             playbackViewModel.sourceTypeLiveData.l(mediaSourceType);
         }
         // Runs on both branches, including after routing to Subscription.
-        artistCardDialogFragment.I0();
+        artistCardDialogFragment.dismiss();
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shares the artist in artistData. With no artist or a null id, the click does nothing.
  */
-public final class ArtistShareClickListener extends hg.k_2 implements Function1<View, Unit> {
+public final class ArtistShareClickListener extends hg.k_2<Unit> implements Function1<View, Unit> {
 
     public final ArtistCardDialogFragment fragment;
 
@@ -31,7 +31,7 @@ public final class ArtistShareClickListener extends hg.k_2 implements Function1<
             // Analytics is tracked before the preferencesManager check, so the event is recorded
             // even when the share then throws.
             this.fragment.getAppAnalytics().track(new ShareArtistOnScreen(str));
-            Context requireContext = this.fragment.t0();
+            Context requireContext = this.fragment.requireContext();
             PreferenceStore preferenceStore = this.fragment.preferencesManager;
             if (preferenceStore != null) {
                 ShareHelper.shareArtist(requireContext, str, preferenceStore);

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Sets the track-count label and the fourth-row play action for artist. The Boolean is unboxed but
  * its value is ignored.
  */
-public final class ArtistTracksCountBinder extends hg.k_2 implements Function1<Boolean, Unit> {
+public final class ArtistTracksCountBinder extends hg.k_2<Unit> implements Function1<Boolean, Unit> {
 
     public final ArtistCardDialogFragment fragment;
     public final ArtistItem artist;
@@ -30,20 +30,20 @@ public final class ArtistTracksCountBinder extends hg.k_2 implements Function1<B
     @Override
     public final Unit invoke(Boolean bool) {
         bool.booleanValue();
-        Iterable<MediaMetadataCompat> iterable = this.fragment.getMusicSource().getAllTracks();
+        Iterable<MediaMetadataCompat> iterable = this.fragment.getMusicSource().getTracks();
         ArtistItem artistItem = this.artist;
         ArtistCardDialogFragment artistCardDialogFragment = this.fragment;
         ArrayList arrayList = new ArrayList();
         // the artist's tracks, pro tracks only when the flag allows them
         for (MediaMetadataCompat track : iterable) {
-            if (y.d_2.a(track.f("com.norrebex.gradientmusic.ARTIST_ID"), artistItem.id) && (track.e("com.norrebex.gradientmusic.IS_PRO") != 1L || artistCardDialogFragment.isExpanded)) {
+            if (y.d_2.a(track.getString("com.norrebex.gradientmusic.ARTIST_ID"), artistItem.id) && (track.getLong("com.norrebex.gradientmusic.IS_PRO") != 1L || artistCardDialogFragment.isExpanded)) {
                 arrayList.add(track);
             }
         }
         // Second pass: counts every track of the artist, pro ones included. The label can
         // therefore exceed the playable list. Example: 5 tracks, 2 of them pro, isExpanded false
         // gives a label of "5" and a list of 3.
-        Iterable<MediaMetadataCompat> iterable2 = this.fragment.getMusicSource().getAllTracks();
+        Iterable<MediaMetadataCompat> iterable2 = this.fragment.getMusicSource().getTracks();
         ArtistItem artistItem2 = this.artist;
         int i;
         // An empty Collection skips the loop. The result is 0 either way.
@@ -52,7 +52,7 @@ public final class ArtistTracksCountBinder extends hg.k_2 implements Function1<B
         } else {
             i = 0;
             for (MediaMetadataCompat track : iterable2) {
-                if (y.d_2.a(track.f("com.norrebex.gradientmusic.ARTIST_ID"), artistItem2.id)) {
+                if (y.d_2.a(track.getString("com.norrebex.gradientmusic.ARTIST_ID"), artistItem2.id)) {
                     i++;
                     // count overflow
                     if (i < 0) {
@@ -65,7 +65,7 @@ public final class ArtistTracksCountBinder extends hg.k_2 implements Function1<B
         ArtistCardDialogFragment artistCardDialogFragment2 = this.fragment;
         ScreenContentBinding screenContentBinding = artistCardDialogFragment2.binding;
         if (screenContentBinding != null) {
-            screenContentBinding.firstLabel.setText(artistCardDialogFragment2.t0().getString(R.string.title_tracks_count, String.valueOf(i)));
+            screenContentBinding.firstLabel.setText(artistCardDialogFragment2.requireContext().getString(R.string.title_tracks_count, String.valueOf(i)));
             ArtistCardDialogFragment artistCardDialogFragment3 = this.fragment;
             ScreenContentBinding screenContentBinding2 = artistCardDialogFragment3.binding;
             if (screenContentBinding2 != null) {

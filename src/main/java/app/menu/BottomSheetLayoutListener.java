@@ -25,11 +25,11 @@ public final class BottomSheetLayoutListener implements View.OnLayoutChangeListe
         // Nothing happens unless the parent sits in a CoordinatorLayout whose behavior is a
         // BottomSheetBehavior.
         if (params != null) {
-            CoordinatorLayout.Behavior behavior = params.a;
+            CoordinatorLayout.Behavior behavior = params.getBehavior();
             if (behavior != null && (behavior instanceof BottomSheetBehavior)) {
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) behavior;
-                bottomSheetBehavior.D(parentView.getMeasuredHeight());
-                bottomSheetBehavior.H = true;
+                bottomSheetBehavior.setPeekHeight(parentView.getMeasuredHeight());
+                bottomSheetBehavior.setSkipCollapsed(true);
             }
         }
     }

@@ -12,22 +12,22 @@ import y.Intrinsics;
  */
 public final class BottomSheetTransition
     extends BaseNavigator {
-  public final MenuBottomSheetDialog fragment;
+  public final MenuBottomSheetFragment fragment;
 
-  public BottomSheetTransition(MenuBottomSheetDialog fragment, androidx.fragment.app.v_2 fragmentManager) {
+  public BottomSheetTransition(MenuBottomSheetFragment fragment, androidx.fragment.app.FragmentActivity fragmentManager) {
     super(fragmentManager, com.appsflyer.R.id.content);
     this.fragment = fragment;
   }
 
   @Override
-  public final void configureTransaction(androidx.fragment.app.o0_2 transaction, androidx.fragment.app.o_2 current,
-      androidx.fragment.app.o_2 to) {
-    transaction.p = false;
+  public final void configureTransaction(androidx.fragment.app.FragmentTransaction transaction, androidx.fragment.app.Fragment current,
+      androidx.fragment.app.Fragment to) {
+    transaction.setReorderingAllowed(false);
 
     // Only ArtistFragment gets the slide-up enter and slide-down pop-exit animations; other
     // destinations get none.
     if (to instanceof ArtistFragment) {
-      transaction.f(R.anim.slide_in_up, 0, 0, R.anim.slide_out_down);
+      transaction.setCustomAnimations(R.anim.slide_in_up, 0, 0, R.anim.slide_out_down);
     }
   }
 
@@ -39,7 +39,7 @@ public final class BottomSheetTransition
     // fragment is then skipped too.
     try {
       super.applyCommands(commands);
-      fragment.N().D();
+      fragment.getParentFragmentManager().executePendingTransactions();
     } catch (IllegalStateException ignore) {
       // Navigation failures are ignored.
     }

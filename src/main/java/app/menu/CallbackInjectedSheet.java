@@ -10,6 +10,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import common.ArrayUtils;
 import components.GeneratedComponentManager;
 import contexts.LocaleUtils;
+import androidx.lifecycle.ViewModelProvider;
+
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import viewmodels.ViewModelFactoryUtils;
@@ -32,19 +34,19 @@ public abstract class CallbackInjectedSheet extends BottomSheetDialogFragment im
      */
     public final void ensureContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.I(), this);
-            this.hasParentContext = LocaleUtils.hasParentContext(super.I());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasParentContext = LocaleUtils.hasParentContext(super.getContext());
         }
     }
 
     @Override
-    public final void b0(Activity activity) {
-        this.X = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         boolean sameActivity = false;
         // The check passes on the first attach, or when the wrapper already belongs to this
         // activity. A different activity fails checkState.
-        if (contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity) {
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
         }
         ArrayUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -57,9 +59,9 @@ public abstract class CallbackInjectedSheet extends BottomSheetDialogFragment im
     }
 
     @Override
-    public final LayoutInflater i0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.i0(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -73,13 +75,13 @@ public abstract class CallbackInjectedSheet extends BottomSheetDialogFragment im
                 }
             }
         }
-        return this.componentManager.k();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final Context I() {
+    public final Context getContext() {
         // Returns null only when there is no base context and hasParentContext is false.
-        if (super.I() == null && !this.hasParentContext) {
+        if (super.getContext() == null && !this.hasParentContext) {
             return null;
         }
         ensureContext();
@@ -87,8 +89,8 @@ public abstract class CallbackInjectedSheet extends BottomSheetDialogFragment im
     }
 
     @Override
-    public final void c0(Context context) {
-        super.c0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         if (!this.injected) {
             this.injected = true;
@@ -97,7 +99,7 @@ public abstract class CallbackInjectedSheet extends BottomSheetDialogFragment im
     }
 
     @Override
-    public final androidx.lifecycle.x0_2.b_2 r() {
-        return ViewModelFactoryUtils.wrapFactory(this, super.r());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

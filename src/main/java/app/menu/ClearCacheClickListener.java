@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Asks for confirmation before clearing the cache. The delete button goes to ConfirmDialogListener
  * and cancel to the no-op listener.
  */
-public final class ClearCacheClickListener extends hg.k_2 implements Function1<View, Unit> {
+public final class ClearCacheClickListener extends hg.k_2<Unit> implements Function1<View, Unit> {
 
     public final MenuBottomSheetFragment fragment;
 
@@ -25,16 +25,16 @@ public final class ClearCacheClickListener extends hg.k_2 implements Function1<V
     public final Unit invoke(View view) {
         y.d_2.g(view, "it");
         try {
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this.fragment.t0(), R.style.RedAlertDialog);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.fragment.requireContext(), R.style.RedAlertDialog);
             MenuBottomSheetFragment menuBottomSheetFragment = this.fragment;
-            builder.a(R.string.request_clear_cache_text);
+            builder.setMessage(R.string.request_clear_cache_text);
             builder.setPositiveButton(R.string.dialog_delete, new ConfirmDialogListener(menuBottomSheetFragment, 1));
             builder.setNegativeButton(R.string.dialog_cancel, NoOpDialogClickListener.INSTANCE);
             builder.create();
-            builder.b();
+            builder.show();
         } catch (IllegalStateException unused) {
         }
-        this.fragment.I0();
+        this.fragment.dismiss();
         return Unit.INSTANCE;
     }
 }

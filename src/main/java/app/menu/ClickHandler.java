@@ -14,7 +14,7 @@ import app.storage.FavoritesRepository;
 import artist2.ArtistItem;
 import artist2.ArtistViewHolder;
 import artist2.SearchResultsAdapter;
-import h5.Router;
+import navigation.Router;
 import i5.NavigationEvent;
 import search.SearchItemListener;
 import search.SearchListItem;
@@ -41,7 +41,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.g(artistData, "$artist");
                 Intrinsics.g(fragment, "this$0");
 
-                final CharSequence artistName = artistData.d().c;
+                final CharSequence artistName = artistData.getDescription().getTitle();
                 final Router router;
 
                 if (fragment.secondaryRouter != null) {
@@ -54,11 +54,11 @@ public final class ClickHandler implements View.OnClickListener {
                 final MediaRepository source = fragment.getMusicSource();
                 final FavoritesRepository favorites = fragment.getFavoritesManager();
 
-                final ArtistItem artistItem = ArtistItem.FACTORY.a(artistData, source, favorites);
+                final ArtistItem artistItem = ArtistItem.FACTORY.create(artistData, source, favorites);
                 final TaskDispatcher task = new TaskDispatcher(artistItem, 15);
                 final NavigationEvent event = new NavigationEvent("Artist", task);
                 router.f(event);
-                fragment.I0();
+                fragment.dismiss();
                 break;
             // Cases 1 and 2 do nothing while the holder has no bound item.
             case 1:

@@ -21,7 +21,7 @@ public final class CloseClickHandler extends LambdaBase implements Function1 {
         Intrinsics.g((View) obj, "it");
 
         // Any click calls I0 on the menu sheet; the clicked view is not otherwise used.
-        dialog.I0();
-        return Unit.a;
+        dialog.dismiss();
+        return Unit.INSTANCE;
     }
 }

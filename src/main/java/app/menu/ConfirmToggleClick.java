@@ -19,6 +19,6 @@ public final class ConfirmToggleClick extends LambdaBase implements Function1 {
         Intrinsics.g(it, "it");
         // restorePurchases reports a boolean to ToggleStateHandler, which launches the coroutine.
         this.$fragment.getSubscriptionsManager().restorePurchases(new ToggleStateHandler(this.$fragment));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Fills the title and fifth-row action for trackItem when invoked. The Boolean is unboxed only, so
  * its value is ignored and a null Boolean throws.
  */
-public final class CurrentTrackBinder extends hg.k_2 implements Function1<Boolean, Unit> {
+public final class CurrentTrackBinder extends hg.k_2<Unit> implements Function1<Boolean, Unit> {
 
     public final TrackCardBottomSheet fragment;
     public final MediaItemData trackItem;
@@ -33,7 +33,7 @@ public final class CurrentTrackBinder extends hg.k_2 implements Function1<Boolea
         MediaMetadataCompat mediaMetadataCompat = null;
         while (it.hasNext()) {
             MediaMetadataCompat next = it.next();
-            if (y.d_2.a(next.f("android.media.metadata.MEDIA_ID"), this.trackItem.mediaId)) {
+            if (y.d_2.a(next.getString("android.media.metadata.MEDIA_ID"), this.trackItem.mediaId)) {
                 mediaMetadataCompat = next;
                 break;
             }
@@ -41,12 +41,12 @@ public final class CurrentTrackBinder extends hg.k_2 implements Function1<Boolea
         if (mediaMetadataCompat != null) {
             ProgressScreenBinding progressScreenBinding = this.fragment.binding;
             if (progressScreenBinding != null) {
-                progressScreenBinding.title.setText(mediaMetadataCompat.f("android.media.metadata.TITLE"));
+                progressScreenBinding.title.setText(mediaMetadataCompat.getString("android.media.metadata.TITLE"));
                 TrackCardBottomSheet trackCardBottomSheet = this.fragment;
                 // binding is read from the fragment again, and a null here also ends in a throw.
                 ProgressScreenBinding progressScreenBinding2 = trackCardBottomSheet.binding;
                 if (progressScreenBinding2 != null) {
-                    progressScreenBinding2.fifthRow.setOnClickListener(new TrackActionClickListener(mediaMetadataCompat, trackCardBottomSheet, 0));
+                    progressScreenBinding2.fifthRow.setOnClickListener(new ClickHandler(mediaMetadataCompat, trackCardBottomSheet, 0));
                 } else {
                     y.d_2.p("binding");
                     throw null;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The clicked view goes to y.d_2.g only; every click ends in I0.
  */
-public final class DismissClickListener extends hg.k_2 implements Function1<View, Unit> {
+public final class DismissClickListener extends hg.k_2<Unit> implements Function1<View, Unit> {
 
     public final ArtistCardDialogFragment fragment;
 
@@ -20,7 +20,7 @@ public final class DismissClickListener extends hg.k_2 implements Function1<View
     @Override
     public final Unit invoke(View view) {
         y.d_2.g(view, "it");
-        this.fragment.I0();
+        this.fragment.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class DismissOnClick extends LambdaBase implements Function1 {
     public final Object invoke(Object p1) {
         View it = (View) p1;
         Intrinsics.g(it, "it");
-        this.$fragment.I0();
-        return kotlin.Unit.a;
+        this.$fragment.dismiss();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,8 +20,8 @@ import i5.NavigationEvent;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import vd.DownloadRepository;
-import xd.AnalyticsSource;
+import repository.DownloadRepository;
+import analytics.AnalyticsSource;
 import y.Intrinsics;
 
 /**
@@ -47,7 +47,7 @@ public final class DownloadButtonHandler
       TrackCardBottomSheet tracker = fragment;
       MediaItemData track = tracker.track;
       boolean notAvailable = false;
-      if (track != null && !track.available) {
+      if (track != null && !track.isPro) {
         notAvailable = true;
       }
 
@@ -56,7 +56,7 @@ public final class DownloadButtonHandler
         if (router != null) {
           AnalyticsSource source = AnalyticsSource.ARTIST_CARD;
           router.navigateTo(new NavigationEvent("Subscription", new RouteParams(source, "no_onbo", 6)));
-          fragment.I0();
+          fragment.dismiss();
 
           return Unit.INSTANCE;
         }
@@ -73,14 +73,14 @@ public final class DownloadButtonHandler
     EventTracker tracker2 = fragment.getAppAnalytics();
 
     MediaItemData track2 = fragment.track;
-    String trackId = track2 != null ? track2.id : null;
+    String trackId = track2 != null ? track2.mediaId : null;
 
     if (trackId == null) {
       trackId = "";
     }
 
     MediaItemData track3 = fragment.track;
-    String trackName = track3 != null ? track3.name : null;
+    String trackName = track3 != null ? track3.title : null;
 
     if (trackName == null) {
       trackName = "";
@@ -94,7 +94,7 @@ public final class DownloadButtonHandler
 
     // Nothing else happens without a track or a downloadId.
     if (track4 != null) {
-      String downloadId = track4.downloadId;
+      String downloadId = track4.url;
       if (downloadId != null) {
         DownloadState downloadState = track4.downloadState;
         // Queued, Failed and Downloading all enqueue the download again. Downloaded asks to delete
@@ -110,7 +110,7 @@ public final class DownloadButtonHandler
           // "null • null".
           StringBuilder subtitleBuilder = downloadSubtitle.append(artistTrack != null ? artistTrack.artist : null).append(" \u2022 ");
           MediaItemData albumTrack = tracker3.track;
-          String downloadName = subtitleBuilder.append(albumTrack != null ? albumTrack.album : null).toString();
+          String downloadName = subtitleBuilder.append(albumTrack != null ? albumTrack.title : null).toString();
 
           Context context = downloadRepository.context;
           Intrinsics.checkNotNullParameter(context, "context");
@@ -124,31 +124,31 @@ public final class DownloadButtonHandler
             dataBuilder.put((String) pair.getFirst(), pair.getSecond());
           }
           Data inputData = dataBuilder.build();
-          b2.n_2 startRequest = new b2.n_2.a_2(StartDownloadWorker.class).c(inputData).a("downloads").b();
-          b2.m_2 networkType = b2.m_2.CONNECTED;
-          b2.b_2.a_2 constraintsBuilder = new b2.b_2.a_2();
-          constraintsBuilder.a = networkType;
-          constraintsBuilder.b = true;
-          b2.b_2 constraints = new b2.b_2(constraintsBuilder);
+          androidx.work.OneTimeWorkRequest startRequest = new androidx.work.OneTimeWorkRequest.Builder(StartDownloadWorker.class).setInputData(inputData).addTag("downloads").build();
+          androidx.work.NetworkType networkType = androidx.work.NetworkType.CONNECTED;
+          androidx.work.Constraints.Builder constraintsBuilder = new androidx.work.Constraints.Builder();
+          constraintsBuilder.setRequiredNetworkType(networkType);
+          constraintsBuilder.setRequiresStorageNotLow(true);
+          androidx.work.Constraints constraints = constraintsBuilder.build();
           // Only the DownloadWorker request gets the constraints built above. Both requests are
           // tagged "downloads".
-          b2.r_2.a_2 downloadBuilder = new b2.n_2.a_2(DownloadWorker.class);
-          downloadBuilder.b.j = constraints;
-          b2.n_2 downloadRequest = ((b2.n_2.a_2) downloadBuilder.a("downloads")).b();
+          androidx.work.OneTimeWorkRequest.Builder downloadBuilder = new androidx.work.OneTimeWorkRequest.Builder(DownloadWorker.class);
+          downloadBuilder.setConstraints(constraints);
+          androidx.work.OneTimeWorkRequest downloadRequest = downloadBuilder.addTag("downloads").build();
           // The download worker runs after the start worker, chained under the unique "download_id" work name.
-          c2.k_2.i(context).a("download_id", b2.d_2.APPEND, startRequest).f(downloadRequest).c();
+          androidx.work.WorkManager.getInstance(context).beginUniqueWork("download_id", androidx.work.ExistingWorkPolicy.APPEND, startRequest).then(downloadRequest).enqueue();
         } else if (Intrinsics.areEqual(downloadState, DownloadState.Downloaded.INSTANCE)) {
           // If building or showing the dialog throws IllegalStateException, the tap is dropped
           // silently.
           try {
-            Context context = tracker3.t0();
+            Context context = tracker3.requireContext();
             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.RedAlertDialog);
-            builder.a(R.string.request_delete_track_text);
+            builder.setMessage(R.string.request_delete_track_text);
             // Confirming passes the downloadId, not a URL, to the removal listener.
             builder.setPositiveButton(R.string.dialog_delete, new RemoveDownloadClickListener(tracker3, downloadId));
-            builder.setNegativeButton(R.string.dialog_cancel, NoOpDialogClickListener.instance);
+            builder.setNegativeButton(R.string.dialog_cancel, NoOpDialogClickListener.INSTANCE);
             builder.create();
-            builder.b();
+            builder.show();
           } catch (IllegalStateException ignored) {
           }
         }

@@ -19,7 +19,7 @@ public final class FavoriteToggleHandler extends LambdaBase implements Function1
         // The argument must be a non-null Boolean; anything else throws here when cast or unboxed.
         boolean isSubscribed = ((Boolean) obj).booleanValue();
 
-        ArrayUtils.o(dialog).i(new FavoriteToggleAction(isSubscribed, dialog, null));
-        return Unit.a;
+        ArrayUtils.o(dialog).launchWhenResumed(new SubscriptionManagementAction(isSubscribed, dialog, null));
+        return Unit.INSTANCE;
     }
 }

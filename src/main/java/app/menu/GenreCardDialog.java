@@ -46,7 +46,7 @@ import app.storage.PreferenceStore;
 import app.ui.LambdaClickListener;
 import app.utils.ArrayUtils;
 import app.viewmodel.ViewModelStoreHelper;
-import app.views.ViewAnimations;
+import n4.ViewAnimations;
 import billing.CompletionListener;
 import billing.PurchasesFacade;
 
@@ -55,7 +55,7 @@ import java.io.Serializable;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import y.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -133,9 +133,9 @@ public final class GenreCardDialog extends ListenerInjectedSheet implements Comp
      * non-null.
      */
     @Override
-    public final void Z() {
-        super.Z();
-        FragmentActivity activity = this.s0();
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        FragmentActivity activity = this.requireActivity();
         this.navigator = new GenreCardNavigator(this, activity);
     }
 
@@ -148,7 +148,7 @@ public final class GenreCardDialog extends ListenerInjectedSheet implements Comp
         Intrinsics.g(inflater, "inflater");
         // Uses a copy of the inflater bound to a context built from s0() and Theme_GradientMusic,
         // so the caller's inflater is left unchanged.
-        LayoutInflater localInflater = inflater.cloneInContext(new j.c_2(this.s0(), R.style.Theme_GradientMusic));
+        LayoutInflater localInflater = inflater.cloneInContext(new androidx.appcompat.view.ContextThemeWrapper(this.requireActivity(), R.style.Theme_GradientMusic));
         View view = localInflater.inflate(R.layout.dialog_genre_card, container, false);
         // Id of the view currently being looked up, reported if it is missing.
         int missingId = R.id.background;
@@ -230,14 +230,14 @@ public final class GenreCardDialog extends ListenerInjectedSheet implements Comp
      * calling super.k0().
      */
     @Override
-    public final void k0() {
+    public final void onPause() {
         PurchasesFacade purchases = this.subscriptionsManager;
         if (purchases != null) {
             purchases.removeListener(this);
             NavigationHolder holder = this.navigationHolder;
             if (holder != null) {
                 holder.removeNavigator();
-                super.k0();
+                super.onPause();
             } else {
                 Intrinsics.p("navigationHolder");
                 throw null;
@@ -253,8 +253,8 @@ public final class GenreCardDialog extends ListenerInjectedSheet implements Comp
      * has been created yet, the holder is left untouched.
      */
     @Override
-    public final void l0() {
-        super.l0();
+    public final void onResume() {
+        super.onResume();
         PurchasesFacade purchases = this.subscriptionsManager;
         if (purchases != null) {
             purchases.addListener(this);
@@ -279,9 +279,9 @@ public final class GenreCardDialog extends ListenerInjectedSheet implements Comp
      * observing both view models with S() as owner.
      */
     @Override
-    public final void p0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.g(view, "view");
-        Bundle arguments = this.f_3;
+        Bundle arguments = getArguments();
         Serializable data;
         if (arguments != null) {
             data = arguments.getSerializable("data");
@@ -344,7 +344,7 @@ public final class GenreCardDialog extends ListenerInjectedSheet implements Comp
             // Glide.with(view) ties the load to that ImageView's lifecycle. The request is then
             // put into the same view.
             RequestBuilder<Drawable> request = Glide.with(loadBinding.thirdIcon)
-                    .p(com.google.gson.internal.j_2.i(currentGenre.albumArtUri, App.Companion.getInstance()));
+                    .load(com.google.gson.internal.j_2.i(currentGenre.albumArtUri, App.Companion.getInstance()));
             WideScreenContentBinding targetBinding = this.binding;
             if (targetBinding == null) {
                 Intrinsics.p("binding");
@@ -361,8 +361,8 @@ public final class GenreCardDialog extends ListenerInjectedSheet implements Comp
             // through it.
             this.getMusicSource().registerListener(new GenreTracksUpdater(this, currentGenre));
         }
-        ((GenreViewModel) this.genreViewModel.getValue()).state.observe(this.S(), new CallbackDispatcher(this, 14));
-        ((NowPlayingViewModel) this.playerViewModel.getValue()).state.observe(this.S(), new TaggedDispatcher(this, 13));
+        ((GenreViewModel) this.genreViewModel.getValue()).genres.observe(this.getViewLifecycleOwner(), new CallbackDispatcher(this, 14));
+        ((NowPlayingViewModel) this.playerViewModel.getValue()).metadata.observe(this.getViewLifecycleOwner(), new TaggedDispatcher(this, 13));
     }
 
     /**
@@ -409,7 +409,7 @@ public final class GenreCardDialog extends ListenerInjectedSheet implements Comp
                     factoryOwner = null;
                 }
                 if (factoryOwner != null) {
-                    extras = factoryOwner.s();
+                    extras = factoryOwner.getDefaultViewModelCreationExtras();
                 }
                 return extras == null ? CreationExtras.Empty.INSTANCE : extras;
             }
@@ -461,7 +461,7 @@ public final class GenreCardDialog extends ListenerInjectedSheet implements Comp
                     factoryOwner = null;
                 }
                 if (factoryOwner != null) {
-                    extras = factoryOwner.s();
+                    extras = factoryOwner.getDefaultViewModelCreationExtras();
                 }
                 return extras == null ? CreationExtras.Empty.INSTANCE : extras;
             }
@@ -501,7 +501,7 @@ public final class GenreCardDialog extends ListenerInjectedSheet implements Comp
         Function0<Object> settingsExtrasProducer = new Function0<Object>() {
             @Override
             public Object invoke() {
-                return GenreCardDialog.this.s0().s();
+                return GenreCardDialog.this.requireActivity().getDefaultViewModelCreationExtras();
             }
         };
         this.settingsViewModel = (ViewModelLazy) CoreHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PlaybackViewModel.class), settingsStoreProducer, settingsExtrasProducer, settingsFactoryProducer);
@@ -513,7 +513,7 @@ public final class GenreCardDialog extends ListenerInjectedSheet implements Comp
      */
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        Context context = this.t0();
+        Context context = this.requireContext();
         Dialog dialog = new BottomSheetDialog(context, R.style.AppTheme_BottomSheetDialog_Transparent);
         Window window = dialog.getWindow();
         if (window != null) {
@@ -527,9 +527,9 @@ public final class GenreCardDialog extends ListenerInjectedSheet implements Comp
      * no-op.
      */
     @Override
-    public final void H0(FragmentManager manager, String tag) {
+    public final void show(FragmentManager manager, String tag) {
         try {
-            super.H0(manager, tag);
+            super.show(manager, tag);
         } catch (IllegalStateException e) {
             return;
         }
@@ -539,9 +539,9 @@ public final class GenreCardDialog extends ListenerInjectedSheet implements Comp
      * Same as H0: an IllegalStateException from super.I0() is swallowed.
      */
     @Override
-    public final void I0() {
+    public final void dismiss() {
         try {
-            super.I0();
+            super.dismiss();
         } catch (IllegalStateException e) {
             return;
         }
@@ -565,7 +565,7 @@ public final class GenreCardDialog extends ListenerInjectedSheet implements Comp
             // this cast throws.
             bundle.putSerializable("data", (Serializable) data);
             GenreCardDialog dialog = new GenreCardDialog();
-            dialog.x0(bundle);
+            dialog.setArguments(bundle);
             return dialog;
         }
     }

@@ -9,7 +9,7 @@ import com.norrebex.gradientmusic.R;
 import artist.ArtistFragment;
 import app.navigation.NavigationCommand;
 import app.navigation.fragments.BaseNavigator;
-import kotlin.jvm.internal.Intrinsics;
+import y.Intrinsics;
 
 /**
  * Navigator for the genre card, bound to the container id com.appsflyer.R.id.content.
@@ -30,7 +30,7 @@ public final class GenreCardNavigator extends BaseNavigator {
         // after the failing step is dropped.
         try {
             super.executeCommands(commands);
-            this.fragment.N().D();
+            this.fragment.getParentFragmentManager().executePendingTransactions();
         } catch (IllegalStateException e) {
             return;
         }
@@ -38,7 +38,7 @@ public final class GenreCardNavigator extends BaseNavigator {
 
     @Override
     public final void onNavigate(FragmentTransaction transaction, Fragment current, Fragment next) {
-        transaction.p = false;
+        transaction.setReorderingAllowed(false);
         // Only ArtistFragment is animated: it slides up on enter and down on pop, and the other
         // two slots have no animation.
         if (next instanceof ArtistFragment) {

@@ -11,11 +11,11 @@ import app.assets.MediaSourceType;
 import app.di.PlaybackViewModel;
 import app.genres.GenreItemData;
 import appnavigation.NavigationEvent;
-import bundles.ViewBindings;
+import androidx.core.os.BundleKt;
 import navigation.Router;
 import routes.RouteParams;
 import runtime.Intrinsics;
-import sources.AnalyticsSource;
+import analytics.AnalyticsSource;
 
 import java.util.List;
 import java.util.Objects;
@@ -54,13 +54,13 @@ public final class GenrePlayClickListener implements View.OnClickListener {
             GenreItemData genreItemData = fragment.genre;
             String str = null;
             String str2 = "";
-            String str3 = genreItemData != null ? genreItemData.genreId : null;
+            String str3 = genreItemData != null ? genreItemData.id : null;
             if (str3 != null) {
                 str2 = str3;
             }
             appAnalytics.track(new GenreViewedEvent(str2));
             PlaybackViewModel playbackManager = (PlaybackViewModel) fragment.settingsViewModel.getValue();
-            String str4 = genre.genreId;
+            String str4 = genre.id;
             Objects.requireNonNull(playbackManager);
             MediaSourceType type = MediaSourceType.GENRE;
             Intrinsics.g(str4, "genreId");
@@ -69,24 +69,24 @@ public final class GenrePlayClickListener implements View.OnClickListener {
             PlaybackStateCompat state = playbackManager.musicServiceConnection.playbackState.d();
             boolean canPlay = true;
             // buffering, playing or paused
-            boolean isPlayEnabled = state != null ? state.a == 6 || state.a == 3 || state.a == 2 : false;
+            boolean isPlayEnabled = state != null ? state.getState() == 6 || state.getState() == 3 || state.getState() == 2 : false;
             // When this genre is already loaded from a GENRE or PLAYER source and the state is
             // active, the click toggles playback instead of reloading. With no metadata, the id is
             // compared against null.
-            if (isPlayEnabled && Intrinsics.a(str4, metadata != null ? metadata.f("com.norrebex.gradientmusic.GENRE_ID") : str) && (playbackManager.sourceTypeSelector.d() == type || playbackManager.sourceTypeSelector.d() == MediaSourceType.PLAYER)) {
+            if (isPlayEnabled && Intrinsics.a(str4, metadata != null ? metadata.getString("com.norrebex.gradientmusic.GENRE_ID") : str) && (playbackManager.sourceTypeSelector.d() == type || playbackManager.sourceTypeSelector.d() == MediaSourceType.PLAYER)) {
                 PlaybackStateCompat state2 = playbackManager.musicServiceConnection.playbackState.d();
                 if (state2 != null) {
                     // Buffering counts as playing here.
-                    boolean isPlaying = state2.a == 6 || state2.a == 3;
+                    boolean isPlaying = state2.getState() == 6 || state2.getState() == 3;
                     if (isPlaying) {
-                        controls.a();
+                        controls.pause();
                     } else {
                         // playable if the play action, or play/pause while paused, is available
-                        if ((state2.e & 4L) == 0 && ((state2.e & 512) == 0 || state2.a != 2)) {
+                        if ((state2.getActions() & 4L) == 0 && ((state2.getActions() & 512) == 0 || state2.getState() != 2)) {
                             canPlay = false;
                         }
                         if (canPlay) {
-                            controls.b();
+                            controls.play();
                         }
                     }
                 }
@@ -96,7 +96,7 @@ public final class GenrePlayClickListener implements View.OnClickListener {
                 Pair<String, String>[] pairArr = new Pair[2];
                 pairArr[0] = new Pair<>("com.norrebex.gradientmusic.PLAYLIST_TYPE", "genre");
                 pairArr[1] = new Pair<>("com.norrebex.gradientmusic.ID_TYPE", "genre");
-                controls.c(str4, ViewBindings.bundleOf(pairArr));
+                controls.playFromMediaId(str4, BundleKt.bundleOf(pairArr));
             }
             // This runs in both branches, so the source becomes GENRE even after a toggle that
             // started from PLAYER.
@@ -112,6 +112,6 @@ public final class GenrePlayClickListener implements View.OnClickListener {
         }
         // Both the playback and Subscription branches end here. A null router throws before this
         // line.
-        fragment.I0();
+        fragment.dismiss();
     }
 }

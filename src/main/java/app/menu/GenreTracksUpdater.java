@@ -42,7 +42,7 @@ public final class GenreTracksUpdater extends LambdaBase implements Function1 {
             for (MediaMetadataCompat track : tracks) {
                 // If count + 1 goes negative, the int has overflowed. That path throws instead of
                 // showing a wrapped count.
-                if (Intrinsics.a(track.f("com.norrebex.gradientmusic.GENRE_ID"), genre.genreId) && (count = count + 1) < 0) {
+                if (Intrinsics.a(track.getString("com.norrebex.gradientmusic.GENRE_ID"), genre.id) && (count = count + 1) < 0) {
                     ListUtils.throwCountOverflow();
                     throw null;
                 }
@@ -55,7 +55,7 @@ public final class GenreTracksUpdater extends LambdaBase implements Function1 {
         for (MediaMetadataCompat track : allTracks) {
             boolean excluded;
             // tracks of this genre; pro tracks only while the fragment's flag is set
-            if (Intrinsics.a(track.f("com.norrebex.gradientmusic.GENRE_ID"), genre.genreId) && (track.e("com.norrebex.gradientmusic.IS_PRO") != 1L || fragment.changed)) {
+            if (Intrinsics.a(track.getString("com.norrebex.gradientmusic.GENRE_ID"), genre.id) && (track.getLong("com.norrebex.gradientmusic.IS_PRO") != 1L || fragment.changed)) {
                 excluded = false;
             } else {
                 excluded = true;
@@ -68,7 +68,7 @@ public final class GenreTracksUpdater extends LambdaBase implements Function1 {
         WideScreenContentBinding wideScreenContentBinding = this.fragment.binding;
         View row4 = null;
         if (wideScreenContentBinding != null) {
-            wideScreenContentBinding.firstLabel.setText(this.fragment.t0().getString(R.string.title_tracks_count, new Object[]{String.valueOf(count)}));
+            wideScreenContentBinding.firstLabel.setText(this.fragment.requireContext().getString(R.string.title_tracks_count, new Object[]{String.valueOf(count)}));
             WideScreenContentBinding wideScreenContentBinding2 = this.fragment.binding;
             if (wideScreenContentBinding2 != null) {
                 row4 = wideScreenContentBinding2.fourthRow;
@@ -82,6 +82,6 @@ public final class GenreTracksUpdater extends LambdaBase implements Function1 {
         }
         // Each call replaces the previous listener with one built from the fresh filtered list.
         row4.setOnClickListener(new GenrePlayClickListener(filteredTracks, this.fragment, this.genre));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,6 +10,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import common.ArrayUtils;
 import components.GeneratedComponentManager;
 import contexts.LocaleUtils;
+import androidx.lifecycle.ViewModelProvider;
+
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import viewmodels.ViewModelFactoryUtils;
@@ -30,19 +32,19 @@ public abstract class ListenerInjectedSheet extends BottomSheetDialogFragment im
      */
     private void ensureContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.I(), this);
-            this.hasParentContext = LocaleUtils.hasParentContext(super.I());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasParentContext = LocaleUtils.hasParentContext(super.getContext());
         }
     }
 
     @Override
-    public final void b0(Activity activity) {
-        this.X = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         boolean sameActivity = false;
         // A null wrapper means this is the first attach. Otherwise the wrapper's activity must be
         // the one passed in, or checkState fails.
-        if (contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity) {
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
         }
         ArrayUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -55,9 +57,9 @@ public abstract class ListenerInjectedSheet extends BottomSheetDialogFragment im
     }
 
     @Override
-    public final LayoutInflater i0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.i0(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -71,14 +73,14 @@ public abstract class ListenerInjectedSheet extends BottomSheetDialogFragment im
                 }
             }
         }
-        return this.componentManager.k();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final Context I() {
+    public final Context getContext() {
         // Returns null when no base context exists and hasParentContext is false. In that case no
         // wrapper is built.
-        if (super.I() == null && !this.hasParentContext) {
+        if (super.getContext() == null && !this.hasParentContext) {
             return null;
         }
         ensureContext();
@@ -86,8 +88,8 @@ public abstract class ListenerInjectedSheet extends BottomSheetDialogFragment im
     }
 
     @Override
-    public final void c0(Context context) {
-        super.c0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         if (!this.injected) {
             this.injected = true;
@@ -96,7 +98,7 @@ public abstract class ListenerInjectedSheet extends BottomSheetDialogFragment im
     }
 
     @Override
-    public final androidx.lifecycle.x0_2.b_2 r() {
-        return ViewModelFactoryUtils.wrapFactory(this, super.r());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -22,9 +22,9 @@ import analytics.events.EventTracker
 import com.appsflyer.R as AppsFlyerR
 import app.navigation.NavigationHolder
 import app.navigation.Router
-import app.offers.DownloadRepository
+import repository.DownloadRepository
 import app.util.ArrayUtils
-import app.views.ViewAnimations
+import n4.ViewAnimations
 import javax.inject.Inject
 
 /**
@@ -44,20 +44,20 @@ class MenuBottomSheetFragment : InjectedSheet() {
     lateinit var appAnalytics: EventTracker
 
     @Inject
-    lateinit var remoteConfig: PreferenceStore
+    lateinit var preferencesManager: PreferenceStore
 
     @Inject
     lateinit var offerRepository: DownloadRepository
 
     @Inject
-    lateinit var storeHelper: Router
+    lateinit var router: Router
 
     @Inject
     lateinit var navigationHolder: NavigationHolder
 
     private var backStackListener: BottomSheetTransition? = null
 
-    private lateinit var binding: ListScreenBinding
+    lateinit var binding: ListScreenBinding
 
     override fun onStart() {
         super.onStart()
@@ -71,7 +71,7 @@ class MenuBottomSheetFragment : InjectedSheet() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val root = inflater.cloneInContext(j.c_2(requireActivity(), R.style.Theme_GradientMusic))
+        val root = inflater.cloneInContext(androidx.appcompat.view.ContextThemeWrapper(requireActivity(), R.style.Theme_GradientMusic))
             .inflate(R.layout.dialog_menu, container, false)
         // Look up every required child view; the first one missing is reported by its resource name
         var missingId = R.id.background
@@ -187,34 +187,34 @@ class MenuBottomSheetFragment : InjectedSheet() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The background and header share the 16dp corner radius, converted to pixels first.
-        ViewAnimations.roundCorners(binding.background, ArrayUtils.dpToPx(16f), 2)
-        ViewAnimations.roundCorners(binding.header, ArrayUtils.dpToPx(16f), 2)
+        ViewAnimations.roundCorners(binding.separator, ArrayUtils.dpToPx(16f), 2)
+        ViewAnimations.roundCorners(binding.contentRoot, ArrayUtils.dpToPx(16f), 2)
 
         ViewAnimations.roundCorners(
-            binding.subscriptionOffer,
+            binding.bottomRoot,
             ArrayUtils.dpToPx(16f),
             1
         )
 
-        binding.close.setOnClickListener(LambdaClickListener(CloseClickHandler(this)))
+        binding.image.setOnClickListener(LambdaClickListener(CloseClickHandler(this)))
 
-        binding.subscriptionOffer.setOnClickListener(LambdaClickListener(SubscribeClickListener(this)))
-        binding.rateUs.setOnClickListener(LambdaClickListener(RateAppClickListener(this)))
-        binding.shareApp.setOnClickListener(LambdaClickListener(ShareAppClickListener(this)))
-        binding.clearCache.setOnClickListener(LambdaClickListener(ClearCacheClickListener(this)))
-        binding.support.setOnClickListener(LambdaClickListener(SendReportAction(this)))
-        binding.restore.setOnClickListener(LambdaClickListener(ConfirmToggleClick(this)))
-        binding.privacy.setOnClickListener(LambdaClickListener(PrivacyPolicyClick(this)))
-        binding.terms.setOnClickListener(LambdaClickListener(TermsOfUseClick(this)))
+        binding.bottomRoot.setOnClickListener(LambdaClickListener(SubscribeClickListener(this)))
+        binding.thirdRow.setOnClickListener(LambdaClickListener(RateAppClickListener(this)))
+        binding.fifthRow.setOnClickListener(LambdaClickListener(ShareAppClickListener(this)))
+        binding.firstRow.setOnClickListener(LambdaClickListener(ClearCacheClickListener(this)))
+        binding.seventhRow.setOnClickListener(LambdaClickListener(SendReportAction(this)))
+        binding.fourthRow.setOnClickListener(LambdaClickListener(ConfirmToggleClick(this)))
+        binding.secondRow.setOnClickListener(LambdaClickListener(PrivacyPolicyClick(this)))
+        binding.eighthRow.setOnClickListener(LambdaClickListener(TermsOfUseClick(this)))
 
         // Offer views can change after this point because updates arrive through the subscription
         // listener, not only at creation.
-        subscriptionsManager.addSubscriptionListener(
+        subscriptionsManager.restorePurchases(
             SubscriptionOfferUpdater(
                 this
-            )
+            ) as (Boolean) -> Unit
         )
-        binding.subscription.setOnClickListener(LambdaClickListener(AddToFavoritesHandler(this)))
+        binding.sixthRow.setOnClickListener(LambdaClickListener(AddToFavoritesHandler(this)))
 
         val displayMetrics = DisplayMetrics()
         // If the window manager is null, the metrics keep their defaults, so heightPixels stays 0

@@ -23,11 +23,11 @@ public final class OpenRelatedClick extends LambdaBase implements Function1 {
         // This click records no event. openGenre runs only when both the genre and its id are
         // present; otherwise nothing else happens.
         if (genreItemData != null) {
-            String str2 = genreItemData.genreId;
+            String str2 = genreItemData.id;
             if (str2 != null) {
-                genreCardDialog.getFavoritesManager().openGenre(str2);
+                genreCardDialog.getFavoritesManager().toggleFavoriteState(str2);
             }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,25 +28,25 @@ public final class OpenTrackCardClick extends LambdaBase implements Function1 {
         String str2;
         // A null track, id or name is sent as an empty string. The last two ShareEvent fields are
         // always empty.
-        if (mediaItemData == null || (str2 = mediaItemData.id) == null) {
+        if (mediaItemData == null || (str2 = mediaItemData.mediaId) == null) {
             str2 = "";
         }
         String str3;
-        if (mediaItemData == null || (str3 = mediaItemData.name) == null) {
+        if (mediaItemData == null || (str3 = mediaItemData.title) == null) {
             str3 = "";
         }
         appAnalytics.track(new ShareEvent("TrackCard", str2, str3, "", ""));
-        Context t0 = this.$fragment.t0();
+        Context t0 = this.$fragment.requireContext();
         MediaItemData currentTrack = this.$fragment.track;
         // Unlike the genre share actions, shareTrack is called even without a track, using an
         // empty id.
         if (currentTrack != null) {
-            String trackId = currentTrack.id;
+            String trackId = currentTrack.mediaId;
             if (trackId != null) {
                 str = trackId;
             }
         }
         ShareHelper.shareTrack(t0, str);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class PlayTrackClick extends LambdaBase implements Function1 {
         EventTracker appAnalytics = this.$fragment.getAppAnalytics();
         GenreItemData genreItemData = this.$fragment.genre;
         String str = "";
-        String str2 = genreItemData != null ? genreItemData.genreId : null;
+        String str2 = genreItemData != null ? genreItemData.id : null;
         // The tap is tracked even when no genre is set, using an empty id.
         if (str2 == null) {
             str2 = str;
@@ -34,11 +34,11 @@ public final class PlayTrackClick extends LambdaBase implements Function1 {
         // selectGenre runs only when both the genre and its id are present. Otherwise the click
         // only records the event.
         if (currentGenre != null) {
-            String genreId = currentGenre.genreId;
+            String genreId = currentGenre.id;
             if (genreId != null) {
-                genreCardDialog.getFavoritesManager().selectGenre(genreId);
+                genreCardDialog.getFavoritesManager().toggleFavorite(genreId);
             }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,12 +23,12 @@ public final class PrivacyPolicyClick extends LambdaBase implements Function1 {
         Intrinsics.g(it, "it");
         // The event is recorded before the link opens, so it is logged even if openUrl throws.
         this.$fragment.getAppAnalytics().track(OpenedPrivacy.INSTANCE);
-        Context t0 = this.$fragment.t0();
-        String link = this.$com.norrebex.gradientmusic.R(R.string.link_privacy_policy);
+        Context t0 = this.$fragment.requireContext();
+        String link = this.$fragment.getString(R.string.link_privacy_policy);
         Intrinsics.f(link, "getString(R.string.link_privacy_policy)");
         ShareHelper.openUrl(t0, link);
         // I0 is reached only after openUrl returns. A throw from openUrl skips it.
-        this.$fragment.I0();
-        return kotlin.Unit.a;
+        this.$fragment.dismiss();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.ui.rateapp.RateAppDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class RateAppClickListener extends hg.k_2 implements Function1<View, Unit> {
+public final class RateAppClickListener extends hg.k_2<Unit> implements Function1<View, Unit> {
 
     public final MenuBottomSheetFragment fragment;
 
@@ -25,9 +25,9 @@ public final class RateAppClickListener extends hg.k_2 implements Function1<View
         Bundle bundle = new Bundle();
         bundle.putBoolean("force", true);
         RateAppDialog rateAppDialog = new RateAppDialog();
-        rateAppDialog.x0(bundle);
-        rateAppDialog.H0(this.fragment.N(), "RateAppDialog");
-        this.fragment.I0();
+        rateAppDialog.setArguments(bundle);
+        rateAppDialog.show(this.fragment.getParentFragmentManager(), "RateAppDialog");
+        this.fragment.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.norrebex.gradientmusic.player.downloader.workers.RemoveDownloadWorker;
 
-import vd.DownloadRepository;
+import repository.DownloadRepository;
 import y.Intrinsics;
 
 /**

@@ -10,19 +10,19 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import y.Intrinsics;
 
 /**
  * Coroutine body that reports the restore result on the host activity, then calls I0() on the menu
  * fragment.
  */
 @DebugMetadata(
-        c = "com.norrebex.gradientmusic.ui.dialogs.MenuBottomSheetDialog$onViewCreated$7$1$1",
-        f = "MenuBottomSheetDialog.kt",
+        c = "com.norrebex.gradientmusic.ui.dialogs.MenuBottomSheetFragment$onViewCreated$7$1$1",
+        f = "MenuBottomSheetFragment.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class RestoreSubscriptionCoroutine extends ag.h_2 implements Function2 {
+public final class RestoreSubscriptionCoroutine extends ag.h_2 implements Function2<Object, Object, Object> {
     public final boolean restored;
     public final MenuBottomSheetFragment fragment;
 
@@ -45,32 +45,32 @@ public final class RestoreSubscriptionCoroutine extends ag.h_2 implements Functi
 
     @Override
     public final Object s(Object result) {
-        p4.d_2.H(result);
+        kotlin.ResultKt.throwOnFailure(result);
         StatusListener listener = null;
         StatusView.ViewState state;
         // The message is shown only when the activity implements StatusListener; otherwise nothing
         // is shown, but I0() still runs below.
         if (this.restored) {
-            FragmentActivity activity = this.fragment.s0();
+            FragmentActivity activity = this.fragment.requireActivity();
             if (activity instanceof StatusListener) {
                 listener = (StatusListener) activity;
             }
 
             if (listener != null) {
-                String message = this.fragment.R(R.string.message_subscription_successfully_restored);
+                String message = this.fragment.getString(R.string.message_subscription_successfully_restored);
                 Intrinsics.f(message, "getString(R.string.messa\u2026on_successfully_restored)");
                 // Success goes out as a Return state; the other branch sends a Failure state.
-                state = new StatusView.ViewState.Return(message);
+                state = new StatusView.ViewState.Success(message);
                 listener.onStatusChanged(state);
             }
         } else {
-            FragmentActivity activity = this.fragment.s0();
+            FragmentActivity activity = this.fragment.requireActivity();
             if (activity instanceof StatusListener) {
                 listener = (StatusListener) activity;
             }
 
             if (listener != null) {
-                String message = this.fragment.R(R.string.message_subscription_doesnt_restored);
+                String message = this.fragment.getString(R.string.message_subscription_doesnt_restored);
                 Intrinsics.f(message, "getString(R.string.messa\u2026cription_doesnt_restored)");
                 state = new StatusView.ViewState.Failure(message);
                 listener.onStatusChanged(state);
@@ -78,7 +78,7 @@ public final class RestoreSubscriptionCoroutine extends ag.h_2 implements Functi
         }
 
         // Called in both branches, after any status update.
-        this.fragment.I0();
+        this.fragment.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -28,16 +28,16 @@ public final class SaveTrackClick extends LambdaBase implements Function1 {
         // The event is tracked even without a genre; a null genre or id is reported as an empty
         // string.
         String str = "";
-        String str2 = genreItemData != null ? genreItemData.genreId : null;
+        String str2 = genreItemData != null ? genreItemData.id : null;
         String str3 = str2 != null ? str2 : str;
         appAnalytics.track(new ShareGenreOnScreen(str3));
         GenreCardDialog genreCardDialog = this.$fragment;
         GenreItemData currentGenre = genreCardDialog.genre;
         // Sharing needs both a genre and its id. Without either, the click only records the event.
         if (currentGenre != null) {
-            String genreId = currentGenre.genreId;
+            String genreId = currentGenre.id;
             if (genreId != null) {
-                Context t0 = genreCardDialog.t0();
+                Context t0 = genreCardDialog.requireContext();
                 PreferenceStore preferenceStore = genreCardDialog.preferencesManager;
                 // An unset preferencesManager ends in Intrinsics.p and a throw, so shareGenre
                 // never receives null.
@@ -48,6 +48,6 @@ public final class SaveTrackClick extends LambdaBase implements Function1 {
                 ShareHelper.shareGenre(t0, genreId, preferenceStore);
             }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

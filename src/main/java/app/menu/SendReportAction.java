@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyIterator;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import y.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -37,8 +37,8 @@ public final class SendReportAction extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         View it = (View) value;
         Intrinsics.g(it, "it");
-        Context context = this.fragment.t0();
-        String subject = this.fragment.t0().getString(R.string.title_support);
+        Context context = this.fragment.requireContext();
+        String subject = this.fragment.requireContext().getString(R.string.title_support);
         Intrinsics.f(subject, "requireContext().getString(R.string.title_support)");
         PreferenceStore preferences = this.fragment.preferencesManager;
         if (preferences != null) {
@@ -94,7 +94,7 @@ public final class SendReportAction extends Lambda implements Function1 {
             }
 
             // Runs whether or not the launch succeeded.
-            this.fragment.I0();
+            this.fragment.dismiss();
             return Unit.INSTANCE;
         } else {
             Intrinsics.p("preferencesManager");

@@ -2,12 +2,12 @@ package app.menu;
 
 import android.view.View;
 
-import app.storage.NoOpUnitActionB;
+import app.storage.NoOpAction;
 import app.util2.ShareHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ShareAppClickListener extends hg.k_2 implements Function1<View, Unit> {
+public final class ShareAppClickListener extends hg.k_2<Unit> implements Function1<View, Unit> {
 
     public final MenuBottomSheetFragment fragment;
 
@@ -21,8 +21,8 @@ public final class ShareAppClickListener extends hg.k_2 implements Function1<Vie
         y.d_2.g(view, "it");
         // A no-op callback is passed, so nothing here reacts to the share's outcome. I0 follows at
         // once.
-        ShareHelper.shareInstance.shareApp(this.fragment.t0(), NoOpUnitActionB.INSTANCE);
-        this.fragment.I0();
+        ShareHelper.shareInstance.shareApp(this.fragment.requireContext(), NoOpAction.instance);
+        this.fragment.dismiss();
         return Unit.INSTANCE;
     }
 }

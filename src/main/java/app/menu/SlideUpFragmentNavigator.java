@@ -12,18 +12,18 @@ import runtime.Intrinsics;
 public final class SlideUpFragmentNavigator extends BaseNavigator {
     public final TrackCardBottomSheet fragment;
 
-    public SlideUpFragmentNavigator(TrackCardBottomSheet trackCardBottomSheet, androidx.fragment.app.v_2 host) {
+    public SlideUpFragmentNavigator(TrackCardBottomSheet trackCardBottomSheet, androidx.fragment.app.FragmentActivity host) {
         super(host, com.appsflyer.R.id.content);
         this.fragment = trackCardBottomSheet;
     }
 
     @Override
-    public final void setupFragmentTransaction(androidx.fragment.app.o0_2 transaction, androidx.fragment.app.o_2 currentFragment, androidx.fragment.app.o_2 nextFragment) {
+    public final void setupFragmentTransaction(androidx.fragment.app.FragmentTransaction transaction, androidx.fragment.app.Fragment currentFragment, androidx.fragment.app.Fragment nextFragment) {
         // p is cleared on every transaction. The slide animations apply only when the next
         // fragment is an ArtistFragment.
-        transaction.p = false;
+        transaction.setReorderingAllowed(false);
         if (nextFragment instanceof ArtistFragment) {
-            transaction.f(R.anim.slide_in_up, 0, 0, R.anim.slide_out_down);
+            transaction.setCustomAnimations(R.anim.slide_in_up, 0, 0, R.anim.slide_out_down);
         }
     }
 
@@ -34,7 +34,7 @@ public final class SlideUpFragmentNavigator extends BaseNavigator {
         // the navigation is skipped without an error.
         try {
             super.applyCommands(navigationCommands);
-            this.fragment.N().D();
+            this.fragment.getParentFragmentManager().executePendingTransactions();
         } catch (IllegalStateException e) {
         }
     }

@@ -34,7 +34,7 @@ public final class SubscribeClickHandler extends LambdaBase implements Function1
 
         // A click restores purchases rather than starting one; SubscribeAction receives the sheet
         // to act on afterwards.
-        purchasesFacade.restorePurchases(new SubscribeAction(trackCardBottomSheet));
-        return Unit.a;
+        purchasesFacade.restorePurchases(new DownloadButtonHandler(trackCardBottomSheet));
+        return Unit.INSTANCE;
     }
 }

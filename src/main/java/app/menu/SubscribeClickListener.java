@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class SubscribeClickListener extends hg.k_2 implements Function1<View, Unit> {
+public final class SubscribeClickListener extends hg.k_2<Unit> implements Function1<View, Unit> {
 
     public final MenuBottomSheetFragment fragment;
 
@@ -19,8 +19,8 @@ public final class SubscribeClickListener extends hg.k_2 implements Function1<Vi
         y.d_2.g(view, "it");
         // I0 runs right after the check is requested, so the observer may fire later against this
         // same fragment.
-        this.fragment.getSubscriptionsManager().checkSubscription(new SubscriptionResultObserver(this.fragment));
-        this.fragment.I0();
+        this.fragment.getSubscriptionsManager().restorePurchases(new SubscriptionResultObserver(this.fragment));
+        this.fragment.dismiss();
         return Unit.INSTANCE;
     }
 }

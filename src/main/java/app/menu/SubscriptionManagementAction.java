@@ -13,8 +13,8 @@ import h5.Router;
 import i5.NavigationEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import tg.CoroutineScope;
-import xd.AnalyticsSource;
+import kotlinx.coroutines.CoroutineScope;
+import analytics.AnalyticsSource;
 import y.Intrinsics;
 import kotlin.coroutines.Continuation;
 
@@ -22,14 +22,14 @@ import kotlin.coroutines.Continuation;
  * Coroutine body for the subscription menu item. `enabled` chooses between opening the management
  * link and navigating to the in-app Subscription screen.
  */
-@DebugMetadata(c = "com.norrebex.gradientmusic.ui.dialogs.MenuBottomSheetDialog$onViewCreated$11$1$1", f = "MenuBottomSheetDialog.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.norrebex.gradientmusic.ui.dialogs.MenuBottomSheetFragment$onViewCreated$11$1$1", f = "MenuBottomSheetFragment.kt", l = {}, m = "invokeSuspend")
 public final class SubscriptionManagementAction
         extends SuspendLambda
-        implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+        implements Function2<Object, Object, Object> {
   public final boolean enabled;
-  public final MenuBottomSheetDialog fragment;
+  public final MenuBottomSheetFragment fragment;
 
-  public SubscriptionManagementAction(boolean enabled, MenuBottomSheetDialog fragment, Continuation<? super SubscriptionManagementAction> continuation) {
+  public SubscriptionManagementAction(boolean enabled, MenuBottomSheetFragment fragment, Continuation<? super SubscriptionManagementAction> continuation) {
     super(continuation);
     this.enabled = enabled;
     this.fragment = fragment;
@@ -54,11 +54,11 @@ public final class SubscriptionManagementAction
     if (enabled) {
       fragment.getAppAnalytics().track(SettingsOpenedEvent.INSTANCE);
 
-      Context context = fragment.t0();
-      String url = com.norrebex.gradientmusic.R(R.string.link_subscription_management);
+      Context context = fragment.requireContext();
+      String url = fragment.getString(R.string.link_subscription_management);
       Intrinsics.checkNotNullExpressionValue(url, "getString(R.string.link_subscription_management)");
       ShareHelper.openUrl(context, url);
-      fragment.I0();
+      fragment.dismiss();
     } else {
       // The Subscription route uses SETTINGS as its source. If the router is unset, the call
       // throws instead of navigating.

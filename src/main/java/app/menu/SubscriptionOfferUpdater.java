@@ -18,9 +18,9 @@ import y.Intrinsics;
 public final class SubscriptionOfferUpdater
         extends LambdaBase
         implements Function1 {
-  public final MenuBottomSheetDialog fragment;
+  public final MenuBottomSheetFragment fragment;
 
-  public SubscriptionOfferUpdater(MenuBottomSheetDialog fragment) {
+  public SubscriptionOfferUpdater(MenuBottomSheetFragment fragment) {
     super(1);
     this.fragment = fragment;
   }
@@ -30,7 +30,7 @@ public final class SubscriptionOfferUpdater
     boolean isGold = ((Boolean) obj).booleanValue();
 
     // Returns without touching any view unless the check against Lifecycle.State.CREATED passes.
-    if (!fragment.h0.c.a(Lifecycle.State.CREATED)) {
+    if (!fragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
       return Unit.INSTANCE;
     }
 
@@ -45,7 +45,7 @@ public final class SubscriptionOfferUpdater
 
     // Gold users see no offer and the manage-subscription label. Everyone else sees the offer and
     // the subscription title.
-    binding.subscriptionOffer.setVisibility(isGold ? View.GONE : View.VISIBLE);
+    binding.bottomRoot.setVisibility(isGold ? View.GONE : View.VISIBLE);
     if (isGold) {
       ListScreenBinding binding2 = fragment.binding;
       if (binding2 != null) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Each result launches its own SubscriptionStatusCollector. A null Boolean fails at unboxing,
  * before anything is launched.
  */
-public final class SubscriptionResultObserver extends hg.k_2 implements Function1<Boolean, Unit> {
+public final class SubscriptionResultObserver extends hg.k_2<Unit> implements Function1<Boolean, Unit> {
 
     public final MenuBottomSheetFragment fragment;
 
@@ -18,7 +18,7 @@ public final class SubscriptionResultObserver extends hg.k_2 implements Function
 
     @Override
     public final Unit invoke(Boolean bool) {
-        s4.a_2.o(this.fragment).i(new SubscriptionStatusCollector(bool.booleanValue(), this.fragment, null));
+        s4.a_2.o(this.fragment).launchWhenResumed(new SubscriptionStatusCollector(bool.booleanValue(), this.fragment, null));
         return Unit.INSTANCE;
     }
 }

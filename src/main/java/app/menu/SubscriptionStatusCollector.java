@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function2;
  * One instance per run: invoke and m each build a fresh copy carrying the same isSubscribed flag
  * and fragment.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.norrebex.gradientmusic.ui.dialogs.MenuBottomSheetDialog$onViewCreated$2$1$1", f = "MenuBottomSheetDialog.kt", l = {}, m = "invokeSuspend")
-public final class SubscriptionStatusCollector extends ag.h_2 implements Function2<tg.a0_2, kotlin.coroutines.Continuation<? super Unit>, Object> {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.norrebex.gradientmusic.ui.dialogs.MenuBottomSheetFragment$onViewCreated$2$1$1", f = "MenuBottomSheetFragment.kt", l = {}, m = "invokeSuspend")
+public final class SubscriptionStatusCollector extends ag.h_2 implements Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> {
 
     public final boolean isSubscribed;
     public final MenuBottomSheetFragment fragment;
@@ -27,7 +27,7 @@ public final class SubscriptionStatusCollector extends ag.h_2 implements Functio
     }
 
     @Override
-    public final Object invoke(tg.a0_2 coroutineScope, kotlin.coroutines.Continuation<? super Unit> continuation) {
+    public final Object invoke(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.coroutines.Continuation<? super Unit> continuation) {
         return new SubscriptionStatusCollector(this.isSubscribed, this.fragment, (kotlin.coroutines.Continuation) continuation).s(Unit.INSTANCE);
     }
 
@@ -39,11 +39,11 @@ public final class SubscriptionStatusCollector extends ag.h_2 implements Functio
     @Override
     public final Object s(Object obj) {
         // Keep this first, ahead of any toast or navigation.
-        ShareHelper.throwIfFailure(obj);
+        ShareHelper.throwOnFailure(obj);
         if (this.isSubscribed) {
             // A duration of 0 is Toast.LENGTH_SHORT. I0 runs only on the subscribed path.
-            Toast.makeText(this.fragment.t0(), R.string.message_subscription_already_subscribed, 0).show();
-            this.fragment.I0();
+            Toast.makeText(this.fragment.requireContext(), R.string.message_subscription_already_subscribed, 0).show();
+            this.fragment.dismiss();
         } else {
             h5.o_2 router = this.fragment.router;
             if (router != null) {

@@ -26,12 +26,12 @@ public final class TermsOfUseClick extends LambdaBase implements Function1 {
         Intrinsics.g(it, "it");
         // The event is recorded before the link opens, so it is logged even if openUrl throws.
         this.$fragment.getAppAnalytics().track(OpenedTerms.INSTANCE);
-        Context t0 = this.$fragment.t0();
-        String link = this.$com.norrebex.gradientmusic.R(R.string.link_terms_of_use);
+        Context t0 = this.$fragment.requireContext();
+        String link = this.$fragment.getString(R.string.link_terms_of_use);
         Intrinsics.f(link, "getString(R.string.link_terms_of_use)");
         ShareHelper.openUrl(t0, link);
         // Reached only after openUrl returns.
-        this.$fragment.I0();
-        return kotlin.Unit.a;
+        this.$fragment.dismiss();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class ToggleStateHandler extends LambdaBase implements Function1 {
     public final Object invoke(Object p1) {
         boolean it = ((Boolean) p1).booleanValue();
         // Work runs in the lifecycle scope rather than inside this callback.
-        ArrayUtils.getLifecycleScope(this.$fragment).i(new RestoreSubscriptionCoroutine(it, this.$fragment, null));
-        return kotlin.Unit.a;
+        ArrayUtils.getLifecycleScope(this.$fragment).launchWhenResumed(new RestoreSubscriptionCoroutine(it, this.$fragment, null));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,14 +32,14 @@ public final class TrackCardActionHandler
     // A null track, id or name becomes an empty string, so the event goes out even without a
     // track.
     MediaItemData track = fragment.track;
-    String trackId = track != null ? track.id : null;
+    String trackId = track != null ? track.mediaId : null;
 
     if (trackId == null) {
       trackId = "";
     }
 
     MediaItemData track2 = fragment.track;
-    String trackName = track2 != null ? track2.name : null;
+    String trackName = track2 != null ? track2.title : null;
 
     if (trackName == null) {
       trackName = "";
@@ -52,9 +52,9 @@ public final class TrackCardActionHandler
     // Unliking happens only when both the track and its id are non-null.
     MediaItemData track3 = tracker2.track;
     if (track3 != null) {
-      String id = track3.id;
+      String id = track3.mediaId;
       if (id != null) {
-        tracker2.getFavoritesManager().unlike(id);
+        tracker2.getFavoritesManager().toggleFavoriteState(id);
       }
     }
 

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelLazy
 import androidx.viewbinding.ViewBindings
 import app.assets.MediaRepository
 import app.assets.MusicController
@@ -18,11 +18,11 @@ import app.di.MediaItemData
 import app.home.MediaListViewModel
 import app.navigation.NavigationHolder
 import app.navigation.Router
-import app.storage.DownloadRepository
+import repository.DownloadRepository
 import app.storage.FavoritesRepository
 import app.storage.StatusListener
 import app.ui.LambdaClickListener
-import app.ui.ViewAnimations
+import n4.ViewAnimations
 import app.utils.dp
 import android.app.Dialog
 import android.net.Uri
@@ -45,17 +45,17 @@ import java.util.Locale
 import javax.inject.Inject
 
 class TrackCardBottomSheet : TrackCardSheet() {
-    private val viewModel: MediaListViewModel by viewModels {
+    private val viewModel: MediaListViewModel by ViewModelLazy(MediaListViewModel::class, { viewModelStore }, {
         MediaListViewModel.Factory(
-            favoritesManager = favoritesManager,
-            subscriptionsManager = subscriptionsManager,
-            downloadRepository = downloadRepository,
-            contentId = "__recommended__",
-            musicServiceConnection = musicServiceConnection
+            favoritesManager,
+            subscriptionsManager,
+            downloadRepository,
+            "__recommended__",
+            musicServiceConnection
         )
-    }
+    })
 
-    private var track: MediaItemData? = null
+    @JvmField var track: MediaItemData? = null
     private var source: AnalyticsSource = AnalyticsSource.UNKNOWN
 
     lateinit var binding: ProgressScreenBinding
@@ -145,33 +145,20 @@ class TrackCardBottomSheet : TrackCardSheet() {
         }
         source = parsedSource
 
-        ViewAnimations.setRippleColor(binding.background, 16f.dp, 2)
-        binding.close.setOnClickListener(LambdaClickListener { dismiss() })
-        binding.share.setOnClickListener(LambdaClickListener {
-            // With no track argument, share, like, dislike and download clicks do nothing.
-            val menu = track ?: return@LambdaClickListener
-            viewModel.shareTrack(menu)
-        })
-        binding.like.setOnClickListener(LambdaClickListener {
-            val menu = track ?: return@LambdaClickListener
-            favoritesManager.like(menu)
-        })
-        binding.dislike.setOnClickListener(LambdaClickListener {
-            val menu = track ?: return@LambdaClickListener
-            favoritesManager.dislike(menu)
-        })
-        binding.download.setOnClickListener(LambdaClickListener {
-            val menu = track ?: return@LambdaClickListener
-            viewModel.toggleDownload(menu)
-        })
-        val icon = binding.img
+        ViewAnimations.setRippleColor(binding.separator, 16f.dp, 2)
+        binding.icon.setOnClickListener(LambdaClickListener { dismiss() })
+        binding.fourthRow.setOnClickListener(LambdaClickListener(OpenTrackCardClick(this)))
+        binding.thirdRow.setOnClickListener(LambdaClickListener(TrackCardClickHandler(this)))
+        binding.row.setOnClickListener(LambdaClickListener(TrackCardActionHandler(this)))
+        binding.secondRow.setOnClickListener(LambdaClickListener(SubscribeClickHandler(this)))
+        val icon = binding.fourthIcon
         ViewAnimations.setRippleColor(icon, 4f.dp, 1)
         track?.let { track ->
-            Glide.with(binding.img)
-                .load(Uri.parse(com.google.gson.internal.j_2.i(track.imageUrl, App.context)))
-                .into(binding.img)
+            Glide.with(binding.fourthIcon)
+                .load(Uri.parse(com.google.gson.internal.j_2.i(track.albumArtUri, App.context)))
+                .into(binding.fourthIcon)
 
-            binding.title.text = track.title
+            binding.subtitle.text = track.title
 
             musicSource.registerListener(CurrentTrackBinder(this, track))
         }
@@ -179,14 +166,14 @@ class TrackCardBottomSheet : TrackCardSheet() {
         // Opened from an artist screen, the view-artist row is hidden, so like becomes the first
         // item and takes the top-rounded background and a 16dp top margin.
         if (source == AnalyticsSource.ARTIST) {
-            binding.viewArtist.isVisible = false
-            binding.like.setBackgroundResource(R.drawable.bg_menu_item_top)
-            binding.like.updateLayoutParams<ConstraintLayout.LayoutParams> { topMargin = 16.dp }
+            binding.fifthRow.isVisible = false
+            binding.thirdRow.setBackgroundResource(R.drawable.bg_menu_item_top)
+            binding.thirdRow.updateLayoutParams<ConstraintLayout.LayoutParams> { topMargin = 16.dp }
         }
 
         // Tied to the view's lifecycle, so list updates stop reaching the binding once the view is
         // destroyed.
-        viewModel.tracks.observe(viewLifecycleOwner) { onTrackListChanged(it) }
+        viewModel.tracks.observe(viewLifecycleOwner) { onTrackListChanged(it as List<MediaItemData>) }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -241,19 +228,19 @@ class TrackCardBottomSheet : TrackCardSheet() {
     @Inject
     lateinit var appAnalytics: EventTracker
 
-    private var dialogShown = true
+    @JvmField var dialogShown = true
 
     private fun onTrackListChanged(tracks: List<MediaItemData>) {
         // Matches by id, so the sheet follows updates to the same track. If the list has no such
         // item, nothing is redrawn and the stored track is kept.
         tracks.find {
-            it.id == track?.id
+            it.mediaId == track?.mediaId
         }?.also { currentTrack ->
             track = currentTrack
 
             // like
-            binding.likeIcon.setImageResource(
-                if (currentTrack.liked == true) {
+            binding.fifthIcon.setImageResource(
+                if (currentTrack.isFavorite == true) {
                     R.drawable.ic_like_fill
                 } else {
                     R.drawable.ic_heart
@@ -261,8 +248,8 @@ class TrackCardBottomSheet : TrackCardSheet() {
             )
 
             // dislike
-            binding.dislikeIcon.setImageResource(
-                if (currentTrack.liked == false) {
+            binding.secondIcon.setImageResource(
+                if (currentTrack.isFavorite == false) {
                     R.drawable.ic_dislike_fill
                 } else {
                     R.drawable.ic_dislike
@@ -272,25 +259,25 @@ class TrackCardBottomSheet : TrackCardSheet() {
             // download
             when (val downloadState = currentTrack.downloadState) {
                 DownloadState.Downloaded -> {
-                    binding.downloadProgress.isGone = true
+                    binding.progress.isGone = true
 
-                    binding.downloadIcon.isVisible = true
-                    binding.downloadIcon.setImageResource(R.drawable.ic_download_remove)
-                    binding.downloadText.setText(R.string.title_download_remove)
+                    binding.thirdIcon.isVisible = true
+                    binding.thirdIcon.setImageResource(R.drawable.ic_download_remove)
+                    binding.label.setText(R.string.title_download_remove)
                 }
                 is DownloadState.InProgress -> {
-                    binding.downloadIcon.isGone = true
+                    binding.thirdIcon.isGone = true
 
-                    binding.downloadProgress.isVisible = true
-                    binding.downloadProgress.progress = downloadState.progress
-                    binding.downloadText.setText(R.string.title_download_in_progress)
+                    binding.progress.isVisible = true
+                    binding.progress.progress = downloadState.progress
+                    binding.label.setText(R.string.title_download_in_progress)
                 }
                 else -> {
-                    binding.downloadProgress.isGone = true
+                    binding.progress.isGone = true
 
-                    binding.downloadIcon.isVisible = true
-                    binding.downloadIcon.setImageResource(R.drawable.ic_menu_download)
-                    binding.downloadText.setText(R.string.title_download)
+                    binding.thirdIcon.isVisible = true
+                    binding.thirdIcon.setImageResource(R.drawable.ic_menu_download)
+                    binding.label.setText(R.string.title_download)
 
                     // A failed download dismisses the sheet and reports the error only while
                     // dialogShown is false; other states leave the flag untouched.

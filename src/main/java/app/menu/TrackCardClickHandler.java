@@ -31,14 +31,14 @@ public final class TrackCardClickHandler
 
     // A missing track, id or name is sent as an empty string, so the event is always recorded.
     MediaItemData track = fragment.track;
-    String trackId = track != null ? track.id : null;
+    String trackId = track != null ? track.mediaId : null;
 
     if (trackId == null) {
       trackId = "";
     }
 
     MediaItemData track2 = fragment.track;
-    String trackName = track2 != null ? track2.name : null;
+    String trackName = track2 != null ? track2.title : null;
 
     if (trackName == null) {
       trackName = "";
@@ -52,9 +52,9 @@ public final class TrackCardClickHandler
     // already sent.
     MediaItemData t = tracker2.track;
     if (t != null) {
-      String id = t.id;
+      String id = t.mediaId;
       if (id != null) {
-        tracker2.getFavoritesManager().like(id);
+        tracker2.getFavoritesManager().toggleFavorite(id);
       }
     }
 

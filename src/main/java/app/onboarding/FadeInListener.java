@@ -19,7 +19,7 @@ public final class FadeInListener extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         Intrinsics.checkNotNullParameter((View) p1, "$this$animateFadeIn");
-        ArrayUtils.getLifecycleScope(fragment).i(new OnboardingShowCoroutine(fragment, null));
+        ArrayUtils.getLifecycleScope(fragment).launchWhenResumed(new OnboardingShowCoroutine(fragment, null));
         return Unit.INSTANCE;
     }
 

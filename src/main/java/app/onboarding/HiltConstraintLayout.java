@@ -9,7 +9,7 @@ import com.norrebex.gradientmusic.ui.onboarding.ProxySubscriptionView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import rf.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base view that injects itself from its constructors and creates its component manager lazily,
@@ -22,7 +22,7 @@ public abstract class HiltConstraintLayout extends ConstraintLayout implements G
     @Override
     public final Object generatedComponent() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager(this);
+            componentManager = new ViewComponentManager(this, false);
         }
 
         return componentManager.generatedComponent();

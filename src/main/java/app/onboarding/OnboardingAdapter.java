@@ -193,7 +193,7 @@ public final class OnboardingAdapter extends RecyclerView.Adapter<RecyclerView.V
                 y.d_2.g(item, "item");
                 ImageTwoLabelBinding binding = pageViewHolder.binding;
                 binding.icon.setImageResource(item.imageRes);
-                binding.root.setTag(pageViewHolder.e());
+                binding.root.setTag(pageViewHolder.getBindingAdapterPosition());
                 // labelTwo receives the title and labelOne the description.
                 binding.labelTwo.setText(item.title);
                 binding.labelOne.setText(item.description);
@@ -210,8 +210,8 @@ public final class OnboardingAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // The fragment manager and view model are assigned to the view before its observer
                 // is attached to the view model's state.
                 subscriptionView.fragmentManager = viewHolder.fragmentManager;
-                subscriptionView.mainActivityViewModel = viewModel;
-                viewModel.getState().g(subscriptionView.observer);
+                subscriptionView.stateSource = viewModel;
+                viewModel.getPreferenceLiveData().observeForever(subscriptionView.stateObserver);
             }
         } else if (screen instanceof PreferencesScreen) {
             PreferencesViewHolder preferencesViewHolder =
@@ -247,14 +247,14 @@ public final class OnboardingAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public final void o(RecyclerView.ViewHolder holder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof PageViewHolder) {
             PageViewHolder pageViewHolder = (PageViewHolder) holder;
         }
     }
 
     @Override
-    public final void p(RecyclerView.ViewHolder holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         y.d_2.g(holder, "holder");
         if (holder instanceof PageViewHolder) {
             PageViewHolder pageViewHolder = (PageViewHolder) holder;

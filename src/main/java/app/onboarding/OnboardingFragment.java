@@ -20,7 +20,7 @@ import com.norrebex.gradientmusic.ui.onboarding.OnboardingView;
 import hg.LambdaBase;
 import kotlin.jvm.internal.Reflection;
 
-import j.ContextThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import java.util.List;
 import java.util.Objects;
@@ -50,8 +50,8 @@ import app.ui.Checkable;
 import app.ui.LambdaClickListener;
 
 import f4.ObserverCallback;
-import g4.ViewBindings;
-import i8.AudioPlayer;
+import androidx.viewbinding.ViewBindings;
+import app.audio.AudioPlayer;
 import n4.ViewAnimations;
 import uf.Lazy;
 import uf.LazyKt;
@@ -136,7 +136,7 @@ public final class OnboardingFragment extends HiltFragment implements Onboarding
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         // Detaches the listener so the destroyed view stops calling back into this fragment.
         binding.onboarding.setOnboardingListener(null);
     }
@@ -151,7 +151,7 @@ public final class OnboardingFragment extends HiltFragment implements Onboarding
         OnboardingViewModel onboardingViewModel = getOnboardingViewModel();
         // This is stored before the music step, so onResume and the mute toggle stop restarting
         // playback.
-        onboardingViewModel.preferencesManager.putBoolean2("is_onbo_finished", true);
+        onboardingViewModel.preferencesManager.putBoolean("is_onbo_finished", true);
         if (onboardingViewModel.preferencesManager.delegate.getBoolean("play_onbo_music", false)) {
             AudioPlayer audio = onboardingViewModel.audioPlayer;
             if (audio != null) {
@@ -217,7 +217,7 @@ public final class OnboardingFragment extends HiltFragment implements Onboarding
             Intrinsics.checkNotNullExpressionValue(fragments, "fm.fragments");
             // Scans the children from the end of the list and stops at the first match.
             for (Fragment next : CollectionUtils2.reversed(fragments)) {
-                if (next.Y()) {
+                if (next.isVisible()) {
                     fragment = next;
                     break;
                 }
@@ -270,7 +270,7 @@ public final class OnboardingFragment extends HiltFragment implements Onboarding
         // Pauses only when a player exists and is playing. The started flag is left unchanged, so
         // onResume can resume playback.
         boolean enabled = true;
-        mCalled = true;
+        super.onPause();
         OnboardingViewModel onboardingViewModel = getOnboardingViewModel();
         AudioPlayer audio = onboardingViewModel.audioPlayer;
         if (audio != null) {
@@ -291,7 +291,7 @@ public final class OnboardingFragment extends HiltFragment implements Onboarding
 
     @Override
     public final void onResume() {
-        mCalled = true;
+        super.onResume();
         OnboardingViewModel onboardingViewModel = getOnboardingViewModel();
         // Plays only when onboarding is unfinished, music is enabled, and started is false. The
         // mute toggle sets started when it pauses.
@@ -314,7 +314,7 @@ public final class OnboardingFragment extends HiltFragment implements Onboarding
      * data on the view lifecycle and records the start event.
      */
     @Override
-    public final void p0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         binding.onboarding.setOnboardingListener(this);
         OnboardingBinding b = this.binding;
@@ -430,7 +430,7 @@ public final class OnboardingFragment extends HiltFragment implements Onboarding
 
         @Override
         public final Object invoke() {
-            return new OnboardingViewModel.Factory(App.Companion.getInstance(), getPreferencesManager());
+            return new OnboardingViewModel.OnboardingViewModelFactory(App.Companion.getInstance(), getPreferencesManager());
         }
     }
 }

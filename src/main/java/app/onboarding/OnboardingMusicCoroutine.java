@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import ag.SuspendLambda;
 import app.binding.OnboardingBinding;
-import app.util2.ShareHelper;
-import i8.AudioPlayer;
+import kotlin.ResultKt;
+import app.audio.AudioPlayer;
 import n4.ViewAnimations;
 import kotlin.coroutines.Continuation;
 import y.Intrinsics;
@@ -28,7 +28,7 @@ import y.Intrinsics;
         l = {},
         m = "invokeSuspend"
 )
-public final class OnboardingMusicCoroutine extends SuspendLambda implements Function2 {
+public final class OnboardingMusicCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnboardingFragment fragment;
 
     @Override
@@ -40,7 +40,7 @@ public final class OnboardingMusicCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the continuation resumed with a failure, before any work is done.
-        ShareHelper.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         boolean playMusic = this.fragment.getPreferencesManager().delegate.getBoolean("play_onbo_music", false);
         this.fragment.getAppAnalytics().setPlayOnboardingMusic(playMusic);
         OnboardingBinding onboardingBinding = this.fragment.binding;

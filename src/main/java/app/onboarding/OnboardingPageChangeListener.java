@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.norrebex.gradientmusic.ui.onboarding.OnboardingView;
 
-import app.animation.ViewAnimations;
+import n4.ViewAnimations;
 
 /**
  * Reacts to pager page selection by updating the overlay controls and notifying the onboarding
@@ -18,23 +18,23 @@ public final class OnboardingPageChangeListener extends ViewPager2.OnPageChangeC
     public final OnboardingView onboardingView;
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         // Only alpha changes, so the skip button becomes invisible. Nothing in this callback
         // restores it.
         if (onboardingView.pages.get(position) instanceof PreferencesScreen) {
-            onboardingView.binding.skipButton.setAlpha(0f);
+            onboardingView.binding.waveIndicator.setAlpha(0f);
         }
         // Reaching the subscription screen hides the next button, indicator and shadow. It then
         // reports the visible pages before finishing onboarding. The listener is read again before
         // each call and may be null.
         if (onboardingView.pages.get(position) instanceof ProxySubscriptionScreen) {
-            View view = onboardingView.binding.nextButton;
+            View view = onboardingView.binding.firstSeparator;
             y.d_2.f(view, "binding.nextButton");
             ViewAnimations.hide(view, null, 31);
-            CircularProgressIndicator circularProgressIndicator = onboardingView.binding.indicator;
+            CircularProgressIndicator circularProgressIndicator = onboardingView.binding.progress;
             y.d_2.f(circularProgressIndicator, "binding.indicator");
             ViewAnimations.hide(circularProgressIndicator, null, 31);
-            View view2 = onboardingView.binding.shadow;
+            View view2 = onboardingView.binding.secondSeparator;
             y.d_2.f(view2, "binding.shadow");
             ViewAnimations.hide(view2, null, 31);
 

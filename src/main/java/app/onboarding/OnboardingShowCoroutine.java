@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import ag.SuspendLambda;
 import app.binding.OnboardingBinding;
-import app.util2.ShareHelper;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import y.Intrinsics;
 
@@ -22,7 +22,7 @@ import y.Intrinsics;
         l = {},
         m = "invokeSuspend"
 )
-public final class OnboardingShowCoroutine extends SuspendLambda implements Function2 {
+public final class OnboardingShowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnboardingFragment fragment;
 
     @Override
@@ -32,7 +32,7 @@ public final class OnboardingShowCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ShareHelper.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // Throws if the binding was never set.
         OnboardingBinding binding = this.fragment.binding;
         if (binding != null) {

@@ -100,11 +100,11 @@ public final class OnboardingViewModel extends AndroidViewModel {
     public final void onCleared() {
         AudioPlayer audioPlayer = this.audioPlayer;
         if (audioPlayer != null) {
-            MediaPlayer mediaPlayer = (MediaPlayer) audioPlayer.mediaPlayer;
+            MediaPlayer mediaPlayer = (MediaPlayer) audioPlayer.player;
             if (mediaPlayer != null) {
                 mediaPlayer.release();
             }
-            audioPlayer.mediaPlayer = null;
+            audioPlayer.player = null;
         }
     }
 

@@ -16,11 +16,11 @@ public final class ReleasePlayerTask implements Runnable {
     public final void run() {
         AudioPlayer audioPlayer = this.viewModel.audioPlayer;
         if (audioPlayer != null) {
-            MediaPlayer mediaPlayer = (MediaPlayer) audioPlayer.mediaPlayer;
+            MediaPlayer mediaPlayer = (MediaPlayer) audioPlayer.player;
             if (mediaPlayer != null) {
                 mediaPlayer.release();
             }
-            audioPlayer.mediaPlayer = null;
+            audioPlayer.player = null;
         }
     }
 

@@ -1,6 +1,7 @@
 package app.player
 
 import app.storage.PreferenceStore
+import catalog.CatalogResults
 import catalog.CatalogSource
 import catalog.RemoteCatalogSource
 import com.norrebex.gradientmusic.player.JsonCatalog
@@ -10,14 +11,14 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-internal class MusicSourceProvider(
-    private val localSource: CatalogSource,
+class MusicSourceProvider(
+    val localSource: CatalogSource,
     private val remoteSource: CatalogSource,
-    private val fallbackSource: CatalogSource,
+    val fallbackSource: CatalogSource,
     preferenceStore: PreferenceStore
 ) {
 
-    private val prefetchEnabled = false
+    val prefetchEnabled = false
     private val mutex = Mutex()
 
     private var cachedCatalog: JsonCatalog? = null
@@ -38,7 +39,7 @@ internal class MusicSourceProvider(
         if (cachedCatalog != null) {
             return Result.success(cachedCatalog!!)
         }
-        val catalog = sourcer.load()
+        val catalog = runCatching { CatalogResults.catalogOrThrow(sourcer.load()) }
         if (catalog.isFailure) {
             val logger = CrashReporter.get()
             val error = catalog.exceptionOrNull() ?: java.lang.RuntimeException("Unknown error")
@@ -60,7 +61,7 @@ internal class MusicSourceProvider(
                     // Catalogs from a RemoteCatalogSource or fallbackSource are saved to
                     // remoteSource.
                     if (sourcer is RemoteCatalogSource || sourcer == fallbackSource) {
-                        remoteSource.save(catalog = json)
+                        remoteSource.save(json)
                     }
                     return Result.success(json)
                 } else if (sourcer is RemoteCatalogSource) {

@@ -28,6 +28,6 @@ public final class ControlsRevealOnLayout implements View.OnLayoutChangeListener
     // Hidden now, and ShowControlsAnimation fades it back to 1. Unlike the player variant, the
     // card is not moved down here.
     binding.separator.setAlpha(0f);
-    FlowPlayerFragment.setupListeners(fragment, view, new ShowControlsAnimation(fragment, view));
+    FlowPlayerFragment.observeAndBind(fragment, view, new ShowControlsAnimation(fragment, view));
   }
 }

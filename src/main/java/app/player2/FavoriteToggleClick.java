@@ -15,18 +15,18 @@ public final class FavoriteToggleClick extends hg.k_2 implements Function1 {
     y.d_2.g(it, "it");
     // Cleared on every click, even when there is no current track.
     fragment.likeAnimated = false;
-    NowPlayingViewModel.NowPlayingMetadata current = fragment.getPlaylistViewModel().currentTrack.getValue();
+    NowPlayingViewModel.NowPlayingMetadata current = fragment.getPlaylistViewModel().metadata.getValue();
     if (current != null) {
       // A null result counts as not favorite, so the click adds the track.
-      boolean isFavorite = y.d_2.a(fragment.getFavoritesManager().isFavorite(current.mediaId), Boolean.TRUE);
+      boolean isFavorite = y.d_2.a(fragment.getFavoritesManager().getFavorite(current.id), Boolean.TRUE);
       // Analytics receives an empty string rather than null for a missing genre.
       String genreId = current.genreId != null ? current.genreId : "";
       if (isFavorite) {
-        fragment.getAppAnalytics().track(new PlaylistDisliked(fragment.playlistId, current.mediaId, genreId));
-        fragment.getFavoritesManager().remove(current.mediaId);
+        fragment.getAppAnalytics().track(new PlaylistDisliked(fragment.playlistId, current.id, genreId));
+        fragment.getFavoritesManager().clearFavorite(current.id);
       } else {
-        fragment.getAppAnalytics().track(new PlaylistLiked(fragment.playlistId, current.mediaId, genreId));
-        fragment.getFavoritesManager().setFavorite(current.mediaId, true);
+        fragment.getAppAnalytics().track(new PlaylistLiked(fragment.playlistId, current.id, genreId));
+        fragment.getFavoritesManager().setFavorite(current.id, true);
       }
     }
     return Unit.INSTANCE;

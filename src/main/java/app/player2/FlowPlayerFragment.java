@@ -15,7 +15,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -28,11 +30,15 @@ import java.util.WeakHashMap;
 
 import analytics.events.EventTracker;
 import analytics.events.PlaylistClosed;
-import anim.ViewAnimations;
+import n4.ViewAnimations;
 import app.assets.MediaRepository;
 import app.assets.MediaSourceType;
-import app.assets.MusicServiceConnection;
+import app.assets.MusicController;
 import app.binding.VideoBinding;
+import app.dispatch.MediaTaskRunner;
+import app.dispatch.RunnableTask;
+import app.dispatch.TaggedDispatcher;
+import app.dispatch.TaskDispatcher;
 import app.di.MediaItemData;
 import app.di.PlaybackViewModel;
 import app.di.RectViewModel;
@@ -43,10 +49,13 @@ import app.ui.Checkable;
 import app.ui.LambdaClickListener;
 import app.ui.VerticalDismissTouchListener;
 import billing.PurchasesFacade;
-import downloads.DownloadRepository;
+import repository.DownloadRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import navigation.Router;
+import observers.IndexedObserver;
+import tracks.TrackLoadCallback;
+import app.player2.NowPlayingViewModel.NowPlayingMetadata;
 import app.split.u0_2;
 
 /**
@@ -60,7 +69,7 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
    public EventTracker appAnalytics;
    public FavoritesRepository favoritesManager;
    public DownloadRepository downloadRepository;
-   public MusicServiceConnection musicServiceConnection;
+   public MusicController musicServiceConnection;
    public MediaRepository musicSource;
    public PreferenceStore preferencesManager;
    public PurchasesFacade subscriptionsManager;
@@ -106,7 +115,7 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
       final class PlaybackFactoryProducer extends hg.k_2 implements Function0 {
          @Override
          public final Object invoke() {
-            MusicServiceConnection connection = FlowPlayerFragment.this.getMusicServiceConnection();
+            MusicController connection = FlowPlayerFragment.this.getMusicServiceConnection();
             EventTracker analytics = FlowPlayerFragment.this.getAppAnalytics();
             PreferenceStore preferences = FlowPlayerFragment.this.preferencesManager;
             if (preferences == null) {
@@ -141,7 +150,7 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
             }
 
             Application application = (Application) context;
-            MusicServiceConnection connection = fragment.getMusicServiceConnection();
+            MusicController connection = fragment.getMusicServiceConnection();
             FavoritesRepository favorites = FlowPlayerFragment.this.getFavoritesManager();
             return new NowPlayingViewModel.Factory(application, connection, favorites);
          }
@@ -176,7 +185,7 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
                throw null;
             }
 
-            MusicServiceConnection connection = fragment.getMusicServiceConnection();
+            MusicController connection = fragment.getMusicServiceConnection();
             return new MediaListViewModel.Factory(favorites, subscriptions, downloads, "playlist", connection);
          }
 
@@ -224,8 +233,8 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
       return favoritesManager;
    }
 
-   public final MusicServiceConnection getMusicServiceConnection() {
-      MusicServiceConnection musicServiceConnection = this.musicServiceConnection;
+   public final MusicController getMusicServiceConnection() {
+      MusicController musicServiceConnection = this.musicServiceConnection;
       if (musicServiceConnection == null) {
          y.d_2.p("musicServiceConnection");
          throw null;
@@ -260,8 +269,8 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
 
    @Override
    @SuppressLint("ClickableViewAccessibility")
-   public final void l0() {
-      X = true;
+   public final void onResume() {
+      super.onResume();
       VideoBinding binding = this.binding;
       if (binding == null) {
          y.d_2.p("binding");
@@ -277,7 +286,7 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
       }
 
       FrameLayout container = containerBinding.secondFrame;
-      VerticalDismissTouchListener.Callback callback = new VerticalDismissTouchListener.Callback() {
+      VerticalDismissTouchListener.DismissCallback callback = new VerticalDismissTouchListener.DismissCallback() {
          @Override
          public final void onDismissStart() {
             VideoBinding binding = FlowPlayerFragment.this.binding;
@@ -291,7 +300,7 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
 
          @Override
          public final void onDismiss() {
-            View root = FlowPlayerFragment.this.Z;
+            View root = FlowPlayerFragment.this.getView();
             if (root != null) {
                root.setVisibility(View.GONE);
             }
@@ -308,8 +317,8 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
 
    @Override
    @SuppressLint("ClickableViewAccessibility")
-   public final void k0() {
-      X = true;
+   public final void onPause() {
+      super.onPause();
       VideoBinding binding = this.binding;
       if (binding == null) {
          y.d_2.p("binding");
@@ -320,12 +329,12 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
    }
 
    @Override
-   public final void p0(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       // A missing playlist argument becomes an empty string. A missing track_id stays null, and
       // then no deep-link playback happens.
-      BaseBundle arguments = this.f_3;
+      BaseBundle arguments = this.getArguments();
       this.trackId = arguments != null ? arguments.getString("track_id") : null;
-      BaseBundle playlistArguments = this.f_3;
+      BaseBundle playlistArguments = this.getArguments();
       String playlist;
       if (playlistArguments != null) {
          playlist = playlistArguments.getString("playlist");
@@ -339,10 +348,9 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
       // The first-open path hides the separator and reveals the controls. The other path only
       // resets them.
       if (!this.layoutReady) {
-         WeakHashMap<View, p0.h0_2> animators = p0.a0_2.a;
          // If the view check passes and no layout is pending, bind immediately. Otherwise wait for
          // the next layout change, so the animations see measured sizes.
-         if (p0.a0_2.g_2.c(view) && !view.isLayoutRequested()) {
+         if (ViewCompat.isLaidOut(view) && !view.isLayoutRequested()) {
             VideoBinding binding = this.binding;
             if (binding == null) {
                y.d_2.p("binding");
@@ -358,8 +366,7 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
 
          layoutListener = new ControlsRevealOnLayout(this, view);
       } else {
-         WeakHashMap<View, p0.h0_2> animators = p0.a0_2.a;
-         if (p0.a0_2.g_2.c(view) && !view.isLayoutRequested()) {
+         if (ViewCompat.isLaidOut(view) && !view.isLayoutRequested()) {
             afterInitialization = new ResetControlsAnimation(this);
             observeAndBind(this, view, afterInitialization);
             return;
@@ -387,7 +394,7 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
             }
          }
 
-         this.animateTransition(this.Z, new CloseAction());
+         this.animateTransition(this.getView(), new CloseAction());
          return true;
       }
 
@@ -405,7 +412,7 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
          return;
       }
 
-      if (h0.c.isAtLeast(Lifecycle.State.STARTED)) {
+      if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
          long duration = view.getContext().getResources().getInteger(android.R.integer.config_mediumAnimTime);
          VideoBinding binding = this.binding;
          if (binding == null) {
@@ -421,71 +428,71 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
          }
 
          containerBinding.secondFrame.animate().translationX(0.0F).alpha(1.0F).setDuration(duration)
-               .withEndAction(new androidx.activity.c_2(action, 10)).start();
+               .withEndAction(new RunnableTask(action, 10)).start();
       }
    }
 
    @Override
-   public final View e0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      View view = inflater.cloneInContext(new j.c_2(this.requireActivity(),
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      View view = inflater.cloneInContext(new ContextThemeWrapper(this.requireActivity(),
             com.norrebex.gradientmusic.R.style.Theme_GradientMusic))
             .inflate(com.norrebex.gradientmusic.R.layout.fragment_flow_player, container, false);
-      int missingId = com.norrebex.gradientmusic.R.id_2.back;
-      ImageView back = (ImageView) g4.i_2.i(view, com.norrebex.gradientmusic.R.id_2.back);
+      int missingId = com.norrebex.gradientmusic.R.id.back;
+      ImageView back = (ImageView) g4.i_2.i(view, com.norrebex.gradientmusic.R.id.back);
       if (back != null) {
-         missingId = com.norrebex.gradientmusic.R.id_2.buttons;
-         if ((ConstraintLayout) g4.i_2.i(view, com.norrebex.gradientmusic.R.id_2.buttons) != null) {
-            missingId = com.norrebex.gradientmusic.R.id_2.container;
-            FrameLayout frame = (FrameLayout) g4.i_2.i(view, com.norrebex.gradientmusic.R.id_2.container);
+         missingId = com.norrebex.gradientmusic.R.id.buttons;
+         if ((ConstraintLayout) g4.i_2.i(view, com.norrebex.gradientmusic.R.id.buttons) != null) {
+            missingId = com.norrebex.gradientmusic.R.id.container;
+            FrameLayout frame = (FrameLayout) g4.i_2.i(view, com.norrebex.gradientmusic.R.id.container);
             if (frame != null) {
-               missingId = com.norrebex.gradientmusic.R.id_2.container_content;
+               missingId = com.norrebex.gradientmusic.R.id.container_content;
                ConstraintLayout containerContent = (ConstraintLayout) g4.i_2.i(view,
-                     com.norrebex.gradientmusic.R.id_2.container_content);
+                     com.norrebex.gradientmusic.R.id.container_content);
                if (containerContent != null) {
-                  missingId = com.norrebex.gradientmusic.R.id_2.dimView;
-                  View dimView = g4.i_2.i(view, com.norrebex.gradientmusic.R.id_2.dimView);
+                  missingId = com.norrebex.gradientmusic.R.id.dimView;
+                  View dimView = g4.i_2.i(view, com.norrebex.gradientmusic.R.id.dimView);
                   if (dimView != null) {
-                     missingId = com.norrebex.gradientmusic.R.id_2.dislike;
-                     ImageView dislike = (ImageView) g4.i_2.i(view, com.norrebex.gradientmusic.R.id_2.dislike);
+                     missingId = com.norrebex.gradientmusic.R.id.dislike;
+                     ImageView dislike = (ImageView) g4.i_2.i(view, com.norrebex.gradientmusic.R.id.dislike);
                      if (dislike != null) {
-                        missingId = com.norrebex.gradientmusic.R.id_2.like;
-                        ImageView like = (ImageView) g4.i_2.i(view, com.norrebex.gradientmusic.R.id_2.like);
+                        missingId = com.norrebex.gradientmusic.R.id.like;
+                        ImageView like = (ImageView) g4.i_2.i(view, com.norrebex.gradientmusic.R.id.like);
                         if (like != null) {
-                           missingId = com.norrebex.gradientmusic.R.id_2.playControl;
+                           missingId = com.norrebex.gradientmusic.R.id.playControl;
                            ImageView playControl = (ImageView) g4.i_2.i(view,
-                                 com.norrebex.gradientmusic.R.id_2.playControl);
+                                 com.norrebex.gradientmusic.R.id.playControl);
                            if (playControl != null) {
-                              missingId = com.norrebex.gradientmusic.R.id_2.playControlBack;
+                              missingId = com.norrebex.gradientmusic.R.id.playControlBack;
                               ImageView playControlBack = (ImageView) g4.i_2.i(view,
-                                    com.norrebex.gradientmusic.R.id_2.playControlBack);
+                                    com.norrebex.gradientmusic.R.id.playControlBack);
                               if (playControlBack != null) {
-                                 missingId = com.norrebex.gradientmusic.R.id_2.playControlForward;
+                                 missingId = com.norrebex.gradientmusic.R.id.playControlForward;
                                  ImageView playControlForward = (ImageView) g4.i_2.i(view,
-                                       com.norrebex.gradientmusic.R.id_2.playControlForward);
+                                       com.norrebex.gradientmusic.R.id.playControlForward);
                                  if (playControlForward != null) {
-                                    missingId = com.norrebex.gradientmusic.R.id_2.playbackContainer;
+                                    missingId = com.norrebex.gradientmusic.R.id.playbackContainer;
                                     if ((ConstraintLayout) g4.i_2.i(view,
-                                          com.norrebex.gradientmusic.R.id_2.playbackContainer) != null) {
-                                       missingId = com.norrebex.gradientmusic.R.id_2.shareButton;
+                                          com.norrebex.gradientmusic.R.id.playbackContainer) != null) {
+                                       missingId = com.norrebex.gradientmusic.R.id.shareButton;
                                        MaterialButton shareButton = (MaterialButton) g4.i_2.i(view,
-                                             com.norrebex.gradientmusic.R.id_2.shareButton);
+                                             com.norrebex.gradientmusic.R.id.shareButton);
                                        if (shareButton != null) {
-                                          missingId = com.appsflyer.R.id_2.text;
-                                          TextView text = (TextView) g4.i_2.i(view, com.appsflyer.R.id_2.text);
+                                          missingId = com.appsflyer.R.id.text;
+                                          TextView text = (TextView) g4.i_2.i(view, com.appsflyer.R.id.text);
                                           if (text != null) {
-                                             missingId = com.appsflyer.R.id_2.title;
-                                             TextView title = (TextView) g4.i_2.i(view, com.appsflyer.R.id_2.title);
+                                             missingId = com.appsflyer.R.id.title;
+                                             TextView title = (TextView) g4.i_2.i(view, com.appsflyer.R.id.title);
                                              if (title != null) {
-                                                missingId = com.norrebex.gradientmusic.R.id_2.video;
+                                                missingId = com.norrebex.gradientmusic.R.id.video;
                                                 ScalableMutedVideoView video = (ScalableMutedVideoView) g4.i_2.i(view,
-                                                      com.norrebex.gradientmusic.R.id_2.video);
+                                                      com.norrebex.gradientmusic.R.id.video);
                                                 if (video != null) {
                                                    this.binding = new VideoBinding((FrameLayout) view, back, frame,
                                                          containerContent, dimView, dislike, like, playControl,
                                                          playControlBack, playControlForward, shareButton, text,
                                                          title, video);
                                                    ((RectViewModel) this.rectViewModel$delegate.getValue()).rect
-                                                         .f(this.S(), new o1.e0_2(this, 20));
+                                                         .observe(this.getViewLifecycleOwner(), new TaggedDispatcher(this, 20));
                                                    VideoBinding binding = this.binding;
                                                    if (binding == null) {
                                                       y.d_2.p("binding");
@@ -526,7 +533,7 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
          throw null;
       }
 
-      Iterator<MediaMetadataCompat> iterator = this.getMusicSource().favorites().iterator();
+      Iterator<MediaMetadataCompat> iterator = this.getMusicSource().getFlows().iterator();
       Object found;
       // Linear scan where the first match wins. No match leaves found null, and the queued item's
       // own fields are used.
@@ -537,7 +544,7 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
          }
 
          found = iterator.next();
-      } while (!y.d_2.a(((MediaMetadataCompat) found).getString("android.media.metadata.MEDIA_ID"), currentTrack.mediaId));
+      } while (!y.d_2.a(((MediaMetadataCompat) found).getString("android.media.metadata.MEDIA_ID"), currentTrack.flowId));
 
       MediaMetadataCompat track = (MediaMetadataCompat) found;
       // Prefer the catalog's title; fall back to the queued item's own title.
@@ -566,8 +573,8 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
          throw null;
       }
 
-      rootBinding.root.post(new o1.y_2(binding, this, track, 5));
-      ImageView likeView = binding.secondIcon;
+      rootBinding.root.post(new MediaTaskRunner(binding, this, track, 5));
+      ImageView likeView = binding.thirdIcon;
       Boolean favorite = currentTrack.isFavorite;
       Boolean liked = Boolean.TRUE;
       // Filled only when isFavorite is TRUE. A null value leaves both like and dislike outlined.
@@ -581,13 +588,13 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
             throw null;
          }
 
-         ImageView like = likeBinding.secondIcon;
-         ViewAnimations.animateLike(like);
+         ImageView like = likeBinding.thirdIcon;
+         ViewAnimations.playChangeAnimation(like);
          this.likeAnimated = true;
       }
 
       // Filled only when isFavorite is FALSE.
-      binding.thirdIcon.setImageResource(y.d_2.a(currentTrack.isFavorite, Boolean.FALSE)
+      binding.secondIcon.setImageResource(y.d_2.a(currentTrack.isFavorite, Boolean.FALSE)
             ? com.norrebex.gradientmusic.R.drawable.ic_dislike_fill
             : com.norrebex.gradientmusic.R.drawable.ic_dislike);
       afterBind.invoke();
@@ -603,14 +610,14 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
       // The description label starts transparent each time this runs.
       binding.labelOne.setAlpha(0.0F);
       ((MediaListViewModel) fragment.subscriptionViewModel$delegate.getValue()).displayTracks
-            .f(fragment.S(), new v5.m_2(fragment, view, afterBind, 3));
-      fragment.getPlaylistViewModel().tracks.f(fragment.S(), new a6.s_2(fragment, view, afterBind, 2));
-      fragment.getPlaylistViewModel().playPauseIcon.f(fragment.S(), new o1.b_2(fragment, 22));
-      fragment.getPlaylistViewModel().duration.f(fragment.S(), o1.d_2.Q);
+            .observe(fragment.getViewLifecycleOwner(), new IndexedObserver(fragment, view, afterBind, 3));
+      fragment.getPlaylistViewModel().readOnlyMetadata.observe(fragment.getViewLifecycleOwner(), new TrackLoadCallback(fragment, view, afterBind, 2));
+      fragment.getPlaylistViewModel().playPauseIcon.observe(fragment.getViewLifecycleOwner(), new TaskDispatcher(fragment, 22));
+      fragment.getPlaylistViewModel().duration.observe(fragment.getViewLifecycleOwner(), duration -> { });
       // A deep-linked track is played only if it is not already the current media. Its id is then
       // cleared, so a later bind does not restart it.
       if (fragment.trackId != null) {
-         MediaMetadataCompat metadata = fragment.getMusicServiceConnection().currentMetadata.d();
+         MediaMetadataCompat metadata = fragment.getMusicServiceConnection().currentMetadata.getValue();
          if (!y.d_2.a(metadata != null ? metadata.getString("android.media.metadata.MEDIA_ID") : null, fragment.trackId)) {
             PlaybackViewModel playerViewModel = (PlaybackViewModel) fragment.playerViewModel$delegate.getValue();
             String trackId = fragment.trackId;
@@ -635,28 +642,28 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
          throw null;
       }
 
-      playBinding.fourthIcon.setOnClickListener(new LambdaClickListener(new PlayControlClick(fragment)));
+      playBinding.fourthIcon.setOnClickListener(new LambdaClickListener(new PlayPauseClick(fragment)));
       VideoBinding backBinding = fragment.binding;
       if (backBinding == null) {
          y.d_2.p("binding");
          throw null;
       }
 
-      backBinding.fifthIcon.setOnClickListener(new LambdaClickListener(new PlayControlBackClick(fragment)));
+      backBinding.fifthIcon.setOnClickListener(new LambdaClickListener(new SkipPreviousClick(fragment)));
       VideoBinding forwardBinding = fragment.binding;
       if (forwardBinding == null) {
          y.d_2.p("binding");
          throw null;
       }
 
-      forwardBinding.sixthIcon.setOnClickListener(new LambdaClickListener(new PlayControlForwardClick(fragment)));
+      forwardBinding.sixthIcon.setOnClickListener(new LambdaClickListener(new SkipNextClick(fragment)));
       VideoBinding likeBinding = fragment.binding;
       if (likeBinding == null) {
          y.d_2.p("binding");
          throw null;
       }
 
-      likeBinding.secondIcon.setOnClickListener(new LambdaClickListener(new LikeClick(fragment)));
+      likeBinding.secondIcon.setOnClickListener(new LambdaClickListener(new LikeButtonClick(fragment)));
       VideoBinding dislikeBinding = fragment.binding;
       if (dislikeBinding == null) {
          y.d_2.p("binding");

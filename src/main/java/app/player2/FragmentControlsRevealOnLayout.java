@@ -2,7 +2,7 @@ package app.player2;
 
 import android.view.View;
 
-import app.binding.PlayerBinding;
+import binding.FragmentPlayerBinding;
 
 public final class FragmentControlsRevealOnLayout implements View.OnLayoutChangeListener {
   public final PlayerFragment fragment;
@@ -20,12 +20,12 @@ public final class FragmentControlsRevealOnLayout implements View.OnLayoutChange
     y.d_2.g(view, "view");
     // Removed first so the reveal setup runs once, on the first layout after registration.
     view.removeOnLayoutChangeListener(this);
-    PlayerBinding binding = fragment.binding;
+    FragmentPlayerBinding binding = fragment.binding;
     if (binding == null) {
       y.d_2.p("binding");
       throw null;
     }
-    binding.controls.setAlpha(0f);
+    binding.dimView.setAlpha(0f);
     binding = fragment.binding;
     if (binding == null) {
       y.d_2.p("binding");
@@ -33,7 +33,7 @@ public final class FragmentControlsRevealOnLayout implements View.OnLayoutChange
     }
     // Parks the card one measured view height down, a size known only after layout. The show
     // animation returns it to zero.
-    binding.playerCard.setTranslationY(this.view.getMeasuredHeight());
+    binding.container.setTranslationY(this.view.getMeasuredHeight());
     PlayerFragment.setupListeners(fragment, this.view, new FragmentShowControlsAnimation(fragment, this.view));
   }
 

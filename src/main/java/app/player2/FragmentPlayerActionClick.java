@@ -15,11 +15,11 @@ public final class FragmentPlayerActionClick extends hg.k_2 implements Function1
     y.d_2.g(it, "it");
     // The track is read from the playback view model, but playMediaItem is called on the actions
     // view model. Nothing happens with no current track.
-    NowPlayingViewModel.NowPlayingMetadata current = fragment.getPlaybackViewModel().currentTrack.getValue();
+    NowPlayingViewModel.NowPlayingMetadata current = fragment.getPlaybackViewModel().metadata.getValue();
     if (current != null) {
       PlaybackViewModel.playMediaItem(
         fragment.getActionsViewModel(),
-        current.mediaId,
+        current.id,
         MediaSourceType.PLAYER
       );
     }

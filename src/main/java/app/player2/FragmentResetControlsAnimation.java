@@ -1,7 +1,7 @@
 package app.player2;
 
 import androidx.lifecycle.Lifecycle;
-import app.binding.PlayerBinding;
+import binding.FragmentPlayerBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -16,30 +16,30 @@ public final class FragmentResetControlsAnimation extends hg.k_2 implements Func
     // Runs only while at least STARTED. Otherwise the views keep whatever alpha and offsets they
     // had.
     if (fragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-      PlayerBinding binding = fragment.binding;
+      FragmentPlayerBinding binding = fragment.binding;
       if (binding == null) {
         y.d_2.p("binding");
         throw null;
       }
-      binding.controls.setAlpha(1.0F);
+      binding.dimView.setAlpha(1.0F);
       binding = fragment.binding;
       if (binding == null) {
         y.d_2.p("binding");
         throw null;
       }
-      binding.playerCard.setAlpha(1.0F);
+      binding.container.setAlpha(1.0F);
       binding = fragment.binding;
       if (binding == null) {
         y.d_2.p("binding");
         throw null;
       }
-      binding.playerCard.setTranslationX(0.0F);
+      binding.container.setTranslationX(0.0F);
       binding = fragment.binding;
       if (binding == null) {
         y.d_2.p("binding");
         throw null;
       }
-      binding.playerCard.setTranslationY(0.0F);
+      binding.container.setTranslationY(0.0F);
     }
     return Unit.INSTANCE;
   }

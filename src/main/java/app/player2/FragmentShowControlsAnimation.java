@@ -3,7 +3,7 @@ package app.player2;
 import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
-import app.binding.PlayerBinding;
+import binding.FragmentPlayerBinding;
 import app.split.CoreHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,25 +17,25 @@ public final class FragmentShowControlsAnimation extends hg.k_2 implements Funct
     // Skipped unless the fragment is at least STARTED, so controlsRevealed stays unchanged when
     // this runs too late.
     if (fragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-      fragment.controlsRevealed = true;
+      fragment.layoutDone = true;
       // Platform durations: the controls fade over the short one while the card moves over the
       // medium one.
       long mediumDuration = view.getContext().getResources().getInteger(android.R.integer.config_mediumAnimTime);
       long shortDuration = view.getContext().getResources().getInteger(android.R.integer.config_shortAnimTime);
-      PlayerBinding binding = fragment.binding;
+      FragmentPlayerBinding binding = fragment.binding;
       if (binding == null) {
         y.d_2.p("binding");
         throw null;
       }
       // Clearing the listener drops any left on this view's reused animator by earlier animations.
-      binding.controls.animate().alpha(1.0F).setDuration(shortDuration).setListener(null).start();
+      binding.dimView.animate().alpha(1.0F).setDuration(shortDuration).setListener(null).start();
       binding = fragment.binding;
       if (binding == null) {
         y.d_2.p("binding");
         throw null;
       }
-      binding.playerCard.animate().translationX(0.0F).translationY(0.0F).alpha(1.0F)
-          .setInterpolator(CoreHelpers.motionInterpolator()).setDuration(mediumDuration)
+      binding.container.animate().translationX(0.0F).translationY(0.0F).alpha(1.0F)
+          .setInterpolator(CoreHelpers.createSplineInterpolator()).setDuration(mediumDuration)
           .setListener(null).start();
     }
     return Unit.INSTANCE;

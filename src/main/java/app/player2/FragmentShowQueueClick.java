@@ -17,7 +17,7 @@ public final class FragmentShowQueueClick extends hg.k_2 implements Function1 {
     // meanwhile.
     NowPlayingViewModel.NowPlayingMetadata current = fragment.currentTrack;
     if (current != null) {
-      fragment.getMusicSource().load(new PlayTrackOnSuccess(fragment, _view, current));
+      fragment.getMusicSource().whenReady(new PlayTrackOnSuccess(fragment, _view, current));
     }
 
     return Unit.INSTANCE;

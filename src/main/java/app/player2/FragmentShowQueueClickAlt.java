@@ -17,7 +17,7 @@ public final class FragmentShowQueueClickAlt extends hg.k_2 implements Function1
     // reports its load result.
     NowPlayingViewModel.NowPlayingMetadata tag = fragment.currentTrack;
     if (tag != null) {
-      fragment.getMusicSource().load(new FragmentOpenQueueItemCallback(fragment, _view, tag));
+      fragment.getMusicSource().whenReady(new FragmentOpenQueueItemCallback(fragment, _view, tag));
     }
     return Unit.INSTANCE;
   }

@@ -5,19 +5,25 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.x0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same scheme as HiltFragmentBase, but it injects a PlayerFragment through FragmentAction.
  */
-public abstract class HiltScreenFragmentBase extends androidx.fragment.app.o_2 implements rf.b_2 {
+public abstract class HiltScreenFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
 
   public boolean hasHiltContext;
 
-  public volatile dagger.hilt.android.internal.managers.f componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -28,51 +34,51 @@ public abstract class HiltScreenFragmentBase extends androidx.fragment.app.o_2 i
    */
   public final void ensureContextWrapper() {
     if (fragmentContextWrapper == null) {
-      fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.I(), this);
-      hasHiltContext = nf.a_2.a(super.I());
+      fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final void b0(Activity activity) {
-    X = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     // A second attach must come from the activity the wrapper was first built on.
-    s4.a_2.g(
+    Preconditions.checkState(
         fragmentContextWrapper == null
-            || dagger.hilt.android.internal.managers.f.b(fragmentContextWrapper) == activity,
+            || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Guards against injecting twice when both attach paths run.
     if (!injected) {
       injected = true;
-      ((FragmentAction) k()).applyToFragment(((PlayerFragment)this));
+      ((FragmentAction) generatedComponent()).applyToFragment(((PlayerFragment)this));
     }
   }
 
   @Override
-  public final LayoutInflater i0(Bundle savedInstanceState) {
-    LayoutInflater localInflater = super.i0(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     return localInflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
-  public final Object k() {
+  public final Object generatedComponent() {
     // The volatile field plus the lock ensures only one component is ever created.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.k();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final Context I() {
+  public final Context getContext() {
     // Null only when there is neither a base context nor a recorded one.
-    if (super.I() == null && !hasHiltContext) {
+    if (super.getContext() == null && !hasHiltContext) {
       return null;
     }
     ensureContextWrapper();
@@ -80,17 +86,17 @@ public abstract class HiltScreenFragmentBase extends androidx.fragment.app.o_2 i
   }
 
   @Override
-  public final void c0(Context context) {
-    super.c0(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((FragmentAction) k()).applyToFragment(((PlayerFragment)this));
+      ((FragmentAction) generatedComponent()).applyToFragment(((PlayerFragment)this));
     }
   }
 
   @Override
-  public final x0_2.b_2 r() {
-    return pf.a_2.a(this, super.r());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

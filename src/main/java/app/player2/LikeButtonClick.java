@@ -2,7 +2,7 @@ package app.player2;
 
 import android.view.View;
 
-import analytics.AppAnalytics;
+import analytics.events.EventTracker;
 import analytics.events.PlaylistDisliked;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,23 +32,23 @@ public final class LikeButtonClick extends LambdaBase implements Function1 {
         NowPlayingViewModel.NowPlayingMetadata track = this$0.getPlaylistViewModel().metadata.getValue();
         if (track != null) {
             FlowPlayerFragment this$02 = this.fragment;
-            if (Intrinsics.areEqual(this$02.getFavoritesManager().getFavorite(track.mediaId), Boolean.FALSE)) {
-                AppAnalytics appAnalytics = this$02.getAppAnalytics();
+            if (Intrinsics.areEqual(this$02.getFavoritesManager().getFavorite(track.id), Boolean.FALSE)) {
+                EventTracker appAnalytics = this$02.getAppAnalytics();
                 // Only genreId is defaulted to ""; playlistId and trackId are passed as they are.
                 String playlistId = this$02.playlistId;
-                String trackId = track.mediaId;
+                String trackId = track.id;
                 String genreId = track.genreId;
                 if (genreId == null) {
                     genreId = "";
                 }
                 appAnalytics.track(new PlaylistDisliked(playlistId, trackId, genreId));
-                this$02.getFavoritesManager().clearFavorite(track.mediaId);
+                this$02.getFavoritesManager().clearFavorite(track.id);
             } else {
-                this$02.getFavoritesManager().setFavorite(track.mediaId, false);
+                this$02.getFavoritesManager().setFavorite(track.id, false);
                 // The skip uses the fragment's playerViewModel and happens only while metadata is
                 // still present.
                 if (this$02.getPlaylistViewModel().metadata.getValue() != null) {
-                    PlaybackViewModel playerViewModel = (PlaybackViewModel) this$02.playerViewModel.getValue();
+                    PlaybackViewModel playerViewModel = (PlaybackViewModel) this$02.playerViewModel$delegate.getValue();
                     playerViewModel.skipToNext();
                 }
             }

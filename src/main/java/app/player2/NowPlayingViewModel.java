@@ -7,8 +7,14 @@ import android.os.Looper;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
-import androidx.lifecycle.v0_2;
-import androidx.lifecycle.x0_2;
+import android.net.Uri;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.assets.MusicController;
 import app.assets.PlaceholderValues;
@@ -21,10 +27,6 @@ import checks.EnumChecks;
 
 import com.norrebex.gradientmusic.R;
 
-import enums.EnumValues;
-
-import hashing.HashUtils;
-
 import java.util.Arrays;
 
 import tasks.DispatchTask;
@@ -34,7 +36,7 @@ import tasks.DispatchTask;
  * screen, and keeps the current track's favorite flag in step with the repository through
  * FavoriteObserver.
  */
-public final class NowPlayingViewModel extends androidx.lifecycle.b_2 implements FavoriteObserver {
+public final class NowPlayingViewModel extends AndroidViewModel implements FavoriteObserver {
     public NowPlayingViewModel(final Application app, final MusicController musicServiceConnection, final FavoritesRepository favoritesManager) {
         super(app);
         y.d_2.g(app, "app");
@@ -44,13 +46,13 @@ public final class NowPlayingViewModel extends androidx.lifecycle.b_2 implements
         // Starts from the placeholder state, so this field is never null before the first playback
         // update.
         this.playbackState = PlaceholderValues.EMPTY_PLAYBACK_STATE;
-        this.metadata = new androidx.lifecycle.e0_2<NowPlayingMetadata>();
-        this.readOnlyMetadata = (androidx.lifecycle.c0_2) androidx.lifecycle.t0_2.a(this.metadata);
-        (this.duration = new androidx.lifecycle.e0_2<Long>()).l(0L);
-        (this.playPauseIcon = new androidx.lifecycle.e0_2<Integer>()).l(R.drawable.ic_album_black_24dp);
-        (this.miniPlayIcon = new androidx.lifecycle.e0_2<Integer>()).l(R.drawable.ic_album_black_24dp);
-        (this.groupIcon = new androidx.lifecycle.e0_2<Integer>()).l(R.drawable.ic_group_play);
-        (this.radioIcon = new androidx.lifecycle.e0_2<Integer>()).l(R.drawable.ic_play_radio);
+        this.metadata = new MutableLiveData<NowPlayingMetadata>();
+        this.readOnlyMetadata = Transformations.distinctUntilChanged(this.metadata);
+        (this.duration = new MutableLiveData<Long>()).setValue(0L);
+        (this.playPauseIcon = new MutableLiveData<Integer>()).setValue(R.drawable.ic_album_black_24dp);
+        (this.miniPlayIcon = new MutableLiveData<Integer>()).setValue(R.drawable.ic_album_black_24dp);
+        (this.groupIcon = new MutableLiveData<Integer>()).setValue(R.drawable.ic_group_play);
+        (this.radioIcon = new MutableLiveData<Integer>()).setValue(R.drawable.ic_play_radio);
         // Cleared only in b(), after both observers are detached.
         this.active = true;
         // Bound to the main looper, so the delayed task below runs on the UI thread wherever the
@@ -62,8 +64,8 @@ public final class NowPlayingViewModel extends androidx.lifecycle.b_2 implements
         // Both observers are kept in fields because b() must detach these same instances.
         this.playbackObserver = new BoundTask(this, musicServiceConnection, 6);
         this.metadataObserver = new TaggedDispatcher(this, 21);
-        musicServiceConnection.playbackState.g(this.playbackObserver);
-        musicServiceConnection.nowPlaying.g(this.metadataObserver);
+        musicServiceConnection.playbackState.observeForever(this.playbackObserver);
+        musicServiceConnection.currentMetadata.observeForever(this.metadataObserver);
         // Posted once, 100 ms after construction; nothing cancels it.
         this.handler.postDelayed(new DispatchTask(this, 9), 100L);
         this.musicServiceConnection = musicServiceConnection;
@@ -78,7 +80,7 @@ public final class NowPlayingViewModel extends androidx.lifecycle.b_2 implements
         if (mediaMetadataCompat.getLong("android.media.metadata.DURATION") != 0L && mediaMetadataCompat.getString("android.media.metadata.MEDIA_ID") != null) {
             final String string = mediaMetadataCompat.getString("android.media.metadata.MEDIA_ID");
             y.d_2.d(string);
-            final String uri = p4.d_2.I(mediaMetadataCompat.getString("android.media.metadata.ALBUM_ART_URI")).toString();
+            final String uri = Uri.parse(mediaMetadataCompat.getString("android.media.metadata.ALBUM_ART_URI")).toString();
             y.d_2.f(uri, "mediaMetadata.albumArtUri.toString()");
             final String string2 = mediaMetadataCompat.getString("com.norrebex.gradientmusic.SMALL_ART_URI");
             y.d_2.f(string2, "mediaMetadata.smallArtUrl");
@@ -103,17 +105,17 @@ public final class NowPlayingViewModel extends androidx.lifecycle.b_2 implements
             final String mediaId = mediaMetadataCompat.getString("android.media.metadata.MEDIA_ID");
             y.d_2.d(mediaId);
             // Map the playback state to the metadata's state value
-            final int playbackStateValue = playbackStateCompat.a;
+            final int playbackStateValue = playbackStateCompat.getState();
             // The mapping is reversed: 1 gives 4, 2 gives 3, 3 gives 2, and every other value
             // gives 1.
             final int state = playbackStateValue != 1 ? playbackStateValue != 2 ? playbackStateValue != 3 ? 1 : 2 : 3 : 4;
             // The favorite flag is read once here; later changes arrive through onFavoriteChanged.
-            this.metadata.l(new NowPlayingMetadata(string, uri, string2, string4, string6, mediaMetadataCompat.getString("android.media.metadata.GENRE"), NowPlayingMetadata.durationFormatter.formatDuration((Context)this.application, mediaMetadataCompat.getLong("android.media.metadata.DURATION")), mediaMetadataCompat.getLong("android.media.metadata.DURATION"), mediaMetadataCompat.getString("com.norrebex.gradientmusic.GENRE_ID"), mediaMetadataCompat.getString("com.norrebex.gradientmusic.ARTIST_ID"), mediaMetadataCompat.getString("com.norrebex.gradientmusic.FLOW_ID"), this.favoritesManager.getFavorite(mediaId), state));
+            this.metadata.setValue(new NowPlayingMetadata(string, uri, string2, string4, string6, mediaMetadataCompat.getString("android.media.metadata.GENRE"), NowPlayingMetadata.durationFormatter.formatDuration((Context)this.application, mediaMetadataCompat.getLong("android.media.metadata.DURATION")), mediaMetadataCompat.getLong("android.media.metadata.DURATION"), mediaMetadataCompat.getString("com.norrebex.gradientmusic.GENRE_ID"), mediaMetadataCompat.getString("com.norrebex.gradientmusic.ARTIST_ID"), mediaMetadataCompat.getString("com.norrebex.gradientmusic.FLOW_ID"), this.favoritesManager.getFavorite(mediaId), state));
         }
         // States 3 and 6 (PlaybackStateCompat's playing and buffering) select the pause variant of
         // each icon. Every other state selects the play variant.
-        final androidx.lifecycle.e0_2<Integer> playPauseIcon = this.playPauseIcon;
-        final int d = playbackStateCompat.a;
+        final MutableLiveData<Integer> playPauseIcon = this.playPauseIcon;
+        final int d = playbackStateCompat.getState();
         // b starts true and is cleared only at the radio check, so it serves that icon alone.
         boolean b = true;
         boolean b2;
@@ -130,9 +132,9 @@ public final class NowPlayingViewModel extends androidx.lifecycle.b_2 implements
         else {
             n = R.drawable.ic_playback_play;
         }
-        playPauseIcon.l(n);
-        final androidx.lifecycle.e0_2<Integer> miniPlayIcon = this.miniPlayIcon;
-        final int d2 = playbackStateCompat.a;
+        playPauseIcon.setValue(n);
+        final MutableLiveData<Integer> miniPlayIcon = this.miniPlayIcon;
+        final int d2 = playbackStateCompat.getState();
         boolean b3;
         if (d2 != 6 && d2 != 3) {
             b3 = false;
@@ -147,9 +149,9 @@ public final class NowPlayingViewModel extends androidx.lifecycle.b_2 implements
         else {
             n2 = R.drawable.ic_play;
         }
-        miniPlayIcon.l(n2);
-        final androidx.lifecycle.e0_2<Integer> groupIcon = this.groupIcon;
-        final int d3 = playbackStateCompat.a;
+        miniPlayIcon.setValue(n2);
+        final MutableLiveData<Integer> groupIcon = this.groupIcon;
+        final int d3 = playbackStateCompat.getState();
         boolean b4;
         if (d3 != 6 && d3 != 3) {
             b4 = false;
@@ -164,9 +166,9 @@ public final class NowPlayingViewModel extends androidx.lifecycle.b_2 implements
         else {
             n3 = R.drawable.ic_group_play;
         }
-        groupIcon.l(n3);
-        final androidx.lifecycle.e0_2<Integer> radioIcon = this.radioIcon;
-        final int d4 = playbackStateCompat.a;
+        groupIcon.setValue(n3);
+        final MutableLiveData<Integer> radioIcon = this.radioIcon;
+        final int d4 = playbackStateCompat.getState();
         if (d4 != 6 && d4 != 3) {
             b = false;
         }
@@ -177,16 +179,16 @@ public final class NowPlayingViewModel extends androidx.lifecycle.b_2 implements
         else {
             n4 = R.drawable.ic_play_radio;
         }
-        radioIcon.l(n4);
+        radioIcon.setValue(n4);
     }
 
     /**
      * Undoes every registration made in the constructor.
      */
     @Override
-    public final void b() {
-        this.musicServiceConnection.playbackState.j(this.playbackObserver);
-        this.musicServiceConnection.nowPlaying.j(this.metadataObserver);
+    public final void onCleared() {
+        this.musicServiceConnection.playbackState.removeObserver(this.playbackObserver);
+        this.musicServiceConnection.currentMetadata.removeObserver(this.metadataObserver);
         this.active = false;
         this.favoritesManager.removeObserver(this);
     }
@@ -197,7 +199,7 @@ public final class NowPlayingViewModel extends androidx.lifecycle.b_2 implements
     @Override
     public final void onFavoriteChanged(final String s, final Boolean b) {
         y.d_2.g(s, "id");
-        final NowPlayingMetadata nowPlayingMetadata = (NowPlayingMetadata)this.metadata.d();
+        final NowPlayingMetadata nowPlayingMetadata = (NowPlayingMetadata)this.metadata.getValue();
         if (nowPlayingMetadata == null) {
             return;
         }
@@ -209,7 +211,7 @@ public final class NowPlayingViewModel extends androidx.lifecycle.b_2 implements
             EnumChecks.checkNotNull(nowPlayingMetadata.state, "state");
             // Copies every field and replaces only isFavorite. Observers receive a new object, and
             // a null flag is stored as given.
-            this.metadata.l(new NowPlayingMetadata(nowPlayingMetadata.id, nowPlayingMetadata.albumArtUri, nowPlayingMetadata.smallArtUrl, nowPlayingMetadata.title, nowPlayingMetadata.subtitle, nowPlayingMetadata.genre, nowPlayingMetadata.duration, nowPlayingMetadata.durationMs, nowPlayingMetadata.genreId, nowPlayingMetadata.artistId, nowPlayingMetadata.flowId, b, nowPlayingMetadata.state));
+            this.metadata.setValue(new NowPlayingMetadata(nowPlayingMetadata.id, nowPlayingMetadata.albumArtUri, nowPlayingMetadata.smallArtUrl, nowPlayingMetadata.title, nowPlayingMetadata.subtitle, nowPlayingMetadata.genre, nowPlayingMetadata.duration, nowPlayingMetadata.durationMs, nowPlayingMetadata.genreId, nowPlayingMetadata.artistId, nowPlayingMetadata.flowId, b, nowPlayingMetadata.state));
         }
     }
 
@@ -267,8 +269,8 @@ public final class NowPlayingViewModel extends androidx.lifecycle.b_2 implements
             // id is dereferenced without a null check, so instances that are hashed need a
             // non-null id. updateNowPlaying only builds them with one.
             int n = this.id.hashCode() * 31;
-            n = HashUtils.mix(this.albumArtUri, n, 31);
-            n = HashUtils.mix(this.smallArtUrl, n, 31);
+            n = (n + this.albumArtUri.hashCode()) * 31;
+            n = (n + this.smallArtUrl.hashCode()) * 31;
             final String title = this.title;
             // A null optional field contributes 0 to the hash, which matches the null-safe
             // comparison in equals.
@@ -277,7 +279,7 @@ public final class NowPlayingViewModel extends androidx.lifecycle.b_2 implements
             n = (n + (subtitle == null ? 0 : subtitle.hashCode())) * 31;
             final String genre = this.genre;
             n = (n + (genre == null ? 0 : genre.hashCode())) * 31;
-            n = HashUtils.mix(this.duration, n, 31);
+            n = (n + this.duration.hashCode()) * 31;
             n = (Long.hashCode(this.durationMs) + n) * 31;
             final String genreId = this.genreId;
             n = (n + (genreId == null ? 0 : genreId.hashCode())) * 31;
@@ -294,12 +296,12 @@ public final class NowPlayingViewModel extends androidx.lifecycle.b_2 implements
                 hashCode2 = isFavorite.hashCode();
             }
             n = (n + hashCode2) * 31;
-            return EnumValues.hashOf(this.state) + n;
+            return Integer.hashCode(this.state) + n;
         }
 
         @Override
         public String toString() {
-            final StringBuilder sb = android.support.v4.media.b_2.a("NowPlayingMetadata(id=");
+            final StringBuilder sb = new StringBuilder("NowPlayingMetadata(id=");
             sb.append(this.id);
             sb.append(", albumArtUri=");
             sb.append(this.albumArtUri);
@@ -324,7 +326,7 @@ public final class NowPlayingViewModel extends androidx.lifecycle.b_2 implements
             sb.append(", isFavorite=");
             sb.append(this.isFavorite);
             sb.append(", state=");
-            sb.append(androidx.activity.e_2.d(this.state));
+            sb.append(this.state);
             sb.append(')');
             return sb.toString();
         }
@@ -359,7 +361,7 @@ public final class NowPlayingViewModel extends androidx.lifecycle.b_2 implements
         }
     }
 
-    public static final class Factory extends x0_2.c_2 {
+    public static final class Factory extends ViewModelProvider.NewInstanceFactory {
         public final Application application;
         public final FavoritesRepository favoritesManager;
         public final MusicController musicServiceConnection;
@@ -371,7 +373,7 @@ public final class NowPlayingViewModel extends androidx.lifecycle.b_2 implements
         }
 
         @Override
-        public final <T extends v0_2> T a(final Class<T> clazz) {
+        public final <T extends ViewModel> T create(final Class<T> clazz) {
             // The requested class is not checked; every request yields a new NowPlayingViewModel
             // built from the same three dependencies.
             return (T) new NowPlayingViewModel(this.application, this.musicServiceConnection, this.favoritesManager);
@@ -382,16 +384,16 @@ public final class NowPlayingViewModel extends androidx.lifecycle.b_2 implements
     public final FavoritesRepository favoritesManager;
     public final BoundTask playbackObserver;
     public final MusicController musicServiceConnection;
-    public final androidx.lifecycle.e0_2<Long> duration;
-    public final androidx.lifecycle.e0_2<NowPlayingMetadata> metadata;
-    public final androidx.lifecycle.e0_2<Integer> miniPlayIcon;
-    public final androidx.lifecycle.e0_2<Integer> playPauseIcon;
-    public final androidx.lifecycle.e0_2<Integer> groupIcon;
-    public final androidx.lifecycle.e0_2<Integer> radioIcon;
+    public final MutableLiveData<Long> duration;
+    public final MutableLiveData<NowPlayingMetadata> metadata;
+    public final MutableLiveData<Integer> miniPlayIcon;
+    public final MutableLiveData<Integer> playPauseIcon;
+    public final MutableLiveData<Integer> groupIcon;
+    public final MutableLiveData<Integer> radioIcon;
     
     public PlaybackStateCompat playbackState;
     public boolean active;
     public final TaggedDispatcher metadataObserver;
     public final Handler handler;
-    public final androidx.lifecycle.c0_2 readOnlyMetadata;
+    public final LiveData<NowPlayingMetadata> readOnlyMetadata;
 }

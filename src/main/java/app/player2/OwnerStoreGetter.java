@@ -10,7 +10,7 @@ public final class OwnerStoreGetter extends hg.k_2 implements Function0 {
 
    @Override
    public final Object invoke() {
-      return cf.c_2.b(this.owner, "owner.viewModelStore");
+      return cf.ViewModelStoreHelper.b(this.owner, "owner.viewModelStore");
    }
 
    public OwnerStoreGetter(uf.d_2 owner) {

@@ -19,19 +19,19 @@ public final class PlayPauseClick extends hg.k_2 implements Function1 {
   public final Object invoke(Object p1) {
     View it = (View) p1;
     y.d_2.g(it, "it");
-    NowPlayingViewModel.NowPlayingMetadata it1 = fragment.getPlaylistViewModel().currentTrack.getValue();
+    NowPlayingViewModel.NowPlayingMetadata it1 = fragment.getPlaylistViewModel().metadata.getValue();
     // With no current track, neither analytics nor playback is touched.
     if (it1 != null) {
       // Checked before playMediaItem, so the tracked event reflects the state prior to this click.
-      if (FlowPlayerFragment.playerViewModelOf(fragment).isPlaying()) {
+      if (FlowPlayerFragment.access$getPlayerViewModel(fragment).isPlaying()) {
         fragment.getAppAnalytics().track(LibraryOpenedEvent.INSTANCE);
       } else {
         fragment.getAppAnalytics().track(ProfileOpenedEvent.INSTANCE);
       }
 
       PlaybackViewModel.playMediaItem(
-        (PlaybackViewModel) fragment.playerViewModel.getValue(),
-        it1.mediaId,
+        (PlaybackViewModel) fragment.playerViewModel$delegate.getValue(),
+        it1.id,
         MediaSourceType.PLAYER
       );
     }

@@ -25,7 +25,7 @@ public final class PlayPauseClickListener extends hg.k_2 implements Function1 {
         y.d_2.g((View) obj, "it");
         // Reset on every tap, even when no metadata is present and nothing else happens.
         this.fragment.likeAnimationDone = false;
-        NowPlayingViewModel.NowPlayingMetadata nowPlayingMetadata = (NowPlayingViewModel.NowPlayingMetadata) this.fragment.getPlaybackViewModel().metadata.d();
+        NowPlayingViewModel.NowPlayingMetadata nowPlayingMetadata = (NowPlayingViewModel.NowPlayingMetadata) this.fragment.getPlaybackViewModel().metadata.getValue();
         if (nowPlayingMetadata != null) {
             // Only an explicit TRUE counts as favorite. A null result takes the else branch and
             // marks the track as favorite.

@@ -29,7 +29,7 @@ public final class PlayTrackOnSuccess extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object object) {
         if ((Boolean) object) {
-            Iterator iterator = this.fragment.getMusicSource().getMediaItems().iterator();
+            Iterator iterator = this.fragment.getMusicSource().getGenres().iterator();
             MediaMetadataCompat item;
             // Linear search for the first media item whose media id equals the track's genreId.
             // With no match, nothing is shown.
@@ -39,7 +39,7 @@ public final class PlayTrackOnSuccess extends LambdaBase implements Function1 {
                     break;
                 }
                 item = (MediaMetadataCompat) iterator.next();
-            } while (!Intrinsics.areEqual(item.f("android.media.metadata.MEDIA_ID"), track.genreId));
+            } while (!Intrinsics.areEqual(item.getString("android.media.metadata.MEDIA_ID"), track.genreId));
             final MediaMetadataCompat metadata = item;
             if (metadata != null) {
                 this.fragment.hideWithAnimation(this.view, new PlayerMessagesLoadCallback(this.fragment, metadata));

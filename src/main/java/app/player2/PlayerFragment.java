@@ -36,23 +36,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import analytics.events.EventTracker;
-import animations.ViewAnimations;
+import n4.ViewAnimations;
 import billing.PurchasesFacade;
 import binding.FragmentPlayerBinding;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.callbacks.SwitchingCallback;
 import kotlin.jvm.internal.Intrinsics;
 import collections.EmptyAttachments;
 import content.ThemeResources;
-import app.split.CoreHelpers;
+import viewmodels.ViewModelLazies;
 import crash.CrashReporter;
 import delegates.Lazy;
 import delegates.LazyKt;
 import app.dispatch.CallbackDispatcher;
 import app.dispatch.RunnableTask;
 import app.dispatch.TaskDispatcher;
-import downloads.DownloadRepository;
-import executors.CallbackExecutors;
+import repository.DownloadRepository;
+import com.bumptech.glide.util.Executors;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import app.home.MediaListViewModel;
 import app.assets.MediaRepository;
@@ -61,23 +61,23 @@ import app.assets.MusicController;
 import navigation.Router;
 import observers.IndexedObserver;
 import owners.ViewModelStoreHelper;
-import palette.Palette;
+import androidx.palette.graphics.Palette;
 import runtime.LambdaBase;
 import kotlin.jvm.internal.Reflection;
 import app.storage.FavoritesRepository;
 import app.storage.PreferenceStore;
-import targets.CustomTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import tracks.TrackLoadCallback;
 import app.ui.Checkable;
 import app.ui.LambdaClickListener;
 import app.ui.VerticalDismissTouchListener;
 import utils.ArrayUtils;
-import viewhelpers.PropertyAnimator;
-import viewhelpers.ViewHelper;
+import androidx.core.view.ViewCompat;
 import app.di.MediaItemData;
 import app.di.PlaybackViewModel;
 import app.di.RectViewModel;
-import wrappers.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Full-screen player screen. It starts below its own view and slides up, and it leaves by a
@@ -118,7 +118,7 @@ public final class PlayerFragment extends HiltScreenFragmentBase implements Chec
         Function0 ownerProducer = PlayerViewModelFactoryProvider.instance;
         // Shared through the activity's ViewModelStore, so every fragment in the same activity
         // gets the same RectViewModel instance.
-        this.playerViewModel = (ViewModelLazy) CoreHelpers.createViewModelLazy(
+        this.playerViewModel = (ViewModelLazy) ViewModelLazies.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(RectViewModel.class),
                 new Function0() {
@@ -159,7 +159,7 @@ public final class PlayerFragment extends HiltScreenFragmentBase implements Chec
         }
         final ActionsViewModelFactoryProvider ownerProducer2 = new ActionsViewModelFactoryProvider();
         // Activity-scoped view model
-        this.actionsViewModel = (ViewModelLazy) CoreHelpers.createViewModelLazy(
+        this.actionsViewModel = (ViewModelLazy) ViewModelLazies.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(PlaybackViewModel.class),
                 new Function0() {
@@ -207,7 +207,7 @@ public final class PlayerFragment extends HiltScreenFragmentBase implements Chec
                 return (ViewModelStoreOwner) fragmentOwnerProducer.invoke();
             }
         });
-        this.playbackViewModel = (ViewModelLazy) CoreHelpers.createViewModelLazy(
+        this.playbackViewModel = (ViewModelLazy) ViewModelLazies.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(NowPlayingViewModel.class),
                 new Function0() {
@@ -217,7 +217,7 @@ public final class PlayerFragment extends HiltScreenFragmentBase implements Chec
                 },
                 new Function0() {
                     public final Object invoke() {
-                        ViewModelStoreOwner owner = CoreHelpers.unwrapViewModel(fragmentOwner);
+                        ViewModelStoreOwner owner = ViewModelLazies.ownerOf(fragmentOwner);
                         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                         CreationExtras defaultViewModelCreationExtras = null;
                         if (hasDefaultViewModelProviderFactory != null) {
@@ -264,7 +264,7 @@ public final class PlayerFragment extends HiltScreenFragmentBase implements Chec
                 return (ViewModelStoreOwner) fragmentOwnerProducer2.invoke();
             }
         });
-        this.playlistViewModel = (ViewModelLazy) CoreHelpers.createViewModelLazy(
+        this.playlistViewModel = (ViewModelLazy) ViewModelLazies.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(MediaListViewModel.class),
                 new Function0() {
@@ -274,7 +274,7 @@ public final class PlayerFragment extends HiltScreenFragmentBase implements Chec
                 },
                 new Function0() {
                     public final Object invoke() {
-                        ViewModelStoreOwner owner = CoreHelpers.unwrapViewModel(fragmentOwner2);
+                        ViewModelStoreOwner owner = ViewModelLazies.ownerOf(fragmentOwner2);
                         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                         CreationExtras defaultViewModelCreationExtras = null;
                         if (hasDefaultViewModelProviderFactory != null) {
@@ -303,7 +303,7 @@ public final class PlayerFragment extends HiltScreenFragmentBase implements Chec
         // A track requested through the arguments is played once, unless it is already the current one
         if (playerFragment.trackId != null) {
             MediaMetadataCompat mediaMetadataCompat = playerFragment.getMusicServiceConnection().currentMetadata.getValue();
-            Object mediaId = mediaMetadataCompat != null ? mediaMetadataCompat.f("android.media.metadata.MEDIA_ID") : null;
+            Object mediaId = mediaMetadataCompat != null ? mediaMetadataCompat.getString("android.media.metadata.MEDIA_ID") : null;
             // With no current metadata the id is null and never equals a non-null trackId, so the
             // requested track is played.
             if (!Intrinsics.areEqual(mediaId, playerFragment.trackId)) {
@@ -497,15 +497,15 @@ public final class PlayerFragment extends HiltScreenFragmentBase implements Chec
                 // Both URLs go through the same conversion with the application before parsing.
                 // albumArtUri emptiness is checked above, but smallArtUrl is used as is.
                 RequestBuilder thumbnailRequest = bitmapRequest.load(Uri.parse(com.google.gson.internal.j_2.i(smallArtUrl, companion.getApplication())));
-                Executor executor = CallbackExecutors.DIRECT;
+                Executor executor = Executors.directExecutor();
                 final Function0<Unit> function0 = onAnimationFinished;
                 // Colors the container from the artwork's palette
-                thumbnailRequest.z(new CustomTarget<Bitmap>() {
+                thumbnailRequest.into(new CustomTarget<Bitmap>() {
                     @Override
-                    public final void l(Object obj) {
+                    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
                         Bitmap bitmap = (Bitmap) obj;
                         try {
-                            int swatch = new Palette.Builder(bitmap).generate().b(PlayerFragment.this.dominantColor);
+                            int swatch = new Palette.Builder(bitmap).generate().getMutedColor(PlayerFragment.this.dominantColor);
                             // A dominantColor of -1 means no color has been applied yet. The first
                             // swatch is set directly, because there is no previous color to
                             // animate from.
@@ -548,28 +548,28 @@ public final class PlayerFragment extends HiltScreenFragmentBase implements Chec
                     }
 
                     @Override
-                    public final void d(Drawable drawable) {
+                    public final void onLoadCleared(Drawable drawable) {
                         // d also invokes function0, so a caller waiting on onAnimationFinished is
                         // released through this path as well. k does nothing.
                         function0.invoke();
                     }
 
                     @Override
-                    public final void k(Drawable drawable) {
+                    public final void onLoadFailed(Drawable drawable) {
                     }
-                }, null, thumbnailRequest, executor);
+                });
                 // The full-size art goes into the image view with a second request for the small
                 // art attached. default_art is passed alongside, so the view has an image before
                 // the full art arrives.
-                RequestBuilder fullRequest = Glide.with(view).load(Uri.parse(com.google.gson.internal.j_2.i(track.albumArtUri, companion.getApplication()))).D(Glide.with(view).load(Uri.parse(com.google.gson.internal.j_2.i(track.smallArtUrl, companion.getApplication()))));
-                ((RequestBuilder) fullRequest.j(R.drawable.default_art)).into(fragmentPlayerBinding.image);
+                RequestBuilder fullRequest = Glide.with(view).load(Uri.parse(com.google.gson.internal.j_2.i(track.albumArtUri, companion.getApplication()))).thumbnail(Glide.with(view).load(Uri.parse(com.google.gson.internal.j_2.i(track.smallArtUrl, companion.getApplication()))));
+                ((RequestBuilder) fullRequest.placeholder(R.drawable.default_art)).into(fragmentPlayerBinding.image);
             }
             // The title view shows the genre, the artist view the subtitle, and the track name
             // view the title.
             fragmentPlayerBinding.title.setText(track.genre);
             fragmentPlayerBinding.artistName.setText(track.subtitle);
             fragmentPlayerBinding.trackName.setText(track.title);
-            fragmentPlayerBinding.totalTime.setText(track.durationText);
+            fragmentPlayerBinding.totalTime.setText(track.duration);
             FragmentPlayerBinding fragmentPlayerBinding4 = binding;
             if (fragmentPlayerBinding4 != null) {
                 // isFavorite has three states. true fills the like icon, false fills the dislike
@@ -583,7 +583,7 @@ public final class PlayerFragment extends HiltScreenFragmentBase implements Chec
                     if (fragmentPlayerBinding5 != null) {
                         ImageView imageView = fragmentPlayerBinding5.like;
                         Intrinsics.checkNotNullExpressionValue(imageView, "binding.like");
-                        ViewAnimations.bounce(imageView);
+                        ViewAnimations.playChangeAnimation(imageView);
                         this.likeAnimationDone = true;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -690,7 +690,7 @@ public final class PlayerFragment extends HiltScreenFragmentBase implements Chec
         // The inflater is cloned with a themed wrapper, so the layout always inflates with
         // Theme_GradientMusic. attachToRoot is false because the returned root is attached by the
         // fragment framework.
-        View inflate = inflater.cloneInContext(new ThemedContextWrapper(requireActivity(), R.style.Theme_GradientMusic)).inflate(R.layout.fragment_player, viewGroup, false);
+        View inflate = inflater.cloneInContext(new ContextThemeWrapper(requireActivity(), R.style.Theme_GradientMusic)).inflate(R.layout.fragment_player, viewGroup, false);
         // i12 always holds the ID of the view being looked up, so the failure at the end names the
         // first missing view.
         int i12 = R.id.artistName;
@@ -808,14 +808,14 @@ public final class PlayerFragment extends HiltScreenFragmentBase implements Chec
     }
 
     @Override
-    public final void g0() {
-        this.X = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public final void k0() {
+    public final void onPause() {
         // Detaches the swipe-to-dismiss listener that l0 installs.
-        this.X = true;
+        super.onPause();
         FragmentPlayerBinding fragmentPlayerBinding = binding;
         if (fragmentPlayerBinding != null) {
             fragmentPlayerBinding.container.setOnTouchListener(null);
@@ -826,8 +826,8 @@ public final class PlayerFragment extends HiltScreenFragmentBase implements Chec
     }
 
     @Override
-    public final void l0() {
-        this.X = true;
+    public final void onResume() {
+        super.onResume();
         FragmentPlayerBinding fragmentPlayerBinding = binding;
         if (fragmentPlayerBinding != null) {
             View containerView = fragmentPlayerBinding.container;
@@ -838,9 +838,9 @@ public final class PlayerFragment extends HiltScreenFragmentBase implements Chec
                 FrameLayout frameLayout = fragmentPlayerBinding2.container;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.container");
                 // Swiping the player down dismisses it
-                containerView.setOnTouchListener(new VerticalDismissTouchListener(dimView, frameLayout, new VerticalDismissTouchListener.Callback() {
+                containerView.setOnTouchListener(new VerticalDismissTouchListener(dimView, frameLayout, new VerticalDismissTouchListener.DismissCallback() {
                     @Override
-                    public final void onDismissStarted() {
+                    public final void onDismissStart() {
                         FragmentPlayerBinding playerBinding = PlayerFragment.this.binding;
                         if (playerBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -875,18 +875,17 @@ public final class PlayerFragment extends HiltScreenFragmentBase implements Chec
     }
 
     @Override
-    public final void p0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         Bundle arguments = getArguments();
         // trackId is read from the arguments on every call. setupListeners consumes and clears it,
         // so it is handled once per call here.
         this.trackId = arguments != null ? arguments.getString("track_id") : null;
         if (!this.layoutDone) {
-            WeakHashMap<View, PropertyAnimator> weakHashMap = ViewHelper.animators;
             // Translation by the measured height is only meaningful after layout. Before it the
             // height is 0 and the container would stay visible, so setup is deferred to a
             // layout-change listener.
-            if (ViewHelper.LayoutChecks.isLaidOut(view) && !view.isLayoutRequested()) {
+            if (ViewCompat.isLaidOut(view) && !view.isLayoutRequested()) {
                 FragmentPlayerBinding fragmentPlayerBinding = binding;
                 if (fragmentPlayerBinding != null) {
                     // Start state for the reveal: dim fully transparent and the container pushed
@@ -907,8 +906,7 @@ public final class PlayerFragment extends HiltScreenFragmentBase implements Chec
                 view.addOnLayoutChangeListener(new FragmentControlsRevealOnLayout(this, view));
             }
         } else {
-            WeakHashMap<View, PropertyAnimator> weakHashMap2 = ViewHelper.animators;
-            if (ViewHelper.LayoutChecks.isLaidOut(view) && !view.isLayoutRequested()) {
+            if (ViewCompat.isLaidOut(view) && !view.isLayoutRequested()) {
                 setupListeners(this, view, new FragmentResetControlsAnimation(this));
             } else {
                 view.addOnLayoutChangeListener(new FragmentResetControlsOnLayout(this, view));
@@ -924,7 +922,7 @@ public final class PlayerFragment extends HiltScreenFragmentBase implements Chec
         if (this.dismissed) {
             return false;
         }
-        final class DismissAction extends LambdaBase implements Function0<Unit> {
+        final class DismissAction extends LambdaBase<Unit> implements Function0<Unit> {
             public final Unit invoke() {
                 getRouter().exit();
                 return Unit.INSTANCE;

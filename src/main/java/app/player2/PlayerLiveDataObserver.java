@@ -4,12 +4,14 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.binding.PlayerBinding;
+import androidx.lifecycle.Observer;
+
+import binding.FragmentPlayerBinding;
 
 /**
  * One observer class serves two LiveData streams; kind selects how the value is cast and applied.
  */
-public final class PlayerLiveDataObserver implements androidx.lifecycle.f0_2 {
+public final class PlayerLiveDataObserver implements Observer {
 
     public final int kind;
     public final PlayerFragment fragment;
@@ -20,7 +22,7 @@ public final class PlayerLiveDataObserver implements androidx.lifecycle.f0_2 {
     }
 
     @Override
-    public final void i(Object obj) {
+    public final void onChanged(Object obj) {
         switch (kind) {
             // Kind 0 expects a Rect. Only its top and bottom are used, and horizontal padding is
             // forced to 0.
@@ -29,7 +31,7 @@ public final class PlayerLiveDataObserver implements androidx.lifecycle.f0_2 {
                 Rect rect = (Rect) obj;
                 PlayerFragment.Companion companion = PlayerFragment.companion;
                 y.d_2.g(playerFragment, "this$0");
-                PlayerBinding playerBinding = playerFragment.binding;
+                FragmentPlayerBinding playerBinding = playerFragment.binding;
                 if (playerBinding != null) {
                     View containerContent = playerBinding.containerContent;
                     y.d_2.f(containerContent, "binding.containerContent");
@@ -46,9 +48,9 @@ public final class PlayerLiveDataObserver implements androidx.lifecycle.f0_2 {
                 Integer num = (Integer) obj;
                 PlayerFragment.Companion companion2 = PlayerFragment.companion;
                 y.d_2.g(playerFragment2, "this$0");
-                PlayerBinding playerBinding2 = playerFragment2.binding;
+                FragmentPlayerBinding playerBinding2 = playerFragment2.binding;
                 if (playerBinding2 != null) {
-                    ImageView imageView = playerBinding2.playIcon;
+                    ImageView imageView = playerBinding2.playControl;
                     y.d_2.f(num, "res");
                     imageView.setImageResource(num.intValue());
                     return;

@@ -27,19 +27,19 @@ public final class ResetControlsAnimation extends hg.k_2 implements Function0 {
         y.d_2.p("binding");
         throw null;
       }
-      binding.playerCard.setAlpha(1.0F);
+      binding.secondFrame.setAlpha(1.0F);
       binding = fragment.binding;
       if (binding == null) {
         y.d_2.p("binding");
         throw null;
       }
-      binding.playerCard.setTranslationX(0.0F);
+      binding.secondFrame.setTranslationX(0.0F);
       binding = fragment.binding;
       if (binding == null) {
         y.d_2.p("binding");
         throw null;
       }
-      binding.playerCard.setTranslationY(0.0F);
+      binding.secondFrame.setTranslationY(0.0F);
     }
     return Unit.INSTANCE;
   }

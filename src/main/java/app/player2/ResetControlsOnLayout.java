@@ -18,7 +18,7 @@ public final class ResetControlsOnLayout implements View.OnLayoutChangeListener 
     // One-shot listener, removed before setupListeners so later layouts do not reset the controls
     // again.
     v.removeOnLayoutChangeListener(this);
-    FlowPlayerFragment.setupListeners(fragment, view, new ResetControlsAnimation(fragment));
+    FlowPlayerFragment.observeAndBind(fragment, view, new ResetControlsAnimation(fragment));
   }
 
 }

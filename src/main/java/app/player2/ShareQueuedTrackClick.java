@@ -2,7 +2,7 @@ package app.player2;
 
 import android.view.View;
 
-import analytics.AppAnalytics;
+import analytics.events.EventTracker;
 import analytics.events.ShareEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,11 +28,11 @@ public final class ShareQueuedTrackClick extends LambdaBase implements Function1
 
         NowPlayingViewModel.NowPlayingMetadata track = this.fragment.currentTrack;
         if (track != null) {
-            AppAnalytics appAnalytics = this.fragment.getAppAnalytics();
+            EventTracker appAnalytics = this.fragment.getAppAnalytics();
             // Null ids become ""; the time value is lastUpdateTime floored to thousandths.
-            ShareEvent shareEvent = new ShareEvent("player", track.mediaId == null ? "" : track.mediaId, track.genreId == null ? "" : track.genreId, com.google.gson.internal.j_2.d((int) 0), com.google.gson.internal.j_2.e((int) Math.floor(this.fragment.lastUpdateTime / 1000.0)));
+            ShareEvent shareEvent = new ShareEvent("player", track.id == null ? "" : track.id, track.genreId == null ? "" : track.genreId, com.google.gson.internal.j_2.d((int) 0), com.google.gson.internal.j_2.e((int) Math.floor(this.fragment.lastUpdateTime / 1000.0)));
             appAnalytics.track(shareEvent);
-            ShareHelper.shareTrack(this.fragment.requireContext(), track.mediaId);
+            ShareHelper.shareTrack(this.fragment.requireContext(), track.id);
         }
         return Unit.INSTANCE;
     }

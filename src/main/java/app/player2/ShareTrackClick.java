@@ -2,7 +2,7 @@ package app.player2;
 
 import android.view.View;
 
-import analytics.AppAnalytics;
+import analytics.events.EventTracker;
 import analytics.events.ShareEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,12 +29,12 @@ public final class ShareTrackClick extends LambdaBase implements Function1 {
 
         NowPlayingViewModel.NowPlayingMetadata target = this.fragment.currentTrack;
         if (target != null) {
-            AppAnalytics appAnalytics = this.fragment.getAppAnalytics();
+            EventTracker appAnalytics = this.fragment.getAppAnalytics();
             // Null ids become ""; the time value is lastUpdateTime floored to thousandths, so
             // 90400 gives 90.
-            ShareEvent shareEvent = new ShareEvent("player", target.mediaId == null ? "" : target.mediaId, target.genreId == null ? "" : target.genreId, com.google.gson.internal.j_2.d((int) this.fragment.lastSeekTime), com.google.gson.internal.j_2.e((int) Math.floor(this.fragment.lastUpdateTime / 1000.0)));
+            ShareEvent shareEvent = new ShareEvent("player", target.id == null ? "" : target.id, target.genreId == null ? "" : target.genreId, com.google.gson.internal.j_2.d((int) this.fragment.lastSeekTime), com.google.gson.internal.j_2.e((int) Math.floor(this.fragment.lastUpdateTime / 1000.0)));
             appAnalytics.track(shareEvent);
-            ShareHelper.shareTrack(this.fragment.requireContext(), target.mediaId);
+            ShareHelper.shareTrack(this.fragment.requireContext(), target.id);
         }
         return Unit.INSTANCE;
     }

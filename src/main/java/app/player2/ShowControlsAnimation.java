@@ -16,7 +16,7 @@ public final class ShowControlsAnimation extends hg.k_2 implements Function0 {
     // Skipped unless the fragment is at least STARTED, so controlsRevealed stays unchanged when
     // this runs too late.
     if (fragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-      fragment.controlsRevealed = true;
+      fragment.layoutReady = true;
       // Platform durations: the separator fades over the short one while the card moves over the
       // medium one.
       long mediumDuration = view.getContext().getResources().getInteger(android.R.integer.config_mediumAnimTime);
@@ -33,8 +33,8 @@ public final class ShowControlsAnimation extends hg.k_2 implements Function0 {
         y.d_2.p("binding");
         throw null;
       }
-      binding.playerCard.animate().translationX(0.0F).translationY(0.0F).alpha(1.0F)
-          .setInterpolator(CoreHelpers.motionInterpolator()).setDuration(mediumDuration)
+      binding.secondFrame.animate().translationX(0.0F).translationY(0.0F).alpha(1.0F)
+          .setInterpolator(CoreHelpers.createSplineInterpolator()).setDuration(mediumDuration)
           .setListener(null).start();
     }
     return Unit.INSTANCE;

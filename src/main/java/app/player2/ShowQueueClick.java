@@ -17,7 +17,7 @@ public final class ShowQueueClick extends hg.k_2 implements Function1 {
     // is loaded.
     NowPlayingViewModel.NowPlayingMetadata current = fragment.currentTrack;
     if (current != null) {
-      fragment.getMusicSource().load(new OpenQueueItemCallback(fragment, view, current));
+      fragment.getMusicSource().whenReady(new OpenQueueItemCallback(fragment, view, current));
     }
 
     return Unit.INSTANCE;

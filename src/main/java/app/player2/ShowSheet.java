@@ -27,7 +27,7 @@ public final class ShowSheet extends LambdaBase implements Function1 {
         final PlayerFragment this$0 = this.fragment;
         View view = this.view;
         PlayerRouterReset routerReset = new PlayerRouterReset(this$0);
-        PlayerFragment.Companion companion = PlayerFragment.Companion;
+        PlayerFragment.Companion companion = PlayerFragment.companion;
         this$0.hideWithAnimation(view, routerReset);
         return Unit.INSTANCE;
     }

@@ -13,9 +13,9 @@ public final class SkipNextClick extends hg.k_2 implements Function1 {
     View it = (View) p1;
     y.d_2.g(it, "it");
     // Ignored with no current track. The event is tracked before the skip is requested.
-    if (fragment.getPlaylistViewModel().currentTrack.getValue() != null) {
+    if (fragment.getPlaylistViewModel().metadata.getValue() != null) {
       fragment.getAppAnalytics().track(SearchOpenedEvent.INSTANCE);
-      FlowPlayerFragment.playerViewModelOf(fragment).skipToNext();
+      FlowPlayerFragment.access$getPlayerViewModel(fragment).skipToNext();
     }
     return Unit.INSTANCE;
   }

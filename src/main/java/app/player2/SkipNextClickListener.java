@@ -22,7 +22,7 @@ public final class SkipNextClickListener extends hg.k_2 implements Function1 {
     public final Object invoke(Object obj) {
         y.d_2.g((View) obj, "it");
         PlayerFragment.Companion companion = PlayerFragment.companion;
-        NowPlayingViewModel.NowPlayingMetadata nowPlayingMetadata = (NowPlayingViewModel.NowPlayingMetadata) fragment.getPlaybackViewModel().metadata.d();
+        NowPlayingViewModel.NowPlayingMetadata nowPlayingMetadata = (NowPlayingViewModel.NowPlayingMetadata) fragment.getPlaybackViewModel().metadata.getValue();
         if (nowPlayingMetadata != null) {
             EventTracker appAnalytics = fragment.getAppAnalytics();
             // Values come from currentTrack; a missing id or genreId becomes an empty string.

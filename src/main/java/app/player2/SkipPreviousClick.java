@@ -2,7 +2,7 @@ package app.player2;
 
 import android.view.View;
 
-import analytics.events.PreviousTrackEvent;
+import analytics.events.ShareEvent2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -14,9 +14,9 @@ public final class SkipPreviousClick extends hg.k_2 implements Function1 {
     y.d_2.g(it, "it");
     // Ignored when nothing is loaded. The event is tracked before the skip, which goes straight to
     // the transport controls.
-    if (fragment.getPlaylistViewModel().currentTrack.getValue() != null) {
-      fragment.getAppAnalytics().track(PreviousTrackEvent.INSTANCE);
-      FlowPlayerFragment.playerViewModelOf(fragment).mediaConnection.getTransportControls().skipToPrevious();
+    if (fragment.getPlaylistViewModel().metadata.getValue() != null) {
+      fragment.getAppAnalytics().track(ShareEvent2.INSTANCE);
+      FlowPlayerFragment.access$getPlayerViewModel(fragment).musicServiceConnection.transportControls().skipToPrevious();
     }
     return Unit.INSTANCE;
   }

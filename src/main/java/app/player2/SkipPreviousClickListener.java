@@ -23,7 +23,7 @@ public final class SkipPreviousClickListener extends hg.k_2 implements Function1
     public final Object invoke(Object obj) {
         y.d_2.g((View) obj, "it");
         PlayerFragment.Companion companion = PlayerFragment.companion;
-        NowPlayingViewModel.NowPlayingMetadata nowPlayingMetadata = (NowPlayingViewModel.NowPlayingMetadata) this.fragment.getPlaybackViewModel().metadata.d();
+        NowPlayingViewModel.NowPlayingMetadata nowPlayingMetadata = (NowPlayingViewModel.NowPlayingMetadata) this.fragment.getPlaybackViewModel().metadata.getValue();
         if (nowPlayingMetadata != null) {
             EventTracker appAnalytics = this.fragment.getAppAnalytics();
             // The event fields come from currentTrack, not from the metadata checked above. A
@@ -46,8 +46,8 @@ public final class SkipPreviousClickListener extends hg.k_2 implements Function1
             String updateTime = com.google.gson.internal.j_2.e((int) Math.floor(((double) this.fragment.lastUpdateTime) / 1000.0d));
             // Tracked before skipping, so the event describes the track being left.
             appAnalytics.track(new PressedBeforeSong(id, genreId, seekTime, updateTime));
-            ((MediaControllerCompat.e_2) this.fragment.getActionsViewModel()
-                .connection.transportControls()).a.skipToPrevious();
+            this.fragment.getActionsViewModel()
+                .musicServiceConnection.transportControls().skipToPrevious();
         }
         return Unit.INSTANCE;
     }

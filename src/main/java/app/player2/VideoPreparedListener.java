@@ -2,7 +2,7 @@ package app.player2;
 
 import android.media.MediaPlayer;
 
-import animations.ViewAnimations;
+import n4.ViewAnimations;
 import app.binding.VideoBinding;
 import runtime.Intrinsics;
 
@@ -34,6 +34,6 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
             throw null;
         }
         Intrinsics.checkNotNullExpressionValue(binding.video, "binding.video");
-        ViewAnimations.fadeTo(binding.video, 0.0F, 500L, null, 59);
+        ViewAnimations.animateFadeIn(binding.video, 0.0F, 500L, null, 59);
     }
 }

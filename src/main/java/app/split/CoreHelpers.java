@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.gson.internal.ArtUris;
+import com.google.gson.internal.j_2;
 import com.google.gson.internal.ObjectConstructor;
 import com.norrebex.gradientmusic.App;
 import com.norrebex.gradientmusic.player.JsonGenre;
@@ -17,8 +17,8 @@ import com.norrebex.gradientmusic.player.JsonGenre;
 import app.media.Coroutines;
 import g4.DispatchTargets;
 import h9.FlagsSupplier;
-import hg.JavaClassRef;
-import m4.Formats;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import com.google.common.base.Strings;
 import n9.FlagSet;
 import n9.Flags;
 import n9.ValueSupplier;
@@ -26,22 +26,22 @@ import nh.SegmentedBytes;
 import app.dispatch.CallableBlock;
 import app.dispatch.CallableTask;
 import app.dispatch.CancelHandler;
-import app.dispatch.Dispatcher;
-import app.dispatch.ProtoBuilder;
-import app.mapping.TypeRef;
+import androidx.room.RoomDatabase;
+import androidx.room.TransactionElement;
+import kotlin.reflect.KClass;
 import animation.SplineInterpolator;
-import text.StringHelpers;
-import tg.BackgroundJob;
-import tg.CancellableCall;
-import tg.RootScope;
-import uf.LazyValue;
-import v7.DeviceInfo;
-import ve.MonotoneSpline;
-import vf.CollectionConversions;
-import vf.MapBuilders;
-import yf.CoroutineCallback;
-import yf.DispatchTarget;
-import zf.Continuations;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.Lazy;
+import com.google.android.exoplayer2.util.Util;
+import curve.SplineCurve;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -60,13 +60,13 @@ public final class CoreHelpers implements ObjectConstructor, ValueSupplier {
     public static void beginTraceSection(String sectionName) {
         // Trace sections need API 18. Below that, begin and end are both no-ops, so paired calls
         // stay balanced.
-        if (DeviceInfo.SDK_INT >= 18) {
+        if (Util.SDK_INT >= 18) {
             Trace.beginSection(sectionName);
         }
     }
 
     public static void endTraceSection() {
-        if (DeviceInfo.SDK_INT >= 18) {
+        if (Util.SDK_INT >= 18) {
             Trace.endSection();
         }
     }
@@ -196,9 +196,9 @@ public final class CoreHelpers implements ObjectConstructor, ValueSupplier {
             if (size < 0) {
                 throw new IllegalArgumentException(new StringBuilder(26).append("negative size: ").append(size).toString());
             }
-            message = Formats.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
+            message = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
         } else {
-            message = Formats.lenientFormat("%s (%s) must not be negative", "index", index);
+            message = Strings.lenientFormat("%s (%s) must not be negative", "index", index);
         }
         throw new IndexOutOfBoundsException(message);
     }
@@ -209,7 +209,7 @@ public final class CoreHelpers implements ObjectConstructor, ValueSupplier {
      */
     public static void validatePositionIndexes(int start, int end, int size) {
         if (start < 0 || end < start || end > size) {
-            throw new IndexOutOfBoundsException(start < 0 || start > size ? badPositionIndex(start, size, "start index") : end < 0 || end > size ? badPositionIndex(end, size, "end index") : Formats.lenientFormat("end index (%s) must not be less than start index (%s)", new Object[]{end, start}));
+            throw new IndexOutOfBoundsException(start < 0 || start > size ? badPositionIndex(start, size, "start index") : end < 0 || end > size ? badPositionIndex(end, size, "end index") : Strings.lenientFormat("end index (%s) must not be less than start index (%s)", new Object[]{end, start}));
         }
     }
 
@@ -219,9 +219,9 @@ public final class CoreHelpers implements ObjectConstructor, ValueSupplier {
      */
     public static String badPositionIndex(int index, int size, String desc) {
         if (index < 0) {
-            return Formats.lenientFormat("%s (%s) must not be negative", new Object[]{desc, index});
+            return Strings.lenientFormat("%s (%s) must not be negative", new Object[]{desc, index});
         } else if (size >= 0) {
-            return Formats.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size);
+            return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size);
         } else {
             StringBuilder stringBuilder = new StringBuilder(26);
             stringBuilder.append("negative size: ");
@@ -241,9 +241,9 @@ public final class CoreHelpers implements ObjectConstructor, ValueSupplier {
         points[2] = new Pair<>(0.5F, 1.01F);
         points[3] = new Pair<>(1.0F, 1.0F);
         // The strictly-increasing X check below depends on the map keeping insertion order.
-        Map map = MapBuilders.mapOf(points);
-        float[] xs = CollectionConversions.toFloatArray(map.keySet());
-        float[] ys = CollectionConversions.toFloatArray(map.values());
+        Map map = MapsKt.mapOf(points);
+        float[] xs = CollectionsKt.toFloatArray(map.keySet());
+        float[] ys = CollectionsKt.toFloatArray(map.values());
         if (!(xs.length == ys.length && xs.length >= 2)) {
             throw new IllegalArgumentException("There must be at least two control points and the arrays must be of equal length.");
         }
@@ -286,7 +286,7 @@ public final class CoreHelpers implements ObjectConstructor, ValueSupplier {
                 }
             }
         }
-        MonotoneSpline spline = new MonotoneSpline(xs, ys, tangents);
+        SplineCurve spline = new SplineCurve(xs, ys, tangents);
         return new SplineInterpolator(spline);
     }
 
@@ -295,13 +295,13 @@ public final class CoreHelpers implements ObjectConstructor, ValueSupplier {
      * the context's dispatch target, or the primary one if none is set. Any Throwable escapes
      * unwrapped through rethrow.
      */
-    public static final Object callBlockingOnDispatcher(Dispatcher dispatcher, Callable callable, CoroutineCallback continuation) {
+    public static final Object callBlockingOnDispatcher(RoomDatabase dispatcher, Callable callable, Continuation continuation) {
         try {
             Object obj;
-            if (!dispatcher.isOpen() || !dispatcher.isInTransaction()) {
-                DispatchTarget dispatchTarget;
-                ProtoBuilder element = continuation.getContext().get(ProtoBuilder.KEY);
-                if (element == null || (dispatchTarget = element.target) == null) {
+            if (!dispatcher.isOpen() || !dispatcher.inTransaction()) {
+                ContinuationInterceptor dispatchTarget;
+                TransactionElement element = (TransactionElement) continuation.getContext().get(TransactionElement.Key);
+                if (element == null || (dispatchTarget = element.getTransactionDispatcher$room_ktx_release()) == null) {
                     dispatchTarget = DispatchTargets.primaryTarget(dispatcher);
                 }
                 obj = Coroutines.runWithin(dispatchTarget, new CallableBlock(callable, null), continuation);
@@ -319,20 +319,20 @@ public final class CoreHelpers implements ObjectConstructor, ValueSupplier {
      * unless preferPrimary is set, and cancelling the wait is tied to the signal and the started
      * job.
      */
-    public static final Object callCancellable(Dispatcher dispatcher, boolean preferPrimary, CancellationSignal cancellationSignal, Callable callable, CoroutineCallback continuation) throws Exception {
+    public static final Object callCancellable(RoomDatabase dispatcher, boolean preferPrimary, CancellationSignal cancellationSignal, Callable callable, Continuation continuation) throws Exception {
         Object obj;
-        if (dispatcher.isOpen() && dispatcher.isInTransaction()) {
+        if (dispatcher.isOpen() && dispatcher.inTransaction()) {
             obj = callable.call();
         } else {
-            ProtoBuilder element = continuation.getContext().get(ProtoBuilder.KEY);
-            DispatchTarget target;
-            if (element == null || (target = element.target) == null) {
+            TransactionElement element = (TransactionElement) continuation.getContext().get(TransactionElement.Key);
+            ContinuationInterceptor target;
+            if (element == null || (target = element.getTransactionDispatcher$room_ktx_release()) == null) {
                 target = preferPrimary ? DispatchTargets.primaryTarget(dispatcher) : DispatchTargets.secondaryTarget(dispatcher);
             }
-            CancellableCall cancellableCall = new CancellableCall<>(Continuations.intercepted(continuation), 1);
-            cancellableCall.prepare();
-            BackgroundJob job = Coroutines.start(RootScope.INSTANCE, target, new CallableTask(callable, cancellableCall, null), 2);
-            cancellableCall.onCancel(new CancelHandler(cancellationSignal, job));
+            CancellableContinuationImpl cancellableCall = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
+            cancellableCall.initCancellability();
+            Job job = Coroutines.start(GlobalScope.INSTANCE, target, new CallableTask(callable, cancellableCall, null), 2);
+            cancellableCall.invokeOnCancellation(new CancelHandler(cancellationSignal, job));
             obj = cancellableCall.getResult();
         }
         return obj;
@@ -374,15 +374,20 @@ public final class CoreHelpers implements ObjectConstructor, ValueSupplier {
         return (int) FlagsSupplier.INSTANCE.get().getValue();
     }
 
-    public static final ViewModelStoreOwner getOwner(LazyValue lazy) {
+    public static final ViewModelStoreOwner getOwner(Lazy lazy) {
         return (ViewModelStoreOwner) lazy.getValue();
+    }
+
+    /** getOwner under the name that most callers use. */
+    public static final ViewModelStoreOwner unwrapViewModel(Lazy lazy) {
+        return getOwner(lazy);
     }
 
     /**
      * ViewModelLazy takes the factory producer before the extras producer, the reverse of this
      * method's parameter order.
      */
-    public static final LazyValue createViewModelLazy(Fragment fragment, TypeRef type, Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) {
+    public static final Lazy createViewModelLazy(Fragment fragment, KClass type, Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) {
         return new ViewModelLazy<>(type, storeProducer, factoryProducer, extrasProducer);
     }
 
@@ -393,15 +398,15 @@ public final class CoreHelpers implements ObjectConstructor, ValueSupplier {
     public static final MediaMetadataCompat.Builder putGenre(MediaMetadataCompat.Builder builder, JsonGenre jsonGenre) {
         builder.putString("android.media.metadata.MEDIA_ID", jsonGenre.getId());
         builder.putString("android.media.metadata.TITLE", jsonGenre.getName());
-        builder.putString("android.media.metadata.ALBUM_ART_URI", ArtUris.resolve(jsonGenre.getCoverUrl(), App.Companion.getInstance()));
-        builder.putString("com.norrebex.gradientmusic.SMALL_ART_URI", StringHelpers.replace(jsonGenre.getSmallCoverUrl(), "{scale}", "1"));
+        builder.putString("android.media.metadata.ALBUM_ART_URI", j_2.i(jsonGenre.getCoverUrl(), App.Companion.getInstance()));
+        builder.putString("com.norrebex.gradientmusic.SMALL_ART_URI", StringsKt.replace(jsonGenre.getSmallCoverUrl(), "{scale}", "1", false));
         builder.putLong("android.media.metadata.TRACK_NUMBER", 1);
         builder.putLong("android.media.metadata.NUM_TRACKS", 0);
         builder.putLong("com.example.android.uamp.media.METADATA_KEY_UAMP_FLAGS", 2);
         builder.putString("android.media.metadata.DISPLAY_TITLE", jsonGenre.getName());
         builder.putString("android.media.metadata.DISPLAY_SUBTITLE", jsonGenre.getSubtitle());
         builder.putString("android.media.metadata.DISPLAY_DESCRIPTION", jsonGenre.getSubtitle());
-        builder.putString("android.media.metadata.DISPLAY_ICON_URI", ArtUris.resolve(jsonGenre.getCoverUrl(), App.Companion.getInstance()));
+        builder.putString("android.media.metadata.DISPLAY_ICON_URI", j_2.i(jsonGenre.getCoverUrl(), App.Companion.getInstance()));
         // A non-pro genre yields null, which is written as 0.
         Long valueOf = jsonGenre.isPro() ? Long.valueOf(1) : null;
         builder.putLong("com.norrebex.gradientmusic.IS_PRO", valueOf == null ? 0 : valueOf.longValue());
@@ -414,8 +419,8 @@ public final class CoreHelpers implements ObjectConstructor, ValueSupplier {
      * Maps primitive classes, void included, to their wrapper classes; reference classes return
      * unchanged. type must be a JavaClassRef or the cast throws.
      */
-    public static final Class toBoxedClass(TypeRef type) {
-        Class c = ((JavaClassRef) type).javaClass();
+    public static final Class toBoxedClass(KClass type) {
+        Class c = ((ClassBasedDeclarationContainer) type).getJClass();
         if (!c.isPrimitive()) {
             return c;
         }

@@ -10,10 +10,10 @@ import java.util.Collections
 class RemoteFlags(val remoteConfig: FirebaseRemoteConfig) : KeyValueStore {
 
     private var isReady = false
-    private var cachedValue = false
+    internal var cachedValue = false
 
     private val handler = Handler(Looper.getMainLooper())
-    private val callbacks = Collections.synchronizedList<((Boolean) -> Unit)>(ArrayList())
+    internal val callbacks = Collections.synchronizedList<((Boolean) -> Unit)>(ArrayList())
     private val timeoutRunnable = Runnable { notifyReady(false) }
 
     /**

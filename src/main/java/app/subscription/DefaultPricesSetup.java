@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.norrebex.gradientmusic.R;
 
 import app.binding.FragmentSubscriptionBinding;
-import app.util2.ShareHelper;
+import kotlin.ResultKt;
 import y.Intrinsics;
 
 import java.util.Arrays;
@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.norrebex.gradientmusic.ui.subscription.SubscriptionFragment$setupDefaultPrices$1", f = "SubscriptionFragment.kt", l = {}, m = "invokeSuspend")
-public final class DefaultPricesSetup extends SuspendLambda implements Function2 {
+public final class DefaultPricesSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<String> $prices;
     public final SubscriptionFragment this$0;
 
@@ -40,7 +40,7 @@ public final class DefaultPricesSetup extends SuspendLambda implements Function2
     }
 
     public final Object invokeSuspend(Object result) {
-        ShareHelper.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         if (this.this$0.pricesLoaded) {
             return Unit.INSTANCE;
         }
@@ -107,19 +107,19 @@ public final class DefaultPricesSetup extends SuspendLambda implements Function2
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding5 = null;
         }
-        binding5.yearlyPrice.setText(string);
+        binding5.yearlySubscriptionPrice.setText(string);
         FragmentSubscriptionBinding binding6 = this.this$0.binding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding6 = null;
         }
-        binding6.monthlyPrice.setText(string2);
+        binding6.monthlySubscriptionPrice.setText(string2);
         FragmentSubscriptionBinding binding7 = this.this$0.binding;
         if (binding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding7 = null;
         }
-        binding7.lifetimePrice.setText(string3);
+        binding7.lifetimeSubscriptionPrice.setText(string3);
 
         SubscriptionFragment fragment5 = this.this$0;
         // Review mode shows the cancellation conditions and ignores hasFreeTrial.
@@ -129,13 +129,13 @@ public final class DefaultPricesSetup extends SuspendLambda implements Function2
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding8 = null;
             }
-            binding8.conditions.setTextColor(fragment5.getResources().getColor(R.color.text));
+            binding8.yearlyText.setTextColor(fragment5.getResources().getColor(R.color.text));
             FragmentSubscriptionBinding binding9 = this.this$0.binding;
             if (binding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding9 = null;
             }
-            binding9.conditions.setText(R.string.subscription_conditions_cancel);
+            binding9.yearlyText.setText(R.string.subscription_conditions_cancel);
         } else {
             TextView conditionsView;
             String conditionsText;
@@ -147,7 +147,7 @@ public final class DefaultPricesSetup extends SuspendLambda implements Function2
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding10 = null;
                 }
-                conditionsView = binding10.conditions;
+                conditionsView = binding10.yearlyText;
                 String conditionsFormat = fragment5.getString(R.string.subscription_conditions_yearly_offer);
                 Intrinsics.checkNotNullExpressionValue(conditionsFormat, "getString(R.string.subsc\u2026_conditions_yearly_offer)");
                 conditionsText = String.format(Locale.US, conditionsFormat, Arrays.copyOf(new Object[]{string}, 1));
@@ -157,7 +157,7 @@ public final class DefaultPricesSetup extends SuspendLambda implements Function2
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding11 = null;
                 }
-                conditionsView = binding11.conditions;
+                conditionsView = binding11.yearlyText;
                 String conditionsFormat2 = fragment5.getString(R.string.subscription_conditions_yearly_offer_no_trial);
                 Intrinsics.checkNotNullExpressionValue(conditionsFormat2, "getString(R.string.subsc\u2026ns_yearly_offer_no_trial)");
                 conditionsText = String.format(Locale.US, conditionsFormat2, Arrays.copyOf(new Object[]{string}, 1));

@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import billing.PurchasesErrorCode2;
 import collections.CollectionUtils2;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import util.ArrayUtils;
 
 /**
@@ -52,10 +52,10 @@ public final class FetchSkuDetailsHandler extends lambda.LambdaBase implements F
             SubscriptionFragment subscriptionFragment2 = this.fragment;
             // On failure, default prices for the configured subscription ids are set up in the
             // lifecycle scope.
-            ArrayUtils.getLifecycleScope(subscriptionFragment2).launch(new DefaultPricesSetup(subscriptionFragment2, subscriptionFragment2.subscriptionType.subscriptionIds, null));
+            kotlinx.coroutines.BuildersKt.launch(ArrayUtils.getLifecycleScope(subscriptionFragment2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DefaultPricesSetup(subscriptionFragment2, subscriptionFragment2.subscriptionType.productIds, null));
         }
         // Runs in both branches, right after the launch call.
-        this.fragment.updatePrices();
+        this.fragment.hideProgress();
         return Unit.INSTANCE;
     }
 

@@ -24,7 +24,7 @@ import util.ArrayUtils;
  * Coroutine body carrying a product fetch result: success flag, products by key, and error code.
  */
 @DebugMetadata(c = "com.norrebex.gradientmusic.ui.subscription.SubscriptionFragment$initSubscriptions$2$1$1$1", f = "SubscriptionFragment.kt", l = {}, m = "invokeSuspend")
-public final class InitSubscriptionsContinuation extends SuspendLambda implements Function2 {
+public final class InitSubscriptionsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean success;
     public final SubscriptionFragment fragment;
     public final Map<String, StoreProduct> products;
@@ -52,7 +52,7 @@ public final class InitSubscriptionsContinuation extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume result before any branch runs.
-        results.ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // products is read only on success. The failure branch never reads it.
         if (success) {
             SubscriptionFragment subscriptionFragment = this.fragment;
@@ -77,7 +77,7 @@ public final class InitSubscriptionsContinuation extends SuspendLambda implement
             SubscriptionFragment subscriptionFragment2 = this.fragment;
             // On failure, default prices for the configured subscription ids are set up in the
             // lifecycle scope.
-            ArrayUtils.getLifecycleScope(subscriptionFragment2).launch(new DefaultPricesSetup(subscriptionFragment2, subscriptionFragment2.subscriptionType.subscriptionIds, null));
+            kotlinx.coroutines.BuildersKt.launch(ArrayUtils.getLifecycleScope(subscriptionFragment2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DefaultPricesSetup(subscriptionFragment2, subscriptionFragment2.subscriptionType.productIds, null));
             // Only NETWORK errors show a message in the status view. Other errors fall back to
             // defaults with nothing shown.
             if (error == PurchasesErrorCode2.NETWORK) {
@@ -90,7 +90,7 @@ public final class InitSubscriptionsContinuation extends SuspendLambda implement
                     intrinsics.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                StatusView statusView = binding.statusView;
+                StatusView statusView = binding.status;
                 String string = subscriptionFragment3.getString(R.string.error_network_check_internet_connection);
                 intrinsics.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error…heck_internet_connection)");
                 statusView.updateState(new StatusView.ViewState.Failure(string));
@@ -99,7 +99,7 @@ public final class InitSubscriptionsContinuation extends SuspendLambda implement
         // Both steps run on every path, after any error message, so the button and prices are
         // refreshed whether or not the fetch succeeded.
         this.fragment.enableNextButton();
-        this.fragment.updatePrices();
+        this.fragment.hideProgress();
         return Unit.INSTANCE;
     }
 }

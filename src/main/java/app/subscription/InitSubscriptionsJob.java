@@ -2,7 +2,7 @@ package app.subscription;
 
 import billing.PurchasesErrorCode2;
 import billing.PurchasesFacade;
-import app.util2.ShareHelper;
+import kotlin.ResultKt;
 import hg.LambdaBase;
 import s4.ArrayUtils;
 import y.Intrinsics;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.norrebex.gradientmusic.ui.subscription.SubscriptionFragment$initSubscriptions$2$1", f = "SubscriptionFragment.kt", l = {}, m = "invokeSuspend")
-public final class InitSubscriptionsJob extends SuspendLambda implements Function2 {
+public final class InitSubscriptionsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PurchasesErrorCode2 $viewModel;
     public final SubscriptionFragment fragment;
 
@@ -38,7 +38,7 @@ public final class InitSubscriptionsJob extends SuspendLambda implements Functio
     // The body has no suspension points, so it runs in one resumption. A failed resume result is
     // rethrown before any product request is made.
     public final Object invokeSuspend(Object result) {
-        ShareHelper.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         PurchasesFacade subscriptionsManager = this.fragment.getSubscriptionsManager();
         SubscriptionFragment fragment = this.fragment;
         // The product lookup answers through ProductsCallback. This job returns as soon as the
@@ -68,7 +68,7 @@ public final class InitSubscriptionsJob extends SuspendLambda implements Functio
             Intrinsics.checkNotNullParameter(skusMap, "skusMap");
             // Setup continues in a new InitSubscriptionsContinuation on the fragment's lifecycle
             // scope, not in this callback or the job that made the request.
-            ArrayUtils.lifecycleScope(this.fragment).i(new InitSubscriptionsContinuation(booleanValue, this.fragment, skusMap, this.viewModel, null));
+            ArrayUtils.lifecycleScope(this.fragment).launchWhenResumed(new InitSubscriptionsContinuation(booleanValue, this.fragment, skusMap, this.viewModel, null));
             return Unit.INSTANCE;
         }
     }

@@ -10,7 +10,7 @@ import analytics.events.EventTracker;
 import analytics.events.OnboardingShownEvent;
 import analytics.events.OnboardingSkippedEvent;
 import billing.PurchasesErrorCode2;
-import functions.Function5;
+import kotlin.jvm.functions.Function5;
 import util.ArrayUtils;
 
 /**
@@ -30,7 +30,7 @@ public final class PurchaseResultHandler extends lambda.LambdaBase implements Fu
         // Failure of the already-purchased kind hands off to a subscription observer, which
         // decides on button and close. No failure message is shown.
         if (!booleanValue && purchasesErrorCode2 == PurchasesErrorCode2.PRODUCT_ALREADY_PURCHASED) {
-            this.fragment.getSubscriptionsManager().subscribe(new LifecycleStartedObserver(this.fragment));
+            this.fragment.getSubscriptionsManager().syncPurchases(new LifecycleStartedObserver(this.fragment));
         } else {
             if (booleanValue) {
                 EventTracker eventTracker = this.fragment.getAppAnalytics();
@@ -44,7 +44,7 @@ public final class PurchaseResultHandler extends lambda.LambdaBase implements Fu
                 // The event is tracked in any state, but the message and close happen only while
                 // STARTED.
                 if (this.fragment.getLifecycle().getCurrentState().isAtLeast(state)) {
-                    ArrayUtils.getLifecycleScope(this.fragment).launch(new ShowSuccessMessageContinuation(this.fragment, null));
+                    kotlinx.coroutines.BuildersKt.launch(ArrayUtils.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowSuccessMessageContinuation(this.fragment, null));
                     this.fragment.onCloseClicked();
                 }
             } else {
@@ -57,7 +57,7 @@ public final class PurchaseResultHandler extends lambda.LambdaBase implements Fu
                 // The failure message needs a false second flag and a non-null error code. A null
                 // code shows nothing.
                 if (!booleanValue2 && purchasesErrorCode2 != null) {
-                    ArrayUtils.getLifecycleScope(this.fragment).launch(new ShowFailureMessageContinuation(this.fragment, null));
+                    kotlinx.coroutines.BuildersKt.launch(ArrayUtils.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowFailureMessageContinuation(this.fragment, null));
                 }
             }
             // Runs for success and plain failure alike, but not in the already-purchased branch.

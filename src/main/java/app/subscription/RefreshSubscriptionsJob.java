@@ -1,6 +1,6 @@
 package app.subscription;
 
-import app.util2.ShareHelper;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.norrebex.gradientmusic.ui.subscription.SubscriptionFragment$initSubscriptions$2$2", f = "SubscriptionFragment.kt", l = {}, m = "invokeSuspend")
-public final class RefreshSubscriptionsJob extends SuspendLambda implements Function2 {
+public final class RefreshSubscriptionsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionFragment fragment;
     public RefreshSubscriptionsJob(SubscriptionFragment fragment, Continuation<? super RefreshSubscriptionsJob> continuation) {
         super(2, (Continuation) continuation);
@@ -24,7 +24,7 @@ public final class RefreshSubscriptionsJob extends SuspendLambda implements Func
     }
 
     public final Object invokeSuspend(Object result) {
-        ShareHelper.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         SubscriptionFragment fragment = this.fragment;
         SubscriptionFragment.Factory companion = SubscriptionFragment.Companion;
         fragment.enableNextButton();

@@ -8,7 +8,7 @@ import collections.CollectionUtils2;
 import com.android.billingclient.api.SkuDetails;
 import com.norrebex.gradientmusic.R;
 
-import databinding.SubscriptionBinding;
+import app.binding.FragmentSubscriptionBinding;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 
 import proto.ProtoTag;
 
-import app.util2.ShareHelper;
+import kotlin.ResultKt;
 
 import y.d_2;
 
@@ -32,7 +32,7 @@ import kotlin.coroutines.Continuation;
  * all three SKUs have been found, later runs return at once.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.norrebex.gradientmusic.ui.subscription.SubscriptionFragment$setupPrices$1", f = "SubscriptionFragment.kt", l = {}, m = "invokeSuspend")
-public final class SetupPricesCoroutine extends ag.h_2 implements Function2 {
+public final class SetupPricesCoroutine extends ag.h_2 implements Function2<Object, Object, Object> {
     public final SubscriptionFragment fragment;
     public final List<SkuDetails> skuDetails;
 
@@ -52,7 +52,7 @@ public final class SetupPricesCoroutine extends ag.h_2 implements Function2 {
         Object selectedId;
         int trialFlag;
         boolean hasOffer;
-        ShareHelper.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (!this.fragment.pricesLoaded) {
             // Takes the first SKU whose subscription period is "P1Y"; if none matches, yearlyMatch
             // ends as null.
@@ -100,9 +100,9 @@ public final class SetupPricesCoroutine extends ag.h_2 implements Function2 {
             SkuDetails lifetimeDetails = (SkuDetails) lifetimeMatch;
             // The SKU ids are stored even when some are missing, so later UI code can check each
             // one on its own.
-            this.fragment.yearlySku = yearlyDetails != null ? yearlyDetails.j() : null;
-            this.fragment.monthlySku = monthlyDetails != null ? monthlyDetails.j() : null;
-            this.fragment.lifetimeSku = lifetimeDetails != null ? lifetimeDetails.j() : null;
+            this.fragment.yearlySku = yearlyDetails != null ? yearlyDetails.getSku() : null;
+            this.fragment.monthlySku = monthlyDetails != null ? monthlyDetails.getSku() : null;
+            this.fragment.lifetimeSku = lifetimeDetails != null ? lifetimeDetails.getSku() : null;
             // A default choice is made only when nothing is selected yet and this is not a review
             // purchase, so a user's own pick survives a rerun. hasYearlyOffer becomes true even
             // when no yearly SKU exists, and selectedSku then stays null.
@@ -110,7 +110,7 @@ public final class SetupPricesCoroutine extends ag.h_2 implements Function2 {
                 this.fragment.hasYearlyOffer = true;
                 SubscriptionFragment subscriptionFragment = this.fragment;
                 if (yearlyDetails != null) {
-                    selectedId = yearlyDetails.j();
+                    selectedId = yearlyDetails.getSku();
                 } else {
                     selectedId = null;
                 }
@@ -142,42 +142,42 @@ public final class SetupPricesCoroutine extends ag.h_2 implements Function2 {
             // Prices and labels are written only when all three SKUs exist; otherwise the views
             // keep their earlier text.
             if (!(monthlyDetails == null || lifetimeDetails == null || yearlyDetails == null)) {
-                long yearlyMicros = yearlyDetails.h();
+                long yearlyMicros = yearlyDetails.getPriceAmountMicros();
                 // Divides by 1,000,000, so 29,990,000 becomes 29.99; split over 12 months that is
                 // about 2.499.
                 amount = ((float) yearlyMicros) / 1000000.0f;
                 float yearlyPerMonth = amount / 12.0f;
                 // amount is reused here and now holds the lifetime amount, no longer the yearly
                 // one.
-                amount = ((float) lifetimeDetails.h()) / 1000000.0f;
-                float monthlyAmount = ((float) monthlyDetails.h()) / 1000000.0f;
-                float yearlyAmount = ((float) yearlyDetails.h()) / 1000000.0f;
+                amount = ((float) lifetimeDetails.getPriceAmountMicros()) / 1000000.0f;
+                float monthlyAmount = ((float) monthlyDetails.getPriceAmountMicros()) / 1000000.0f;
+                float yearlyAmount = ((float) yearlyDetails.getPriceAmountMicros()) / 1000000.0f;
                 // One fixed locale for every format call below, so the output does not follow the
                 // device locale.
                 Locale locale = Locale.US;
-                String yearlyMonthlyPattern = this.fragment.R(R.string.title_subscription_monthly_price_pattern);
+                String yearlyMonthlyPattern = this.fragment.getString(R.string.title_subscription_monthly_price_pattern);
                 d_2.f(yearlyMonthlyPattern, "getString(R.string.title…on_monthly_price_pattern)");
-                String yearlyPerMonthPrice = String.format(locale, yearlyMonthlyPattern, Arrays.copyOf(new Object[]{SubscriptionFragment.currencySymbol(this.fragment, yearlyDetails) + ProtoTag.formatPrice(yearlyPerMonth)}, 1));
+                String yearlyPerMonthPrice = String.format(locale, yearlyMonthlyPattern, Arrays.copyOf(new Object[]{SubscriptionFragment.getCurrencySymbol(this.fragment, yearlyDetails) + ProtoTag.formatPrice(yearlyPerMonth)}, 1));
                 d_2.f(yearlyPerMonthPrice, "format(locale, format, *args)");
-                String lifetimePattern = this.fragment.R(R.string.title_subscription_default_price_pattern);
+                String lifetimePattern = this.fragment.getString(R.string.title_subscription_default_price_pattern);
                 d_2.f(lifetimePattern, "getString(R.string.title…on_default_price_pattern)");
-                String lifetimePrice = String.format(locale, lifetimePattern, Arrays.copyOf(new Object[]{SubscriptionFragment.currencySymbol(this.fragment, lifetimeDetails) + ProtoTag.formatPrice(amount)}, 1));
+                String lifetimePrice = String.format(locale, lifetimePattern, Arrays.copyOf(new Object[]{SubscriptionFragment.getCurrencySymbol(this.fragment, lifetimeDetails) + ProtoTag.formatPrice(amount)}, 1));
                 d_2.f(lifetimePrice, "format(locale, format, *args)");
-                String monthlyPattern = this.fragment.R(R.string.title_subscription_monthly_price_pattern);
+                String monthlyPattern = this.fragment.getString(R.string.title_subscription_monthly_price_pattern);
                 d_2.f(monthlyPattern, "getString(R.string.title…on_monthly_price_pattern)");
-                String monthlyPrice = String.format(locale, monthlyPattern, Arrays.copyOf(new Object[]{SubscriptionFragment.currencySymbol(this.fragment, monthlyDetails) + ProtoTag.formatPrice(monthlyAmount)}, 1));
+                String monthlyPrice = String.format(locale, monthlyPattern, Arrays.copyOf(new Object[]{SubscriptionFragment.getCurrencySymbol(this.fragment, monthlyDetails) + ProtoTag.formatPrice(monthlyAmount)}, 1));
                 d_2.f(monthlyPrice, "format(locale, format, *args)");
-                String yearlyPattern = this.fragment.R(R.string.title_subscription_default_price_pattern);
+                String yearlyPattern = this.fragment.getString(R.string.title_subscription_default_price_pattern);
                 d_2.f(yearlyPattern, "getString(R.string.title…on_default_price_pattern)");
-                String yearlyPrice = String.format(locale, yearlyPattern, Arrays.copyOf(new Object[]{SubscriptionFragment.currencySymbol(this.fragment, yearlyDetails) + ProtoTag.formatPrice(yearlyAmount)}, 1));
+                String yearlyPrice = String.format(locale, yearlyPattern, Arrays.copyOf(new Object[]{SubscriptionFragment.getCurrencySymbol(this.fragment, yearlyDetails) + ProtoTag.formatPrice(yearlyAmount)}, 1));
                 d_2.f(yearlyPrice, "format(locale, format, *args)");
                 // The full yearly price is kept on the fragment before any view is touched.
                 this.fragment.yearlyPrice = yearlyPrice;
                 Objects.requireNonNull(this.fragment);
                 Objects.requireNonNull(this.fragment);
                 // Percentage saved by the yearly plan compared with twelve monthly payments
-                int discount = jg.b_2.b(100.0f - ((yearlyAmount * 100.0f) / (12.0f * monthlyAmount)));
-                SubscriptionBinding binding = this.fragment.binding;
+                int discount = kotlin.math.MathKt.roundToInt(100.0f - ((yearlyAmount * 100.0f) / (12.0f * monthlyAmount)));
+                FragmentSubscriptionBinding binding = this.fragment.binding;
                 if (binding == null) {
                     d_2.p("binding");
                     throw null;
@@ -185,13 +185,13 @@ public final class SetupPricesCoroutine extends ag.h_2 implements Function2 {
                     // Set to VISIBLE here, but in review mode the visibility step further down
                     // hides it again.
                     binding.yearlyDiscount.setVisibility(View.VISIBLE);
-                    SubscriptionBinding discountBinding = this.fragment.binding;
+                    FragmentSubscriptionBinding discountBinding = this.fragment.binding;
                     if (discountBinding == null) {
                         d_2.p("binding");
                         throw null;
                     } else {
                         TextView discountView = discountBinding.yearlyDiscount;
-                        String discountPattern = this.fragment.R(R.string.title_year_discount);
+                        String discountPattern = this.fragment.getString(R.string.title_year_discount);
                         d_2.f(discountPattern, "getString(R.string.title_year_discount)");
                         String discountText = String.format(locale, discountPattern, Arrays.copyOf(new Object[]{Integer.valueOf(discount)}, 1));
                         d_2.f(discountText, "format(locale, format, *args)");
@@ -199,25 +199,25 @@ public final class SetupPricesCoroutine extends ag.h_2 implements Function2 {
                         // In review mode the conditions switch to the cancel text, and the yearly
                         // label shows the full yearly price rather than the monthly equivalent.
                         if (this.fragment.reviewPurchase) {
-                            SubscriptionBinding conditionsBinding = this.fragment.binding;
+                            FragmentSubscriptionBinding conditionsBinding = this.fragment.binding;
                             if (conditionsBinding == null) {
                                 d_2.p("binding");
                                 throw null;
                             } else {
-                                conditionsBinding.subscriptionConditions.setTextColor(this.fragment.Q().getColor(R.color.text));
-                                SubscriptionBinding cancelBinding = this.fragment.binding;
+                                conditionsBinding.yearlyText.setTextColor(this.fragment.getResources().getColor(R.color.text));
+                                FragmentSubscriptionBinding cancelBinding = this.fragment.binding;
                                 if (cancelBinding == null) {
                                     d_2.p("binding");
                                     throw null;
                                 } else {
-                                    cancelBinding.subscriptionConditions.setText(R.string.subscription_conditions_cancel);
-                                    SubscriptionBinding yearlyBinding = this.fragment.binding;
+                                    cancelBinding.yearlyText.setText(R.string.subscription_conditions_cancel);
+                                    FragmentSubscriptionBinding yearlyBinding = this.fragment.binding;
                                     if (yearlyBinding == null) {
                                         d_2.p("binding");
                                         throw null;
                                     } else {
-                                        TextView yearlyView = yearlyBinding.yearlyPrice;
-                                        String yearlyPricePattern = this.fragment.R(R.string.title_subscription_yearly_price_pattern);
+                                        TextView yearlyView = yearlyBinding.yearlySubscriptionPrice;
+                                        String yearlyPricePattern = this.fragment.getString(R.string.title_subscription_yearly_price_pattern);
                                         d_2.f(yearlyPricePattern, "getString(R.string.title…ion_yearly_price_pattern)");
                                         String yearlyText = String.format(locale, yearlyPricePattern, Arrays.copyOf(new Object[]{yearlyPrice}, 1));
                                         d_2.f(yearlyText, "format(locale, format, *args)");
@@ -229,55 +229,55 @@ public final class SetupPricesCoroutine extends ag.h_2 implements Function2 {
                             // Outside review mode, the conditions text depends on whether any SKU
                             // offers a trial; both variants embed the full yearly price.
                             if (this.fragment.hasFreeTrial) {
-                                SubscriptionBinding offerBinding = this.fragment.binding;
+                                FragmentSubscriptionBinding offerBinding = this.fragment.binding;
                                 if (offerBinding == null) {
                                     d_2.p("binding");
                                     throw null;
                                 } else {
-                                    TextView offerView = offerBinding.subscriptionConditions;
-                                    String offerPattern = this.fragment.R(R.string.subscription_conditions_yearly_offer);
+                                    TextView offerView = offerBinding.yearlyText;
+                                    String offerPattern = this.fragment.getString(R.string.subscription_conditions_yearly_offer);
                                     d_2.f(offerPattern, "getString(R.string.subsc…_conditions_yearly_offer)");
                                     String offerText = String.format(locale, offerPattern, Arrays.copyOf(new Object[]{yearlyPrice}, 1));
                                     d_2.f(offerText, "format(locale, format, *args)");
                                     offerView.setText(offerText);
                                 }
                             } else {
-                                SubscriptionBinding noTrialBinding = this.fragment.binding;
+                                FragmentSubscriptionBinding noTrialBinding = this.fragment.binding;
                                 if (noTrialBinding == null) {
                                     d_2.p("binding");
                                     throw null;
                                 } else {
-                                    TextView noTrialView = noTrialBinding.subscriptionConditions;
-                                    String noTrialPattern = this.fragment.R(R.string.subscription_conditions_yearly_offer_no_trial);
+                                    TextView noTrialView = noTrialBinding.yearlyText;
+                                    String noTrialPattern = this.fragment.getString(R.string.subscription_conditions_yearly_offer_no_trial);
                                     d_2.f(noTrialPattern, "getString(R.string.subsc…ns_yearly_offer_no_trial)");
                                     String noTrialText = String.format(locale, noTrialPattern, Arrays.copyOf(new Object[]{yearlyPrice}, 1));
                                     d_2.f(noTrialText, "format(locale, format, *args)");
                                     noTrialView.setText(noTrialText);
                                 }
                             }
-                            SubscriptionBinding yearlyPriceBinding = this.fragment.binding;
+                            FragmentSubscriptionBinding yearlyPriceBinding = this.fragment.binding;
                             if (yearlyPriceBinding == null) {
                                 d_2.p("binding");
                                 throw null;
                             } else {
                                 // Outside review mode, the yearly label shows the per-month
                                 // equivalent, not the yearly total.
-                                yearlyPriceBinding.yearlyPrice.setText(yearlyPerMonthPrice);
+                                yearlyPriceBinding.yearlySubscriptionPrice.setText(yearlyPerMonthPrice);
                             }
                         }
-                        SubscriptionBinding monthlyBinding = this.fragment.binding;
+                        FragmentSubscriptionBinding monthlyBinding = this.fragment.binding;
                         if (monthlyBinding == null) {
                             d_2.p("binding");
                             throw null;
                         } else {
-                            monthlyBinding.monthlyPrice.setText(monthlyPrice);
-                            SubscriptionBinding lifetimeBinding = this.fragment.binding;
+                            monthlyBinding.monthlySubscriptionPrice.setText(monthlyPrice);
+                            FragmentSubscriptionBinding lifetimeBinding = this.fragment.binding;
                             if (lifetimeBinding == null) {
                                 d_2.p("binding");
                                 throw null;
                             } else {
-                                lifetimeBinding.lifetimePrice.setText(lifetimePrice);
-                                SubscriptionBinding trialBinding = this.fragment.binding;
+                                lifetimeBinding.lifetimeSubscriptionPrice.setText(lifetimePrice);
+                                FragmentSubscriptionBinding trialBinding = this.fragment.binding;
                                 if (trialBinding == null) {
                                     d_2.p("binding");
                                     throw null;
@@ -286,7 +286,7 @@ public final class SetupPricesCoroutine extends ag.h_2 implements Function2 {
                                     d_2.f(view, "binding.yearly3DaysTrial");
                                     // The trial badge needs both a trial and no review purchase.
                                     view.setVisibility(this.fragment.hasFreeTrial && !this.fragment.reviewPurchase ? View.VISIBLE : View.GONE);
-                                    SubscriptionBinding discountVisibilityBinding = this.fragment.binding;
+                                    FragmentSubscriptionBinding discountVisibilityBinding = this.fragment.binding;
                                     if (discountVisibilityBinding == null) {
                                         d_2.p("binding");
                                         throw null;

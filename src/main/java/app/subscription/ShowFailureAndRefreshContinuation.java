@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Shows the failure status, then re-enables the next button.
  */
 @DebugMetadata(c = "com.norrebex.gradientmusic.ui.subscription.SubscriptionFragment$handleNextButton$1$2", f = "SubscriptionFragment.kt", l = {}, m = "invokeSuspend")
-public final class ShowFailureAndRefreshContinuation extends SuspendLambda implements Function2 {
+public final class ShowFailureAndRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionFragment fragment;
 
     @Override
@@ -38,7 +38,7 @@ public final class ShowFailureAndRefreshContinuation extends SuspendLambda imple
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before any UI work.
-        results.ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         StatusListener statusListener = null;
         FragmentActivity activity = this.fragment.getActivity();
         // Without an activity that is a StatusListener, only the message is skipped.

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Shows the failure status, then re-enables the next button, as the class before it does.
  */
 @DebugMetadata(c = "com.norrebex.gradientmusic.ui.subscription.SubscriptionFragment$handleNextButton$1$3", f = "SubscriptionFragment.kt", l = {}, m = "invokeSuspend")
-public final class ShowFailureAndRefreshRetryContinuation extends SuspendLambda implements Function2 {
+public final class ShowFailureAndRefreshRetryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionFragment fragment;
 
     @Override
@@ -38,7 +38,7 @@ public final class ShowFailureAndRefreshRetryContinuation extends SuspendLambda 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume result before touching the UI.
-        results.ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         StatusListener statusListener = null;
         FragmentActivity activity = this.fragment.getActivity();
         // A missing activity, or one that is not a StatusListener, skips only the message.

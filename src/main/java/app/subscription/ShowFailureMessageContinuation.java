@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Shows the failure status on the host activity. It does not touch the button.
  */
 @DebugMetadata(c = "com.norrebex.gradientmusic.ui.subscription.SubscriptionFragment$handleNextButton$1$1$3", f = "SubscriptionFragment.kt", l = {}, m = "invokeSuspend")
-public final class ShowFailureMessageContinuation extends SuspendLambda implements Function2 {
+public final class ShowFailureMessageContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionFragment fragment;
 
     @Override
@@ -38,7 +38,7 @@ public final class ShowFailureMessageContinuation extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before any UI work.
-        results.ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         StatusListener statusListener = null;
         FragmentActivity activity = this.fragment.getActivity();
         // A missing activity, or one that is not a StatusListener, means no message and no error.

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Shows the failure status only. Unlike the two classes before it, it leaves the button alone.
  */
 @DebugMetadata(c = "com.norrebex.gradientmusic.ui.subscription.SubscriptionFragment$handleNextButton$1$4", f = "SubscriptionFragment.kt", l = {}, m = "invokeSuspend")
-public final class ShowFailureMessageOnlyContinuation extends SuspendLambda implements Function2 {
+public final class ShowFailureMessageOnlyContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionFragment fragment;
 
     @Override
@@ -38,7 +38,7 @@ public final class ShowFailureMessageOnlyContinuation extends SuspendLambda impl
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume result before any UI work.
-        results.ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         StatusListener statusListener = null;
         FragmentActivity activity = this.fragment.getActivity();
         // No activity, or one that is not a StatusListener, means no message and no error.

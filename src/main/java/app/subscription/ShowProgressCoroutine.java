@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import databinding.SubscriptionBinding;
+import app.binding.FragmentSubscriptionBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.util2.ShareHelper;
+import kotlin.ResultKt;
 
 import y.d_2;
 
@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
  * Shows the progress overlay: the background first, then the looping animation on top of it.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.norrebex.gradientmusic.ui.subscription.SubscriptionFragment$showProgress$1", f = "SubscriptionFragment.kt", l = {}, m = "invokeSuspend")
-public final class ShowProgressCoroutine extends ag.h_2 implements Function2 {
+public final class ShowProgressCoroutine extends ag.h_2 implements Function2<Object, Object, Object> {
     public final SubscriptionFragment fragment;
 
     public ShowProgressCoroutine(SubscriptionFragment subscriptionFragment, Continuation<? super ShowProgressCoroutine> continuation) {
@@ -29,9 +29,9 @@ public final class ShowProgressCoroutine extends ag.h_2 implements Function2 {
 
     @Override
     public final Object s(Object obj) {
-        ShareHelper.throwIfFailure(obj);
-        SubscriptionBinding binding = this.fragment.binding;
-        SubscriptionBinding subscriptionBinding = null;
+        ResultKt.throwOnFailure(obj);
+        FragmentSubscriptionBinding binding = this.fragment.binding;
+        FragmentSubscriptionBinding subscriptionBinding = null;
         // Every step reads the binding again and throws if it is null, so this must not run after
         // the binding has been cleared.
         if (binding == null) {
@@ -41,7 +41,7 @@ public final class ShowProgressCoroutine extends ag.h_2 implements Function2 {
             View view = binding.progressBackground;
             d_2.f(view, "binding.progressBackground");
             view.setVisibility(View.VISIBLE);
-            SubscriptionBinding animationBinding = this.fragment.binding;
+            FragmentSubscriptionBinding animationBinding = this.fragment.binding;
             if (animationBinding == null) {
                 d_2.p("binding");
                 throw null;
@@ -49,7 +49,7 @@ public final class ShowProgressCoroutine extends ag.h_2 implements Function2 {
                 View view2 = animationBinding.progressAnimation;
                 d_2.f(view2, "binding.progressAnimation");
                 view2.setVisibility(View.VISIBLE);
-                SubscriptionBinding repeatBinding = this.fragment.binding;
+                FragmentSubscriptionBinding repeatBinding = this.fragment.binding;
                 if (repeatBinding == null) {
                     d_2.p("binding");
                     throw null;
@@ -57,7 +57,7 @@ public final class ShowProgressCoroutine extends ag.h_2 implements Function2 {
                     // -1 is Lottie's infinite repeat count, so the animation loops until other
                     // code stops or hides it.
                     repeatBinding.progressAnimation.setRepeatCount(-1);
-                    SubscriptionBinding playBinding = this.fragment.binding;
+                    FragmentSubscriptionBinding playBinding = this.fragment.binding;
                     if (playBinding == null) {
                         d_2.p("binding");
                         throw null;
@@ -67,8 +67,7 @@ public final class ShowProgressCoroutine extends ag.h_2 implements Function2 {
                     // Start playing the progress animation
                     LottieAnimationView lottieAnimationView = subscriptionBinding.progressAnimation;
                     // PLAY_OPTION is added to the view's set n before h_4.n() is called.
-                    lottieAnimationView.n.add(LottieAnimationView.c_2.PLAY_OPTION);
-                    lottieAnimationView.h_4.n();
+                    lottieAnimationView.playAnimation();
                     return Unit.INSTANCE;
                 }
             }

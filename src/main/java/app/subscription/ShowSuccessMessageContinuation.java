@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Shows the success status on the host activity and does nothing else.
  */
 @DebugMetadata(c = "com.norrebex.gradientmusic.ui.subscription.SubscriptionFragment$handleNextButton$1$1$2", f = "SubscriptionFragment.kt", l = {}, m = "invokeSuspend")
-public final class ShowSuccessMessageContinuation extends SuspendLambda implements Function2 {
+public final class ShowSuccessMessageContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionFragment fragment;
 
     @Override
@@ -38,7 +38,7 @@ public final class ShowSuccessMessageContinuation extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume result before any UI work.
-        results.ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         StatusListener statusListener = null;
         FragmentActivity activity = this.fragment.getActivity();
         // With no activity, or one that is not a StatusListener, the message is skipped without

@@ -4,7 +4,7 @@ import com.revenuecat.purchases.Package;
 import com.revenuecat.purchases.models.StoreProduct;
 import com.revenuecat.purchases.models.StoreProductHelpers;
 
-import app.util2.ShareHelper;
+import kotlin.ResultKt;
 import vf.CollectionUtils;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.norrebex.gradientmusic.ui.subscription.SubscriptionFragment$initSubscriptions$2$4", f = "SubscriptionFragment.kt", l = {}, m = "invokeSuspend")
-public final class SkuDetailsLoader extends SuspendLambda implements Function2 {
+public final class SkuDetailsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionFragment fragment;
     public final Map<String, Package> packages;
 
@@ -38,7 +38,7 @@ public final class SkuDetailsLoader extends SuspendLambda implements Function2 {
     }
 
     public final Object invokeSuspend(Object result) {
-        ShareHelper.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         SubscriptionFragment fragment = this.fragment;
         Collection values = this.packages.values();
         // The list is presized from the package collection.
@@ -53,7 +53,7 @@ public final class SkuDetailsLoader extends SuspendLambda implements Function2 {
         }
         // The list is handed to the fragment before onProductsReady runs.
         SubscriptionFragment.onProductsLoaded(fragment, arrayList);
-        this.fragment.onProductsReady();
+        this.fragment.hideProgress();
         return Unit.INSTANCE;
     }
 }

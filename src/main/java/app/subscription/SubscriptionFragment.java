@@ -64,7 +64,7 @@ import analytics.events.EventTracker;
 import analytics.events.OnboardingStartedEvent;
 import analytics.events.OpenedPrivacy;
 import analytics.events.OpenedTerms;
-import analytics.events.PurchaseFailedEvent;
+import analytics.events.OnboardingShownEvent;
 import analytics.events.PurchaseScreenOpened;
 import analytics.events.SettingsOpenedEvent;
 import search.NavigationClickListener;
@@ -75,11 +75,11 @@ import config.SubscriptionConfig;
 import crash.CrashReporter;
 import screens.NavigationEvent;
 import routing.Router;
-import ui.ViewAnimations;
+import n4.ViewAnimations;
 import util.ArrayUtils;
 import text.StringUtilsKt;
 import spans.CustomTypefaceSpan;
-import args.AnalyticsSource;
+import analytics.AnalyticsSource;
 import args.NavigationArgs;
 import clicks.ViewClickListener;
 import v4.ClickListener;
@@ -102,7 +102,7 @@ public final class SubscriptionFragment extends BaseHiltFragment implements Chec
     public String selectedSku;
     public boolean offersLoaded;
     public boolean hasYearlyOffer;
-    public boolean flag;
+    public boolean pricesLoaded;
     public String yearlySku;
     public String monthlySku;
     public String lifetimeSku;
@@ -120,7 +120,7 @@ public final class SubscriptionFragment extends BaseHiltFragment implements Chec
      * whether the yearly product is preselected after offers load.
      */
     public boolean reviewPurchase;
-    public ProductIds.DefaultProductCatalog subscriptionType;
+    public billing.DefaultProductCatalog subscriptionType;
     /**
      * Starts true. Each successful fetchOffers overwrites it with whether any package has a
      * non-empty trial period.
@@ -203,7 +203,7 @@ public final class SubscriptionFragment extends BaseHiltFragment implements Chec
         if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             disableNextButton();
         }
-        if (!T) {
+        if (!isDetached()) {
             EventTracker appAnalytics = getAppAnalytics();
             String str4 = this.onboardingId;
             String str5 = this.source.value;
@@ -220,7 +220,7 @@ public final class SubscriptionFragment extends BaseHiltFragment implements Chec
                     boolean success = (Boolean) obj;
                     Map map = (Map) obj3;
                     EventTracker tracker;
-                    PurchaseFailedEvent failedEvent;
+                    OnboardingShownEvent failedEvent;
                     if (success) {
                         try {
                             StoreProduct found = null;
@@ -236,33 +236,33 @@ public final class SubscriptionFragment extends BaseHiltFragment implements Chec
                             // The purchase outcome is delivered to PurchaseResultCallback, not to
                             // this callback.
                             if (found != null) {
-                                SubscriptionFragment.this.getSubscriptionsManager().purchase(
+                                SubscriptionFragment.this.getSubscriptionsManager().purchaseProduct(
                                         SubscriptionFragment.this.requireActivity(),
                                         SubscriptionFragment.this.subscriptionType,
                                         StoreProductHelpers.getSkuDetails(found),
-                                        new PurchaseResultCallback(SubscriptionFragment.this));
+                                        new PurchaseResultHandler(SubscriptionFragment.this));
                                 return Unit.INSTANCE;
                             }
                             // None of the returned products has the chosen SKU.
-                            SubscriptionFragment.this.getAppAnalytics().track(new PurchaseFailedEvent(
+                            SubscriptionFragment.this.getAppAnalytics().track(new OnboardingShownEvent(
                                     SubscriptionFragment.this.onboardingId, SubscriptionFragment.this.source.value));
                             ArrayUtils.getLifecycleScope(SubscriptionFragment.this)
-                                    .launchWhenResumed(new PurchaseUnavailableJob(SubscriptionFragment.this, null));
+                                    .launchWhenResumed(new ShowFailureAndRefreshContinuation(SubscriptionFragment.this, null));
                             return Unit.INSTANCE;
                         } catch (Throwable e) {
                             CrashReporter.getInstance().recordException(e);
                             ArrayUtils.getLifecycleScope(SubscriptionFragment.this)
-                                    .launchWhenResumed(new PurchaseErrorJob(SubscriptionFragment.this, null));
+                                    .launchWhenResumed(new ShowFailureAndRefreshRetryContinuation(SubscriptionFragment.this, null));
                             tracker = SubscriptionFragment.this.getAppAnalytics();
-                            failedEvent = new PurchaseFailedEvent(SubscriptionFragment.this.onboardingId,
+                            failedEvent = new OnboardingShownEvent(SubscriptionFragment.this.onboardingId,
                                     SubscriptionFragment.this.source.value);
                         }
                     } else {
                         // The product request itself failed.
                         ArrayUtils.getLifecycleScope(SubscriptionFragment.this)
-                                .launchWhenResumed(new PurchaseFailedJob(SubscriptionFragment.this, null));
+                                .launchWhenResumed(new ShowFailureMessageOnlyContinuation(SubscriptionFragment.this, null));
                         tracker = SubscriptionFragment.this.getAppAnalytics();
-                        failedEvent = new PurchaseFailedEvent(SubscriptionFragment.this.onboardingId,
+                        failedEvent = new OnboardingShownEvent(SubscriptionFragment.this.onboardingId,
                                 SubscriptionFragment.this.source.value);
                     }
                     tracker.track(failedEvent);
@@ -782,7 +782,7 @@ public final class SubscriptionFragment extends BaseHiltFragment implements Chec
     }
 
     @Override
-    public final void p0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         String videoUri = "android.resource://" + requireContext().getPackageName() + "/2131755015";
         // Video loading is deferred until the fragment is resumed.
         ArrayUtils.getLifecycleScope(this).launchWhenResumed(new SubscriptionVideoLoader(this, videoUri, null));
@@ -828,7 +828,7 @@ public final class SubscriptionFragment extends BaseHiltFragment implements Chec
      * background waits instead of touching the views.
      */
     public static final void onProductsLoaded(SubscriptionFragment fragment, List list) {
-        ArrayUtils.getLifecycleScope(fragment).launchWhenResumed(new SkuDetailsLoader(fragment, list, null));
+        ArrayUtils.getLifecycleScope(fragment).launchWhenResumed(new SetupPricesCoroutine(fragment, list, null));
     }
 
     /**
@@ -837,7 +837,7 @@ public final class SubscriptionFragment extends BaseHiltFragment implements Chec
      */
     public final void disableNextButton() {
         @DebugMetadata(c = "com.norrebex.gradientmusic.ui.subscription.SubscriptionFragment$disableNextButton$1", f = "SubscriptionFragment.kt", l = {}, m = "invokeSuspend")
-        final class DisableNextButtonContinuation extends SuspendLambda implements Function2 {
+        final class DisableNextButtonContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
             DisableNextButtonContinuation(Continuation continuation) {
                 super(2, continuation);
@@ -845,18 +845,18 @@ public final class SubscriptionFragment extends BaseHiltFragment implements Chec
 
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                return ((DisableNextButtonContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((DisableNextButtonContinuation) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-                return new DisableNextButtonContinuation(continuation);
+                return (Continuation) new DisableNextButtonContinuation(continuation);
             }
 
             @Override
             public final Object invokeSuspend(Object obj) {
                 ResultKt.throwOnFailure(obj);
-                ArrayUtils.getLifecycleScope(SubscriptionFragment.this).launchWhenResumed(new SubscriptionRefreshLoader(SubscriptionFragment.this, null));
+                ArrayUtils.getLifecycleScope(SubscriptionFragment.this).launchWhenResumed(new ShowProgressCoroutine(SubscriptionFragment.this, null));
                 SubscriptionFragment.this.binding.nextButton.setEnabled(false);
                 return Unit.INSTANCE;
             }
@@ -870,7 +870,7 @@ public final class SubscriptionFragment extends BaseHiltFragment implements Chec
      */
     public final void enableNextButton() {
         @DebugMetadata(c = "com.norrebex.gradientmusic.ui.subscription.SubscriptionFragment$enableNextButton$1", f = "SubscriptionFragment.kt", l = {}, m = "invokeSuspend")
-        final class EnableNextButtonContinuation extends SuspendLambda implements Function2 {
+        final class EnableNextButtonContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
             EnableNextButtonContinuation(Continuation continuation) {
                 super(2, continuation);
@@ -878,12 +878,12 @@ public final class SubscriptionFragment extends BaseHiltFragment implements Chec
 
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                return ((EnableNextButtonContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((EnableNextButtonContinuation) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-                return new EnableNextButtonContinuation(continuation);
+                return (Continuation) new EnableNextButtonContinuation(continuation);
             }
 
             @Override
@@ -940,7 +940,7 @@ public final class SubscriptionFragment extends BaseHiltFragment implements Chec
      */
     public final void hideProgress() {
         @DebugMetadata(c = "com.norrebex.gradientmusic.ui.subscription.SubscriptionFragment$hideProgress$1", f = "SubscriptionFragment.kt", l = {}, m = "invokeSuspend")
-        final class HideProgressContinuation extends SuspendLambda implements Function2 {
+        final class HideProgressContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
             HideProgressContinuation(Continuation continuation) {
                 super(2, continuation);
@@ -948,12 +948,12 @@ public final class SubscriptionFragment extends BaseHiltFragment implements Chec
 
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                return ((HideProgressContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((HideProgressContinuation) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-                return new HideProgressContinuation(continuation);
+                return (Continuation) new HideProgressContinuation(continuation);
             }
 
             @Override
@@ -1030,7 +1030,7 @@ public final class SubscriptionFragment extends BaseHiltFragment implements Chec
                         }
                         SubscriptionFragment.this.offersLoaded = true;
                         scope = ArrayUtils.getLifecycleScope(SubscriptionFragment.this);
-                        job = new SkuDetailsLoaderCallback(SubscriptionFragment.this, map, null);
+                        job = new SkuDetailsLoader(SubscriptionFragment.this, map, null);
                     } else {
                         // The failure message is shown only when the activity implements
                         // StatusListener. Otherwise only the refresh job runs.
@@ -1064,8 +1064,8 @@ public final class SubscriptionFragment extends BaseHiltFragment implements Chec
     }
 
     @Override
-    public final void g0() {
-        X = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -1073,7 +1073,7 @@ public final class SubscriptionFragment extends BaseHiltFragment implements Chec
      * all.
      */
     @Override
-    public final boolean onBackPressed() {
+    public final boolean isChecked() {
         if (this.reviewPurchase) {
             onCloseClicked();
         }

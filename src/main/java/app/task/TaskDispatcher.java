@@ -2,6 +2,8 @@ package app.task;
 
 import java.util.concurrent.Executor;
 
+import com.google.android.gms.tasks.Task;
+
 /**
  * Every method returns nothing, so a caller gets no handle or result back from the dispatcher.
  */

@@ -13,7 +13,7 @@ public final class Pair2<F, S> {
             return false;
         } else {
             Pair2<?, ?> p = (Pair2) o;
-            return ObjectUtils.areEqual(p.first, this.first) && ObjectUtils.areEqual(p.second, this.second);
+            return androidx.core.util.ObjectsCompat.equals(p.first, this.first) && androidx.core.util.ObjectsCompat.equals(p.second, this.second);
         }
     }
 

@@ -11,13 +11,13 @@ import android.os.IInterface;
 
 import androidx.cardview.widget.CardView$a;
 
-import app.media.UndispatchedStarter;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
 
-import app.storage.ArtistShareFailed;
-import app.storage.GenreShareFailed;
-import app.storage.LinkOpenFailed;
+import app.storage.BlankAction;
+import app.storage.EmptyAction;
+import app.storage.IdleAction;
 import app.storage.PreferenceStore;
-import app.storage.TrackShareFailed;
+import app.storage.NoOpAction;
 
 import card.CardBackground;
 import card.CardDelegate;
@@ -28,19 +28,19 @@ import client.ServiceClient;
 
 import com.norrebex.gradientmusic.R;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContextUpdates;
-import coroutines.CoroutineScope;
-import coroutines.DispatchedTask;
-import coroutines.Job;
-import coroutines.ResumableContinuation;
-import coroutines.UndispatchedScope;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DispatchedTask;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.UndispatchedCoroutine;
 
-import dispatch.ContextScope;
-import dispatch.DispatchedContinuation;
-import dispatch.ScopeCoroutine;
-import dispatch.ThreadContext;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 import events.EventCallback;
 import events.EventData;
@@ -60,22 +60,22 @@ import kotlin.jvm.functions.Function2;
 import parsing.JsonValues;
 import parsing.ScoreComputer;
 
-import reader.JsonSource;
-import reader.ParseException;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import java.io.IOException;
 
 import requests.RequestHandler;
 
-import results.Result;
+import kotlin.Result;
 
 import review.BinderAdapter;
 import review.ReviewService;
 import review.ReviewServiceProxy;
 
-import tasks.TaskCompletion;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import text.StringUtils;
 
-import v4.JobFactory;
+import kotlinx.coroutines.JobKt;
 
 public class ShareHelper implements EventCallback, RequestHandler, BinderAdapter, ScoreComputer {
     public static final ShareHelper primary = new ShareHelper();
@@ -92,7 +92,7 @@ public class ShareHelper implements EventCallback, RequestHandler, BinderAdapter
 
     public static void shareArtist(Context context, String id, PreferenceStore store) {
         ShareHelper helper = shareInstance;
-        ArtistShareFailed onFail = ArtistShareFailed.instance;
+        BlankAction onFail = BlankAction.instance;
         // The flag defaults to false, so without it the app link is shared instead. Both paths
         // report failure through ArtistShareFailed.instance.
         if (store.preferences.getBoolean("artist_share_support", false)) {
@@ -108,7 +108,7 @@ public class ShareHelper implements EventCallback, RequestHandler, BinderAdapter
 
     public static void shareGenre(Context context, String id, PreferenceStore store) {
         ShareHelper helper = shareInstance;
-        GenreShareFailed onFail = GenreShareFailed.instance;
+        EmptyAction onFail = EmptyAction.instance;
         // The flag defaults to false, so without it the app link is shared instead. Both paths
         // report failure through GenreShareFailed.instance.
         if (store.preferences.getBoolean("genre_share_support", false)) {
@@ -208,7 +208,7 @@ public class ShareHelper implements EventCallback, RequestHandler, BinderAdapter
                         }
 
                         row = nextRow;
-                    } while (nextRow < rows);
+                    } while (row < rows);
                 }
 
                 return output;
@@ -253,11 +253,11 @@ public class ShareHelper implements EventCallback, RequestHandler, BinderAdapter
                                 }
 
                                 j = nextJ;
-                            } while (nextJ < dim1);
+                            } while (j < dim1);
                         }
 
                         i = nextI;
-                    } while (nextI < dim0);
+                    } while (i < dim0);
                 }
 
                 return output;
@@ -300,11 +300,11 @@ public class ShareHelper implements EventCallback, RequestHandler, BinderAdapter
                                 }
 
                                 j = nextJ;
-                            } while (nextJ < dim1);
+                            } while (j < dim1);
                         }
 
                         i = nextI;
-                    } while (nextI < dim0);
+                    } while (i < dim0);
                 }
             } catch (Throwable error) {
                 ErrorGuard.reportError(error, ShareHelper.class);
@@ -328,7 +328,7 @@ public class ShareHelper implements EventCallback, RequestHandler, BinderAdapter
                         int nextIndex = index + 1;
                         totalCols += tensors[index].shape[1];
                         index = nextIndex;
-                    } while (nextIndex <= last);
+                    } while (index <= last);
                 }
 
                 Tensor result = new Tensor(new int[] { rows, totalCols });
@@ -352,11 +352,11 @@ public class ShareHelper implements EventCallback, RequestHandler, BinderAdapter
                                 System.arraycopy(source, row * cols, resultData, offset, cols);
                                 offset += cols;
                                 index = nextIndex;
-                            } while (nextIndex <= lastTensor);
+                            } while (index <= lastTensor);
                         }
 
                         row = nextRow;
-                    } while (nextRow < rows);
+                    } while (row < rows);
                 }
 
                 return result;
@@ -423,22 +423,22 @@ public class ShareHelper implements EventCallback, RequestHandler, BinderAdapter
                                                 }
 
                                                 k = nextK;
-                                            } while (nextK < kernelSize);
+                                            } while (k < kernelSize);
                                         }
 
                                         // The output is laid out [batch, outLength, filters]. Each
                                         // cell is written once with the complete sum.
                                         outputData[position * filters + outLength * filters * n + filter] = sum;
                                         position = nextPosition;
-                                    } while (nextPosition < outLength);
+                                    } while (position < outLength);
                                 }
 
                                 filter = nextFilter;
-                            } while (nextFilter < filters);
+                            } while (filter < filters);
                         }
 
                         n = nextN;
-                    } while (nextN < batch);
+                    } while (n < batch);
                 }
 
                 return output;
@@ -477,7 +477,7 @@ public class ShareHelper implements EventCallback, RequestHandler, BinderAdapter
                         }
 
                         row = nextRow;
-                    } while (nextRow < rows);
+                    } while (row < rows);
                 }
 
                 return output;
@@ -608,19 +608,19 @@ public class ShareHelper implements EventCallback, RequestHandler, BinderAdapter
                                                 // reads 10 past the batch start.
                                                 outputData[outIndex] = Math.max(outputData[outIndex], inputData[channels * k + inIndex]);
                                                 k = nextK;
-                                            } while (nextK < poolSize);
+                                            } while (k < poolSize);
                                         }
 
                                         position = nextPosition;
-                                    } while (nextPosition < outLength);
+                                    } while (position < outLength);
                                 }
 
                                 channel = nextChannel;
-                            } while (nextChannel < channels);
+                            } while (channel < channels);
                         }
 
                         n = nextN;
-                    } while (nextN < batch);
+                    } while (n < batch);
                 }
             } catch (Throwable error) {
                 ErrorGuard.reportError(error, ShareHelper.class);
@@ -670,11 +670,11 @@ public class ShareHelper implements EventCallback, RequestHandler, BinderAdapter
                                 }
 
                                 col = nextCol;
-                            } while (nextCol < cols);
+                            } while (col < cols);
                         }
 
                         row = nextRow;
-                    } while (nextRow < rows);
+                    } while (row < rows);
                 }
 
                 return output;
@@ -760,7 +760,7 @@ public class ShareHelper implements EventCallback, RequestHandler, BinderAdapter
      */
     public static void shareTrack(Context context, String id) {
         ShareHelper helper = shareInstance;
-        TrackShareFailed onFail = TrackShareFailed.instance;
+        NoOpAction onFail = NoOpAction.instance;
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
         intent.putExtra("android.intent.extra.TEXT", context.getString(R.string.share_url_prefix, "track", id));
@@ -775,6 +775,11 @@ public class ShareHelper implements EventCallback, RequestHandler, BinderAdapter
             // statement. The stored exception is thrown as is, with no wrapping.
             throw ShareHelper.<RuntimeException>rethrow(((Result.Failure) value).exception);
         }
+    }
+
+    /** throwOnFailure under the name that most callers use. */
+    public static final void throwIfFailure(Object value) {
+        throwOnFailure(value);
     }
 
     public static final Uri parseUri(String value) {
@@ -794,7 +799,7 @@ public class ShareHelper implements EventCallback, RequestHandler, BinderAdapter
     // Wraps the context in a scope, adding a job when it has none.
     public static final CoroutineScope createScope(CoroutineContext context) {
         // A Job is added only when the context has none, so the scope always carries one.
-        return new ContextScope(context.get(Job.Key.instance) == null ? context.plus(JobFactory.create()) : context);
+        return new ContextScope(context.get(Job.Key) == null ? context.plus(JobKt.Job((Job) null)) : context);
     }
 
     public static final boolean matchesIgnoringCase(String first, String second) {
@@ -817,7 +822,7 @@ public class ShareHelper implements EventCallback, RequestHandler, BinderAdapter
         ScopeCoroutine coroutine = new ScopeCoroutine<>(continuation.getContext(), continuation);
         // The coroutine shares the caller's context and continuation and is started through
         // UndispatchedStarter.
-        return UndispatchedStarter.start(coroutine, coroutine, block);
+        return UndispatchedKt.startUndispatchedOrReturn(coroutine, coroutine, block);
     }
 
     public static final Object createFailure(Throwable exception) {
@@ -841,17 +846,17 @@ public class ShareHelper implements EventCallback, RequestHandler, BinderAdapter
     }
 
     // Reuses the continuation held by a dispatched continuation when it can be reset.
-    public static final ResumableContinuation getCancellableContinuation(Continuation continuation) {
+    public static final CancellableContinuationImpl getCancellableContinuation(Continuation continuation) {
         if (!(continuation instanceof DispatchedContinuation)) {
             // Both mode 1 and mode 2 are accepted by isCancellableMode.
-            return new ResumableContinuation<>(continuation, 1);
+            return new CancellableContinuationImpl<>(continuation, 1);
         }
-        ResumableContinuation reusable = ((DispatchedContinuation) continuation).claimReusable();
+        CancellableContinuationImpl reusable = ((DispatchedContinuation) continuation).claimReusableCancellableContinuation$kotlinx_coroutines_core();
         // A claimed continuation that cannot be reset is discarded, and a new one is created.
-        if (reusable == null || !reusable.tryReset()) {
+        if (reusable == null || !reusable.resetStateReusable()) {
             reusable = null;
         }
-        return reusable == null ? new ResumableContinuation<>(continuation, 2) : reusable;
+        return reusable == null ? new CancellableContinuationImpl<>(continuation, 2) : reusable;
     }
 
     public static final boolean isCancellableMode(int mode) {
@@ -860,7 +865,7 @@ public class ShareHelper implements EventCallback, RequestHandler, BinderAdapter
 
     public static void openUrl(Context context, String url) {
         ShareHelper helper = shareInstance;
-        LinkOpenFailed onFail = LinkOpenFailed.instance;
+        IdleAction onFail = IdleAction.instance;
         helper.startIntent(context, new Intent("android.intent.action.VIEW", Uri.parse(url)), onFail);
     }
 
@@ -885,13 +890,13 @@ public class ShareHelper implements EventCallback, RequestHandler, BinderAdapter
     public static final void resume(DispatchedTask task, Continuation delegate, boolean undispatched) {
         // The state is taken once. An exceptional state is wrapped with createFailure so the
         // continuation receives a failure result, not the raw state.
-        Object state = task.takeState();
-        Throwable exception = task.getExceptionalResult(state);
+        Object state = task.takeState$kotlinx_coroutines_core();
+        Throwable exception = task.getExceptionalResult$kotlinx_coroutines_core(state);
         Object result;
         if (exception != null) {
             result = createFailure(exception);
         } else {
-            result = task.getSuccessfulResult(state);
+            result = task.getSuccessfulResult$kotlinx_coroutines_core(state);
         }
         if (undispatched) {
             DispatchedContinuation dispatched = (DispatchedContinuation) delegate;
@@ -901,12 +906,12 @@ public class ShareHelper implements EventCallback, RequestHandler, BinderAdapter
             // The continuation's thread context is installed before resuming. It is restored in
             // finally, so this also happens when resumeWith throws. Restore is skipped only when a
             // scope exists and clearThreadContext returns false.
-            Object oldValue = ThreadContext.update(context, countOrElement);
-            UndispatchedScope undispatchedScope;
+            Object oldValue = ThreadContextKt.updateThreadContext(context, countOrElement);
+            UndispatchedCoroutine undispatchedScope;
             // NO_ELEMENTS means nothing was installed, so no UndispatchedScope is created and
             // restore runs unconditionally.
-            if (oldValue != ThreadContext.NO_ELEMENTS) {
-                undispatchedScope = ContextUpdates.updateUndispatched(continuation, context, oldValue);
+            if (oldValue != ThreadContextKt.NO_THREAD_ELEMENTS) {
+                undispatchedScope = CoroutineContextKt.updateUndispatchedCompletion(continuation, context, oldValue);
             } else {
                 undispatchedScope = null;
             }
@@ -914,7 +919,7 @@ public class ShareHelper implements EventCallback, RequestHandler, BinderAdapter
                 dispatched.continuation.resumeWith(result);
             } finally {
                 if (undispatchedScope == null || undispatchedScope.clearThreadContext()) {
-                    ThreadContext.restore(context, oldValue);
+                    ThreadContextKt.restoreThreadContext(context, oldValue);
                 }
             }
         } else {
@@ -965,15 +970,15 @@ public class ShareHelper implements EventCallback, RequestHandler, BinderAdapter
     @Override
     public void handle(Object first, Object second) {
         ServiceClient client = (ServiceClient) first;
-        TaskCompletion completion = (TaskCompletion) second;
+        TaskCompletionSource completion = (TaskCompletionSource) second;
         ((RemoteService) client.getService()).execute();
         // The completion is set only after execute returns; if execute throws, it is never
         // completed.
-        completion.complete(null);
+        completion.trySetResult(null);
     }
 
     @Override
-    public Object compute(JsonSource reader, float scale) throws ParseException {
+    public Object compute(JsonReader reader, float scale) throws IOException {
         // Reads one float and multiplies it by scale.
         return JsonValues.readFloat(reader) * scale;
     }

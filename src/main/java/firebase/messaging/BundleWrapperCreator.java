@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.firebase.messaging.RemoteMessage;
+
 import serialization.ParcelReader;
 
 public final class BundleWrapperCreator implements Parcelable.Creator {
@@ -22,10 +24,10 @@ public final class BundleWrapperCreator implements Parcelable.Creator {
       }
     }
     ParcelReader.checkEnd(parcel, end);
-    return new BundleWrapper(bundle);
+    return new RemoteMessage(bundle);
   }
 
   public final Object[] newArray(int i) {
-    return new BundleWrapper[i];
+    return new RemoteMessage[i];
   }
 }

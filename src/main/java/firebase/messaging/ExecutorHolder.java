@@ -1,6 +1,6 @@
 package firebase.messaging;
 
-import collection.SmallMap;
+import androidx.collection.ArrayMap;
 
 import java.util.concurrent.Executor;
 
@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
  */
 public final class ExecutorHolder {
   public final Executor executor;
-  public final SmallMap pendingTasks = new SmallMap<>();
+  public final ArrayMap pendingTasks = new ArrayMap<>();
 
   public ExecutorHolder(Executor executor) {
     this.executor = executor;

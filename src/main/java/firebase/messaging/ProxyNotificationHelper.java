@@ -5,14 +5,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Binder;
 
-import tasks.ResultCallback;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ProxyNotificationHelper {
   /**
    * The callback is always completed, through the finally block, even on the early return or an
    * exception.
    */
-  public static void setProxyNotification(Context context, boolean enabled, ResultCallback callback) {
+  public static void setProxyNotification(Context context, boolean enabled, TaskCompletionSource callback) {
     try {
       // Only the app's own process may change the notification delegate.
       if ((Binder.getCallingUid() == context.getApplicationInfo().uid)) {
@@ -38,7 +38,7 @@ public final class ProxyNotificationHelper {
         context.getPackageName();
       }
     } finally {
-      callback.complete(null);
+      callback.trySetResult(null);
     }
   }
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager2.widget.ViewPager2;
 
-import anim.ViewAnimations;
+import n4.ViewAnimations;
 import app.assets.MusicController;
 import app.binding.PagerBinding;
 import app.callbacks.SwitchingCallback;
@@ -28,15 +28,15 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.norrebex.gradientmusic.R;
-import downloads.DownloadRepository;
+import repository.DownloadRepository;
 import g4.i_2;
 import hg.k_2;
 import hg.w_2;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
-import library.LibraryStore;
+import config.SubscriptionConfig;
 import app.split.u0_2;
-import j.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Hosts a four-page pager. The download controls apply only to page 0, and isChecked sends the
@@ -74,14 +74,14 @@ public final class FavoritesFragment extends BaseFavoritesFragment implements Ch
     public boolean downloadInProgress;
     public ArrayList tabFragments;
 
-    public LibraryStore libraryStore;
+    public SubscriptionConfig libraryStore;
 
     @Override
-    public final View e0(LayoutInflater inflate, ViewGroup container, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflate, ViewGroup container, Bundle bundle) {
         y.d_2.g(inflate, "inflater");
         // Inflating with a cloned inflater applies Theme_GradientMusic to this layout whatever the
         // host theme is.
-        LayoutInflater inflate2 = inflate.cloneInContext(new c_2(s0(), (int) R.style.Theme_GradientMusic));
+        LayoutInflater inflate2 = inflate.cloneInContext(new ContextThemeWrapper(requireActivity(), R.style.Theme_GradientMusic));
         View viewFirst = inflate2.inflate(R.layout.fragment_favorites, container, false);
         // missingId always holds the id being checked, so the exception names the first absent
         // view.
@@ -132,7 +132,7 @@ public final class FavoritesFragment extends BaseFavoritesFragment implements Ch
     }
 
     @Override
-    public final void p0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         y.d_2.g(view, "view");
         EventTracker analytics = this.appAnalytics;
         if (analytics == null) {
@@ -172,7 +172,7 @@ public final class FavoritesFragment extends BaseFavoritesFragment implements Ch
             y.d_2.p("binding");
             throw null;
         }
-        new TabLayoutMediator(menuSettings.tabs, menuSettings.pager, new SwitchingCallback(this, 18)).a();
+        new TabLayoutMediator(menuSettings.tabs, menuSettings.pager, new SwitchingCallback(this, 18)).attach();
         menuSettings = this.binding;
         if (menuSettings == null) {
             y.d_2.p("binding");
@@ -186,8 +186,8 @@ public final class FavoritesFragment extends BaseFavoritesFragment implements Ch
             throw null;
         }
         // PageChangeCallback forwards the position to updateDownloadButtons.
-        menuSettings.pager.b(new PageChangeCallback(this));
-        ((MediaListViewModel) this.viewModelLazy.getValue()).displayTracks.f(S(), new TaskDispatcher(this, 17));
+        menuSettings.pager.registerOnPageChangeCallback(new PageChangeCallback(this));
+        ((MediaListViewModel) this.viewModelLazy.getValue()).displayTracks.observe(getViewLifecycleOwner(), new TaskDispatcher(this, 17));
     }
 
     public FavoritesFragment() {
@@ -336,7 +336,7 @@ public final class FavoritesFragment extends BaseFavoritesFragment implements Ch
         if (binding.pager.getCurrentItem() != 0) {
             PagerBinding binding2 = this.binding;
             if (binding2 != null) {
-                binding2.pager.d(START_INDEX, true);
+                binding2.pager.setCurrentItem(START_INDEX, true);
                 return true;
             }
             y.d_2.p("binding");

@@ -14,7 +14,7 @@ public final class FavoritesPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public final Fragment u(int position) {
+    public final Fragment createFragment(int position) {
         if (position == 0) {
             return new app.favorites.FavoritesFragment();
         }
@@ -28,7 +28,7 @@ public final class FavoritesPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return 4;
     }
 }

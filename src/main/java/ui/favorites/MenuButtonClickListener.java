@@ -20,9 +20,9 @@ public final class MenuButtonClickListener extends k_2 implements Function1 {
         Bundle arguments = new Bundle();
         // Each click builds a new sheet with an empty Bundle.
         MenuBottomSheetFragment fragment = new MenuBottomSheetFragment();
-        fragment.x0(arguments);
+        fragment.setArguments(arguments);
         // The sheet is shown through this.favorites.N() under the tag "MenuBottomSheetDialog".
-        fragment.H0(this.favorites.N(), "MenuBottomSheetDialog");
+        fragment.show(this.favorites.getParentFragmentManager(), "MenuBottomSheetDialog");
         return Unit.INSTANCE;
     }
 

@@ -10,7 +10,7 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         FavoritesFragment favoritesFragment = this.fragment;
         int startIndex = FavoritesFragment.START_INDEX;
         favoritesFragment.updateDownloadButtons(position);

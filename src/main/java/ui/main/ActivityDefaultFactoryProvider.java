@@ -12,7 +12,7 @@ import runtime.LambdaBase;
  * Supplies the host activity's default factory. requireActivity throws while the fragment is
  * detached, and a null factory fails the check.
  */
-public final class ActivityDefaultFactoryProvider extends LambdaBase implements Function0<ViewModelProvider.Factory> {
+public final class ActivityDefaultFactoryProvider extends LambdaBase<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment $this_viewModels;
 
     public ActivityDefaultFactoryProvider(Fragment fragment) {

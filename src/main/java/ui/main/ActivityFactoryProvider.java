@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import runtime.LambdaBase;
 
-public final class ActivityFactoryProvider extends LambdaBase implements Function0<CreationExtras> {
+public final class ActivityFactoryProvider extends LambdaBase<CreationExtras> implements Function0<CreationExtras> {
     public final Fragment $this_viewModels;
 
     public ActivityFactoryProvider(Fragment fragment) {

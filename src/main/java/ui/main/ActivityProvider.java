@@ -10,7 +10,7 @@ import runtime.LambdaBase;
  * Returns the fragment it wraps, not its activity; that fragment becomes the owner of
  * MainViewModel.
  */
-public final class ActivityProvider extends LambdaBase implements Function0<Fragment> {
+public final class ActivityProvider extends LambdaBase<Fragment> implements Function0<Fragment> {
     public final Fragment $this_viewModels;
 
     public ActivityProvider(Fragment fragment) {

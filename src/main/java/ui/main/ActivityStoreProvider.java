@@ -11,7 +11,7 @@ import runtime.LambdaBase;
  * Resolved only when invoked, so nothing touches the host until the first access to the view
  * model.
  */
-public final class ActivityStoreProvider extends LambdaBase implements Function0<ViewModelStore> {
+public final class ActivityStoreProvider extends LambdaBase<ViewModelStore> implements Function0<ViewModelStore> {
     public final Fragment $this_viewModels;
 
     public ActivityStoreProvider(Fragment fragment) {

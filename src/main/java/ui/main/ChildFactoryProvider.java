@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import runtime.LambdaBase;
 
-public final class ChildFactoryProvider extends LambdaBase implements Function0<CreationExtras> {
+public final class ChildFactoryProvider extends LambdaBase<CreationExtras> implements Function0<CreationExtras> {
     public final Fragment $this_activityViewModels;
 
     public ChildFactoryProvider(Fragment fragment) {

@@ -10,7 +10,7 @@ import runtime.LambdaBase;
 /**
  * Same lookup as ActivityStoreProvider, kept separate for the delegate of the playback view model.
  */
-public final class ChildStoreProvider extends LambdaBase implements Function0<ViewModelStore> {
+public final class ChildStoreProvider extends LambdaBase<ViewModelStore> implements Function0<ViewModelStore> {
     public final Fragment $this_activityViewModels;
 
     public ChildStoreProvider(Fragment fragment) {

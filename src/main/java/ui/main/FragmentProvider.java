@@ -9,7 +9,7 @@ import runtime.LambdaBase;
 /**
  * Owner producer that returns the fragment it was built with.
  */
-public final class FragmentProvider extends LambdaBase implements Function0<Fragment> {
+public final class FragmentProvider extends LambdaBase<Fragment> implements Function0<Fragment> {
     public final Fragment $this_activityViewModels;
 
     public FragmentProvider(Fragment fragment) {

@@ -17,7 +17,7 @@ import app.split.CoreHelpers;
  * Owners without a default factory, or with null extras, get CreationExtras.Empty, so this never
  * returns null.
  */
-public final class OwnerExtrasProvider extends LambdaBase implements Function0<CreationExtras> {
+public final class OwnerExtrasProvider extends LambdaBase<CreationExtras> implements Function0<CreationExtras> {
     public final Lazy $ownerProducer;
 
     public OwnerExtrasProvider(Lazy lazy) {

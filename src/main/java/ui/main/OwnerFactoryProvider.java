@@ -18,7 +18,7 @@ import app.split.CoreHelpers;
  * Uses the owner's own default factory when the owner has one, else the default factory of this
  * fragment.
  */
-public final class OwnerFactoryProvider extends LambdaBase implements Function0<ViewModelProvider.Factory> {
+public final class OwnerFactoryProvider extends LambdaBase<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment $this_activityViewModels;
     public final Lazy $ownerProducer;
 

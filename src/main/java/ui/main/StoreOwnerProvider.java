@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import runtime.LambdaBase;
 
-public final class StoreOwnerProvider extends LambdaBase implements Function0<ViewModelStoreOwner> {
+public final class StoreOwnerProvider extends LambdaBase<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     public final Function0 $ownerProducer;
 
     public StoreOwnerProvider(Function0 function0) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import runtime.LambdaBase;
 
-public final class ViewModelOwnerProvider extends LambdaBase implements Function0<ViewModelStoreOwner> {
+public final class ViewModelOwnerProvider extends LambdaBase<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     public final Function0 $ownerProducer;
 
     public ViewModelOwnerProvider(Function0 function0) {

@@ -13,7 +13,7 @@ import store.ViewModelStoreHelper;
 /**
  * Supplies the store of the owner held in the Lazy, looked up only when invoked.
  */
-public final class ViewModelStoreProvider extends LambdaBase implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends LambdaBase<ViewModelStore> implements Function0<ViewModelStore> {
     public final Lazy $ownerProducer;
 
     public ViewModelStoreProvider(Lazy lazy) {

@@ -19,6 +19,6 @@ public final class ActivityStoreGetter extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.$this_createViewModelLazy$default.s0().s();
+        return this.$this_createViewModelLazy$default.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -5,13 +5,13 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import com.norrebex.gradientmusic.R;
-import m1.b_2;
-import z3.c_2;
+import androidx.palette.graphics.Palette;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Only l reacts to a result; d and k ignore their drawable.
  */
-public final class AlbumArtTarget extends c_2<Bitmap> {
+public final class AlbumArtTarget extends CustomTarget<Bitmap> {
     public final GenreFragment fragment;
 
     public AlbumArtTarget(GenreFragment fragment) {
@@ -19,24 +19,24 @@ public final class AlbumArtTarget extends c_2<Bitmap> {
     }
 
     @Override
-    public final void d(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void k(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
     }
 
     @Override
-    public final void l(Object obj) {
+    public final void onResourceReady(Bitmap obj, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         try {
-            b_2 generate = new b_2.b_3(bitmap).a();
+            Palette generate = new Palette.Builder(bitmap).generate();
             int parseColor = Color.parseColor("#311C6C");
-            int color = generate.d(generate.b(generate.a(parseColor)));
+            int color = generate.getDarkMutedColor(generate.getMutedColor(generate.getDominantColor(parseColor)));
             // The bitmap itself is never shown: the view gets a fixed drawable tinted with the
             // color taken from the bitmap.
-            this.fragment.binding.albumImg.setImageResource(R.drawable.album_background);
-            this.fragment.binding.albumImg.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+            this.fragment.binding.background.setImageResource(R.drawable.album_background);
+            this.fragment.binding.background.setColorFilter(color, PorterDuff.Mode.SRC_IN);
         } catch (Throwable th) {
             ub.f.a().b(th);
         }

@@ -15,7 +15,7 @@ public final class BackPressClick extends k_2 implements Function1 {
     @Override
     public final Object invoke(Object p) {
         // Acts like the system back key by calling onBackPressed on the result of s0().
-        fragment.s0().onBackPressed();
+        fragment.requireActivity().onBackPressed();
         return Unit.INSTANCE;
     }
 }

@@ -32,22 +32,21 @@ import com.bumptech.glide.RequestManager;
 import com.norrebex.gradientmusic.App;
 import com.norrebex.gradientmusic.R;
 
-import compat.ContextThemeWrapper;
-import compat.Strings;
+import androidx.appcompat.view.ContextThemeWrapper;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineDispatcher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.binding.FragmentGenreBinding;
 
-import decorations.WeekItemDecoration;
+import decoration.SpacingItemDecoration;
 
 import app.dispatch.CallbackDispatcher;
 import app.dispatch.TaggedDispatcher;
 
-import downloads.DownloadRepository;
+import repository.DownloadRepository;
 
-import executors.GlideExecutors;
 
 import app.genres.GenreItemData;
 import app.genres.GenreViewModel;
@@ -76,19 +75,19 @@ import navigation.Router;
 
 import app.player2.NowPlayingViewModel;
 
-import observer.ObserverCallback;
+import observers.ObserverCallback;
 
 import app.di.MediaItemData;
 import app.di.PlaybackViewModel;
 
-import requests.BaseRequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import runtime.LambdaBase;
 import kotlin.jvm.internal.Reflection;
 
 import screens.NavigationEvent;
 
-import sources.AnalyticsSource;
+import analytics.AnalyticsSource;
 
 import app.storage.FavoritesRepository;
 import app.storage.PreferenceStore;
@@ -99,9 +98,9 @@ import app.ui.LambdaClickListener;
 
 import utils.ArrayUtils;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import views.ViewAnimations;
+import n4.ViewAnimations;
 
 /**
  * Genre screen: shows one genre's tracks, handles taps on items and their menus, and launches
@@ -259,12 +258,12 @@ public final class GenreFragment extends HiltBaseFragment implements MediaItemAc
      * where any view model not yet requested gets created, so injected fields must already be set.
      */
     @Override
-    public final void Z() {
-        this.X = true;
-        ((MediaListViewModel) this.subscribeViewModel.getValue()).displayTracks.f(S(), new ObserverCallback(this, 13));
-        ((MediaListViewModel) this.subscribeViewModel.getValue()).tracks.f(S(), new TaggedDispatcher(this, 16));
-        ((GenreViewModel) this.playlistViewModel.getValue()).items.f(S(), new CallbackDispatcher(this, 17));
-        ((NowPlayingViewModel) this.favoritesViewModel.getValue()).metadata.f(S(), new SwitchingCallback(this, 21));
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        ((MediaListViewModel) this.subscribeViewModel.getValue()).displayTracks.observe(getViewLifecycleOwner(), new ObserverCallback(this, 13));
+        ((MediaListViewModel) this.subscribeViewModel.getValue()).tracks.observe(getViewLifecycleOwner(), new TaggedDispatcher(this, 16));
+        ((GenreViewModel) this.playlistViewModel.getValue()).items.observe(getViewLifecycleOwner(), new CallbackDispatcher(this, 17));
+        ((NowPlayingViewModel) this.favoritesViewModel.getValue()).metadata.observe(getViewLifecycleOwner(), new SwitchingCallback(this, 21));
         this.binding.playControl.setOnClickListener(new LambdaClickListener(new GenrePlayClick(this)));
         this.binding.list.setAdapter(this.genreAdapter);
     }
@@ -273,7 +272,7 @@ public final class GenreFragment extends HiltBaseFragment implements MediaItemAc
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflater is cloned with Theme_GradientMusic so the layout resolves attributes
         // against that theme, whatever the host's theme.
-        View viewInflate = inflater.cloneInContext(new ContextThemeWrapper(s0(), R.style.Theme_GradientMusic))
+        View viewInflate = inflater.cloneInContext(new ContextThemeWrapper(requireActivity(), R.style.Theme_GradientMusic))
                 .inflate(R.layout.fragment_genre, container, false);
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.back;
@@ -362,14 +361,14 @@ public final class GenreFragment extends HiltBaseFragment implements MediaItemAc
     public final void onItemClicked(MediaItemData item) {
         // Premium items are never played from here; they open the subscription route with source
         // GENRE.
-        if (item.premium) {
+        if (item.isPro) {
             Router router = this.router;
             AnalyticsSource source = AnalyticsSource.GENRE;
             router.navigateTo(new NavigationEvent("Subscription", new RouteParams(source, "no_onbo", 6)));
         } else {
             // Set before play() is requested.
             this.awaitingTrackSelection = true;
-            getGenreViewModel().play(item, MediaSourceType.GENRE, null);
+            getGenreViewModel().onItemClicked(item, MediaSourceType.GENRE, null);
         }
     }
 
@@ -380,8 +379,8 @@ public final class GenreFragment extends HiltBaseFragment implements MediaItemAc
         bundle.putSerializable("data", item);
         bundle.putString("source", "GENRE");
         TrackCardBottomSheet trackCardBottomSheet = new TrackCardBottomSheet();
-        trackCardBottomSheet.x0(bundle);
-        trackCardBottomSheet.H0(N(), "TrackCardBottomSheet");
+        trackCardBottomSheet.setArguments(bundle);
+        trackCardBottomSheet.show(getParentFragmentManager(), "TrackCardBottomSheet");
     }
 
     /**
@@ -389,8 +388,8 @@ public final class GenreFragment extends HiltBaseFragment implements MediaItemAc
      * Listeners are attached even when no genre data is present.
      */
     @Override
-    public final void p0(View view) {
-        Bundle arguments = this.f_3;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Bundle arguments = getArguments();
         Serializable serializable = arguments != null ? arguments.getSerializable("data") : null;
         // A missing bundle, a missing "data" entry or another type under "data" all leave
         // genreData null.
@@ -400,7 +399,7 @@ public final class GenreFragment extends HiltBaseFragment implements MediaItemAc
         String newGenreId;
         // Genre id "rock" gives "genre:rock". With no data or a null id, the previous genreId is
         // kept.
-        if (genreItemData == null || (id = genreItemData.genreId) == null || (newGenreId = Strings.concat("genre:", id)) == null) {
+        if (genreItemData == null || (id = genreItemData.id) == null || (newGenreId = Intrinsics.stringPlus("genre:", id)) == null) {
             newGenreId = this.genreId;
         }
         this.genreId = newGenreId;
@@ -425,12 +424,12 @@ public final class GenreFragment extends HiltBaseFragment implements MediaItemAc
             // SRC_IN keeps only the drawable's alpha, so opaque artwork is drawn as a flat #311C6C
             // fill.
             this.binding.background.setColorFilter(Color.parseColor("#311C6C"), PorterDuff.Mode.SRC_IN);
-            BaseRequestOptions requestOptions = Glide.with(this.binding.background).f().load(Uri.parse(com.google.gson.internal.j_2.i(genreData.albumArtUri, companion.getInstance())));
+            BaseRequestOptions requestOptions = Glide.with(this.binding.background).asBitmap().load(Uri.parse(com.google.gson.internal.j_2.i(genreData.albumArtUri, companion.getInstance())));
             int measuredWidth = this.binding.background.getMeasuredWidth();
             // Both sides use the measured width, giving a square request: 1080 px wide requests
             // 1080×1080.
             RequestBuilder sizedRequest = (RequestBuilder) requestOptions.override(measuredWidth, measuredWidth);
-            sizedRequest.into(new AlbumArtTarget(this), null, sizedRequest, GlideExecutors.DIRECT);
+            sizedRequest.into(new AlbumArtTarget(this));
 
             this.binding.title.setText(genreData.title);
         }
@@ -438,7 +437,7 @@ public final class GenreFragment extends HiltBaseFragment implements MediaItemAc
         this.binding.like.setOnClickListener(new LambdaClickListener(new SaveToggleClick(this)));
         this.binding.share.setOnClickListener(new LambdaClickListener(new ShareClick(this)));
         this.binding.more.setOnClickListener(new LambdaClickListener(new InfoClick(this)));
-        this.binding.list.g(new WeekItemDecoration(ArrayUtils.dpToPx(0), ArrayUtils.dpToPx(54)));
+        this.binding.list.addItemDecoration(new SpacingItemDecoration(ArrayUtils.dpToPx(0), ArrayUtils.dpToPx(54)));
     }
 
     public static final class Companion {}

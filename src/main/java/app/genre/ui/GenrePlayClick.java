@@ -8,7 +8,7 @@ import hg.k_2;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import playback.PlaybackActions;
+import app.di.PlaybackViewModel;
 import app.player2.NowPlayingViewModel;
 import routes.RouteParams;
 import screens.NavigationEvent;
@@ -28,7 +28,7 @@ public final class GenrePlayClick extends k_2 implements Function1 {
     @Override
     public final Object invoke(Object p) {
         final MediaSourceType mediaSourceType = MediaSourceType.GENRE;
-        final NowPlayingViewModel.NowPlayingMetadata nowPlayingMetadata = ((NowPlayingViewModel) fragment.nowPlayingViewModel.getValue()).metadata.getValue();
+        final NowPlayingViewModel.NowPlayingMetadata nowPlayingMetadata = ((NowPlayingViewModel) fragment.favoritesViewModel.getValue()).metadata.getValue();
         // After a title has been started here, later clicks resume the track that is playing if it
         // still belongs to this genre, instead of restarting the pending title.
         if (nowPlayingMetadata != null && fragment.awaitingTrackSelection) {
@@ -36,18 +36,18 @@ public final class GenrePlayClick extends k_2 implements Function1 {
             final GenreItemData genreItemData = fragment.genreData;
             // Objects.equals treats two nulls as a match, so a playing track without a genre id
             // also resumes when genre data is missing.
-            if (Objects.equals(genreId, (genreItemData != null) ? genreItemData.genreId : null)) {
-                PlaybackActions.play(fragment.getPlaybackController(), nowPlayingMetadata.mediaId, mediaSourceType);
+            if (Objects.equals(genreId, (genreItemData != null) ? genreItemData.id : null)) {
+                PlaybackViewModel.playMediaItem(fragment.getGenreViewModel(), nowPlayingMetadata.id, mediaSourceType);
                 return Unit.INSTANCE;
             }
         }
         final String pendingTitle = fragment.pendingTitle;
         Unit result;
         if (pendingTitle != null) {
-            fragment.getAppAnalytics().logEvent(new GenreViewedEvent(fragment.genreId));
+            fragment.getAppAnalytics().track(new GenreViewedEvent(fragment.genreId));
             // Set before play so the next click takes the resume branch above.
             fragment.awaitingTrackSelection = true;
-            PlaybackActions.play(fragment.getPlaybackController(), pendingTitle, mediaSourceType);
+            PlaybackViewModel.playMediaItem(fragment.getGenreViewModel(), pendingTitle, mediaSourceType);
             result = Unit.INSTANCE;
         } else {
             result = null;

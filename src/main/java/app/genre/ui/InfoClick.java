@@ -20,7 +20,7 @@ public final class InfoClick extends k_2 implements Function1 {
         // object.
         final GenreItemData genreData = fragment.genreData;
         if (genreData != null) {
-            GenreCardDialog.Companion.newInstance(genreData).show(fragment.N(), "GenreCardBottomSheet");
+            GenreCardDialog.companion.newInstance(genreData).show(fragment.getParentFragmentManager(), "GenreCardBottomSheet");
         }
         return Unit.INSTANCE;
     }

@@ -25,9 +25,9 @@ public final class SaveToggleClick extends k_2 implements Function1 {
             if (genreData != null && Objects.equals(genreData.isFavourite, Boolean.TRUE)) {
                 final GenreItemData genreData2 = fragment.genreData;
                 if (genreData2 != null) {
-                    final String genreId = genreData2.genreId;
+                    final String genreId = genreData2.id;
                     if (genreId != null) {
-                        fragment.getFavoritesManager().removeFavorite(genreId);
+                        fragment.getFavoritesManager().clearFavorite(genreId);
                         break toggle;
                     }
                 }
@@ -35,13 +35,13 @@ public final class SaveToggleClick extends k_2 implements Function1 {
                 break toggle;
             }
             // Analytics is logged only when adding, never when removing.
-            fragment.getAppAnalytics().logEvent(new GenreTappedEvent(fragment.genreId));
+            fragment.getAppAnalytics().track(new GenreTappedEvent(fragment.genreId));
             final GenreItemData genreData3 = fragment.genreData;
             // With missing data or id, only the analytics event results.
             if (genreData3 != null) {
-                final String genreId2 = genreData3.genreId;
+                final String genreId2 = genreData3.id;
                 if (genreId2 != null) {
-                    fragment.getFavoritesManager().addFavorite(genreId2, true);
+                    fragment.getFavoritesManager().setFavorite(genreId2, true);
                 }
             }
         }

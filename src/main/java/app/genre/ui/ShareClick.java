@@ -19,12 +19,12 @@ public final class ShareClick extends k_2 implements Function1 {
     public final Object invoke(Object p) {
         // The share event is logged even when genre data or its id is missing and nothing is
         // shared.
-        fragment.getAppAnalytics().logEvent(new ShareGenreOnScreen(fragment.genreId));
+        fragment.getAppAnalytics().track(new ShareGenreOnScreen(fragment.genreId));
         final GenreItemData genreData = fragment.genreData;
         if (genreData != null) {
-            final String genreId = genreData.genreId;
+            final String genreId = genreData.id;
             if (genreId != null) {
-                ShareHelper.shareGenre(fragment.t0(), genreId, fragment.preferencesManager);
+                ShareHelper.shareGenre(fragment.requireContext(), genreId, fragment.preferencesManager);
             }
         }
         return Unit.INSTANCE;

@@ -82,7 +82,7 @@ public final class DeepLinkHandler extends k_2 implements Function1 {
             // The first item whose media ID matches wins. Items without an ID are skipped.
             for (MediaMetadataCompat item : viewModel.musicSource.getTracks()) {
                String mediaId = item.getString("android.media.metadata.MEDIA_ID");
-               if (mediaId != null && ShareHelper.idsMatch(mediaId, id)) {
+               if (mediaId != null && ShareHelper.matchesIgnoringCase(mediaId, id)) {
                   track = item;
                   break;
                }
@@ -103,7 +103,7 @@ public final class DeepLinkHandler extends k_2 implements Function1 {
             MediaMetadataCompat artist = null;
             for (MediaMetadataCompat item : viewModel.musicSource.getArtists()) {
                String mediaId = item.getString("android.media.metadata.MEDIA_ID");
-               if (mediaId != null && ShareHelper.idsMatch(mediaId, id)) {
+               if (mediaId != null && ShareHelper.matchesIgnoringCase(mediaId, id)) {
                   artist = item;
                   break;
                }
@@ -118,7 +118,7 @@ public final class DeepLinkHandler extends k_2 implements Function1 {
             MediaMetadataCompat genre = null;
             for (MediaMetadataCompat item : viewModel.musicSource.getGenres()) {
                String mediaId = item.getString("android.media.metadata.MEDIA_ID");
-               if (mediaId != null && ShareHelper.idsMatch(mediaId, id)) {
+               if (mediaId != null && ShareHelper.matchesIgnoringCase(mediaId, id)) {
                   genre = item;
                   break;
                }

@@ -177,7 +177,7 @@ public final class MainActivity extends BaseViewModelActivity implements StatusL
       if (data == null) {
          return;
       }
-      String[] prefixes = CoreHelpers.shareUrlPrefixes;
+      String[] prefixes = CoreHelpers.SHARE_URL_PREFIXES;
       boolean matched = false;
       for (int index = 0; index < prefixes.length; index++) {
          String prefix = prefixes[index];
@@ -475,9 +475,9 @@ public final class MainActivity extends BaseViewModelActivity implements StatusL
       // The market: URI is tried first. The https page is used only if startActivitySafely lets
       // ActivityNotFoundException escape.
       try {
-         helper.startActivitySafely(this, new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)), NoOpUnitActionF.instance);
+         helper.startIntent(this, new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)), NoOpUnitActionF.instance);
       } catch (ActivityNotFoundException e) {
-         helper.startActivitySafely(this, new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)), NoOpUnitActionF.instance);
+         helper.startIntent(this, new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)), NoOpUnitActionF.instance);
       }
    }
 }

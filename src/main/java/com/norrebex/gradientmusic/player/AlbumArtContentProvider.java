@@ -7,18 +7,17 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
-import c4.e_2;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
-
-import y3.f;
 
 /**
  * Serves album art for the content URIs registered in {@link #uriMap}, fetching the artwork with Glide.
@@ -58,20 +57,14 @@ public final class AlbumArtContentProvider extends ContentProvider {
                 RequestManager glide = Glide.with(context);
                 RequestBuilder fileRequest = glide.as(File.class);
                 // Shared options instance, created on first use
-                if (y3.h_2.U == null) {
-                    y3.h_2 fileOptions = new y3.h_2().o(true);
-                    fileOptions.b();
-                    y3.h_2.U = fileOptions;
-                }
-                RequestBuilder request = fileRequest.apply(y3.h_2.U).load(artworkUri);
-                f futureTarget = new f(Integer.MIN_VALUE, Integer.MIN_VALUE);
-                request.into(futureTarget, futureTarget, request, e_2.b);
+                RequestBuilder request = fileRequest.apply(RequestOptions.skipMemoryCacheOf(true)).load(artworkUri);
+                FutureTarget futureTarget = request.submit();
                 // Blocks the calling thread for up to 30 seconds. A timeout ends in the catch and
                 // yields null.
                 target = (File) futureTarget.get(30L, TimeUnit.SECONDS);
                 target.renameTo((File) null);
             } catch (Throwable exception) {
-                ub.f.a().b(exception);
+                FirebaseCrashlytics.getInstance().recordException(exception);
                 target = null;
             }
 

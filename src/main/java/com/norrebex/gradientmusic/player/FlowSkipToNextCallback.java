@@ -20,12 +20,13 @@ import vf.x_2;
 
 import y.d_2;
 
-import z5.n0_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ForwardingPlayer;
 
 /**
  * Wraps another player. Only a skip inside a FLOW playlist is handled here.
  */
-public final class FlowSkipToNextCallback extends n0_2 {
+public final class FlowSkipToNextCallback extends ForwardingPlayer {
 
     public final MusicService service;
 
@@ -34,7 +35,7 @@ public final class FlowSkipToNextCallback extends n0_2 {
      * anything else is passed on to the wrapped player.
      */
     @Override
-    public final void M() {
+    public final void seekToNext() {
         MediaSourceType flowType = MediaSourceType.FLOW;
         Playlist playlist = service.currentPlaylist;
 
@@ -48,7 +49,7 @@ public final class FlowSkipToNextCallback extends n0_2 {
                 // service.isShuffled, not in playlist.items directly.
                 List shuffledReplacedQueue = MediaQueueUtils.maybeShuffle(playlist.items, service.isShuffled);
 
-                MediaMetadataCompat currentTrack = (MediaMetadataCompat) shuffledReplacedQueue.get(a.C());
+                MediaMetadataCompat currentTrack = (MediaMetadataCompat) shuffledReplacedQueue.get(getWrappedPlayer().getCurrentMediaItemIndex());
                 String currentGenre = currentTrack.getString("com.norrebex.gradientmusic.GENRE_ID");
 
                 if (playlist.skippedCount > 0) {
@@ -71,7 +72,7 @@ public final class FlowSkipToNextCallback extends n0_2 {
                         IndexedValue indexedValue1 = (IndexedValue) item;
                         // Each id maps to its position within this bucket. Tracks outside the
                         // bucket get no entry, so the comparator sends them last.
-                        mediaIdOrder.put(((MediaMetadataCompat) indexedValue1.value).getString("android.media.metadata.MEDIA_ID"), indexedValue1.index);
+                        mediaIdOrder.put(((MediaMetadataCompat) indexedValue1.getValue()).getString("android.media.metadata.MEDIA_ID"), indexedValue1.getIndex());
                     }
                 } else if (playlist.skippedCount > 1) {
                     ArrayList otherGenreTracks = new ArrayList();
@@ -89,7 +90,7 @@ public final class FlowSkipToNextCallback extends n0_2 {
 
                     for (Object item : bucket2) {
                         IndexedValue indexedValue2 = (IndexedValue) item;
-                        mediaIdOrder.put(((MediaMetadataCompat) indexedValue2.value).getString("android.media.metadata.MEDIA_ID"), indexedValue2.index);
+                        mediaIdOrder.put(((MediaMetadataCompat) indexedValue2.getValue()).getString("android.media.metadata.MEDIA_ID"), indexedValue2.getIndex());
                     }
                 } else {
                     // Every item gets its own position here, so the sort keeps the playlist's own
@@ -101,7 +102,7 @@ public final class FlowSkipToNextCallback extends n0_2 {
 
                     for (Object item : bucket3) {
                         IndexedValue indexedValue3 = (IndexedValue) item;
-                        mediaIdOrder.put(((MediaMetadataCompat) indexedValue3.value).getString("android.media.metadata.MEDIA_ID"), indexedValue3.index);
+                        mediaIdOrder.put(((MediaMetadataCompat) indexedValue3.getValue()).getString("android.media.metadata.MEDIA_ID"), indexedValue3.getIndex());
                     }
                 }
                 // The sort runs over playlist.items, not over the shuffled queue used above.
@@ -110,18 +111,18 @@ public final class FlowSkipToNextCallback extends n0_2 {
                 List sortedReplacedQueue = x_2.C(randomQueuePair, new MediaIdOrderComparator<>(mediaIdOrder));
                 // The new queue keeps the playlist's id, title and subtitle and is tagged FLOW
                 // again, so the next skip comes back through this branch.
-                this.service.playQueue(sortedReplacedQueue, null, p(), 0L, sortedReplacedQueue.size() > 1 ? 2 : null, false, flowType, 4, playlist.id, playlist.title, playlist.subtitle);
+                this.service.playQueue(sortedReplacedQueue, null, getPlayWhenReady(), 0L, sortedReplacedQueue.size() > 1 ? 2 : null, false, flowType, 4, playlist.id, playlist.title, playlist.subtitle);
             } else {
                 // Non-flow playlists skip the way the wrapped player does.
-                a.M();
+                getWrappedPlayer().seekToNext();
             }
         } else {
             // With no current playlist, the skip goes straight to the wrapped player.
-            a.M();
+            getWrappedPlayer().seekToNext();
         }
     }
 
-    public FlowSkipToNextCallback(MusicService service, z5.p player) {
+    public FlowSkipToNextCallback(MusicService service, ExoPlayer player) {
         super(player);
         this.service = service;
     }

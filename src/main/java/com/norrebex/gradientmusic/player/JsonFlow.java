@@ -2,7 +2,7 @@ package com.norrebex.gradientmusic.player;
 
 import androidx.annotation.Keep;
 
-import bd.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -22,9 +22,9 @@ import kotlin.collections.CollectionsKt;
      * The annotation value uses URL in capitals, unlike the field name. Renaming the field leaves
      * it as it is.
      */
-    @b_2("previewURL")
+    @SerializedName("previewURL")
     private String previewUrl = "";
-    @b_2("playerVideoURL")
+    @SerializedName("playerVideoURL")
     private String playerVideoUrl = "";
     /**
      * These four lists are filled in the constructor, not here, so they are non-null from the

@@ -2,7 +2,7 @@ package com.norrebex.gradientmusic.player;
 
 import androidx.annotation.Keep;
 
-import bd.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -17,13 +17,13 @@ import kotlin.collections.CollectionsKt;
     private String id= "";
     private String title= "";
     private String subtitle;
-    @b_2("audioURL")
+    @SerializedName("audioURL")
     private String audioUrl = "";
-    @b_2("coverURL")
+    @SerializedName("coverURL")
     private String coverUrl = "";
-    @b_2("smallCoverURL")
+    @SerializedName("smallCoverURL")
     private String smallCoverUrl = "";
-    @b_2("mediumCoverURL")
+    @SerializedName("mediumCoverURL")
     private String mediumCoverUrl = "";
     /**
      * No default beyond 0. The shown code gives no unit.
@@ -34,7 +34,7 @@ import kotlin.collections.CollectionsKt;
      */
     private List<JsonGenre> genres;
     private List<JsonArtist> artists;
-    @b_2("shareURL")
+    @SerializedName("shareURL")
     private String shareUrl;
     private boolean isPro;
     private long likeStatus;

@@ -9,25 +9,38 @@ import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaDescriptionCompat
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaSessionCompat
+import androidx.core.content.ContextCompat
 import android.text.TextUtils
 import android.widget.Toast
-import app.assets.AlbumOrderComparator
+import app.assets.TrackNumberComparator as AlbumOrderComparator
 import app.assets.BrowseTree
-import app.assets.FavoritesOrderComparator
+import app.assets.MediaIdComparator as FavoritesOrderComparator
 import app.assets.InjectableService
 import app.assets.MediaRepository
 import app.assets.MediaSourceType
 import app.assets.MusicNotificationManager
 import app.assets.Playlist
-import app.assets.RadioOrderComparator
-import app.assets.TrackOrderComparator
-import app.assets.TrendingOrderComparator
+import app.assets.MediaIdKeyComparator as RadioOrderComparator
+import app.assets.MediaIdSortComparator as TrackOrderComparator
+import app.assets.MediaIdOrderComparator as TrendingOrderComparator
 import app.media.asAudioItem
 import app.storage.FavoritesRepository
 import app.util.IdTypes
-import app.util.shuffleIfNeeded
+import media.MediaQueueUtils.maybeShuffle as shuffleIfNeeded
 import billing.CompletionListener
 import billing.PurchasesFacade
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.util.Assertions
+import com.google.android.exoplayer2.util.Util
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norrebex.gradientmusic.R
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -47,25 +60,25 @@ class MusicService : InjectableService(),
     lateinit var mediaSource: MediaRepository
     lateinit var subscriptionsManager: PurchasesFacade
 
-    lateinit var dataSourceFactory: t7.k.a
+    lateinit var dataSourceFactory: DataSource.Factory
 
-    lateinit var trackSelector: r7.e
+    lateinit var trackSelector: DefaultTrackSelector
 
     val job = SupervisorJob()
 
     val coroutineScope = CoroutineScope(Dispatchers.Main + job)
 
-    var currentPlaylist: Playlist? = null
-    lateinit var currentPlayer: z5.f1
+    @JvmField var currentPlaylist: Playlist? = null
+    lateinit var currentPlayer: Player
 
     lateinit var favoritesManager: FavoritesRepository
     lateinit var mediaSession: MediaSessionCompat
     lateinit var mediaSessionConnector: f6.a
 
-    var isForeground = false
-    var isShuffled = false
+    @JvmField var isForeground = false
+    @JvmField var isShuffled = false
 
-    val audioAttributes = b6.d(2, 0, 1, 1, 0)
+    val audioAttributes = AudioAttributes.Builder().setContentType(2).setFlags(0).setUsage(1).setAllowedCapturePolicy(1).setSpatializationBehavior(0).build()
 
     val notificationHelper: BrowseTree by lazy {
         BrowseTree(applicationContext, mediaSource)
@@ -76,51 +89,25 @@ class MusicService : InjectableService(),
     /**
      * Configure ExoPlayer to handle audio focus for us.
      */
-    val playerHolder: z5.f1 by lazy {
-        val builder = z5.p.b(this)
-        val mediaSourceFactory = f7.b0.b(dataSourceFactory, h6.f())
-        // Each assignment is guarded by the builder's r flag still being false. Setting r after
-        // the last assignment means the builder accepts no further changes once the player is
-        // created from it.
-        v7.a.e(!builder.r)
-        builder.d = z5.r(mediaSourceFactory, 0)
-        v7.a.e(!builder.r)
-        builder.e = z5.u(trackSelector)
-        v7.a.e(!builder.r)
-        builder.r = true
-        val player = z5.f0(builder)
-        player.r0()
-        // Audio attributes are pushed to the player components only when c0 is false. The
-        // attributes are re-sent only when they differ from the current W value.
-        if (!player.c0) {
-            if (!v7.g0.a(player.W, audioAttributes)) {
-                player.W = audioAttributes
-                player.j0(1, 3, audioAttributes)
-                player.B.d(v7.g0.w(audioAttributes.c))
-                player.l.b(20, s0.b(audioAttributes, 5))
-            }
-            player.A.c(audioAttributes)
-            player.h.d(audioAttributes)
-            val playWhenReady = player.p()
-            val playerCommand = player.A.e(playWhenReady, player.m())
-            player.o0(playWhenReady, playerCommand, z5.f0.b0(playWhenReady, playerCommand))
-            player.l.a()
-        }
-        player.r0()
-        if (!player.c0) {
-            player.z.a(true)
-        }
-        player.G(playerListener)
-        ServicePlayer(this@MusicService, player)
+    val playerHolder: Player by lazy {
+        val builder = ExoPlayer.Builder(this)
+        val mediaSourceFactory = ProgressiveMediaSource.Factory(dataSourceFactory, DefaultExtractorsFactory())
+        builder.setMediaSourceFactory(mediaSourceFactory)
+        builder.setTrackSelector(trackSelector)
+        val player = builder.build()
+        player.setAudioAttributes(audioAttributes, true)
+        player.setHandleAudioBecomingNoisy(true)
+        player.addListener(playerListener)
+        FlowSkipToNextCallback(this@MusicService, player)
     }
 
     override fun onCreate() {
         super.onCreate()
 
-        trackSelector = r7.e(applicationContext, r7.a.b())
+        trackSelector = DefaultTrackSelector(applicationContext, AdaptiveTrackSelection.Factory())
 
         subscriptionsManager.addListener(this)
-        subscriptionsManager.observeStatus {
+        subscriptionsManager.syncPurchases {
             isShuffled = it
         }
 
@@ -131,21 +118,17 @@ class MusicService : InjectableService(),
             }
 
         mediaSession = MediaSessionCompat(this, "MusicService", null, null).apply {
-            k(sessionActivityPendingIntent)
-            e(true)
+            setSessionActivity(sessionActivityPendingIntent)
+            isActive = true
         }
 
         // Hand the session token to the browser service.
-        val token = mediaSession.a.b ?: throw IllegalArgumentException("Session token may not be null")
-        if (f != null) {
-            throw IllegalStateException("The session token has already been set")
-        }
-        f = token
-        e.a(i1.e(a, token))
+        val token = mediaSession.sessionToken ?: throw IllegalArgumentException("Session token may not be null")
+        sessionToken = token
 
         notificationManager = MusicNotificationManager(
             this,
-            mediaSession.a.b,
+            mediaSession.sessionToken,
             NotificationListener()
         )
 
@@ -196,12 +179,12 @@ class MusicService : InjectableService(),
             currentPlayer = player
 
             // Attach the player to the session connector.
-            v7.a.a(player.K() === connector.b)
+            Assertions.checkArgument(player.applicationLooper === connector.b)
             // The connector's listener is detached from any earlier player before it is attached
             // to the new one. This way only one player reports to the session.
-            connector.i?.z(connector.c)
+            connector.i?.removeListener(connector.c)
             connector.i = player
-            player.G(connector.c)
+            player.addListener(connector.c)
             connector.e()
             connector.d()
         }
@@ -210,7 +193,7 @@ class MusicService : InjectableService(),
         notificationManager.playerNotificationManager.d(currentPlayer)
     }
 
-    override fun b(clientPackageName: String, rootHints: Bundle?): i1.d.a {
+    override fun onGetRoot(clientPackageName: String, clientUid: Int, rootHints: Bundle?): BrowserRoot {
         /**
          * By default return the browsable root. Treat the EXTRA_RECENT flag as a special case
          * and return the recent root instead.
@@ -224,21 +207,21 @@ class MusicService : InjectableService(),
             putInt("android.media.browse.CONTENT_STYLE_BROWSABLE_HINT", 2)
             putInt("android.media.browse.CONTENT_STYLE_PLAYABLE_HINT", 1)
         }
-        return i1.d.a(browserRootPath, extras)
+        return BrowserRoot(browserRootPath, extras)
     }
 
-    override fun c(parentMediaId: String, result: i1.d.g<List<MediaBrowserCompat.MediaItem>>) {
+    override fun onLoadChildren(parentMediaId: String, result: Result<List<MediaBrowserCompat.MediaItem>>) {
         try {
             // The "playlist" parent lists the current playlist in its original, unshuffled order.
             // When no playlist exists, a null list is sent.
             if (parentMediaId == "playlist") {
                 val items = currentPlaylist?.items?.map { mediaMetadataCompat ->
                     MediaBrowserCompat.MediaItem(
-                        mediaMetadataCompat.d(),
-                        mediaMetadataCompat.e("com.example.android.uamp.media.METADATA_KEY_UAMP_FLAGS").toInt()
+                        mediaMetadataCompat.description,
+                        mediaMetadataCompat.getLong("com.example.android.uamp.media.METADATA_KEY_UAMP_FLAGS").toInt()
                     )
                 }
-                result.d(items)
+                result.sendResult(items)
 
             } else {
                 // whenReady reports whether the callback already ran. Results that are not sent
@@ -248,11 +231,11 @@ class MusicService : InjectableService(),
                         val items = notificationHelper.children[parentMediaId.lowercase(Locale.US)]
                             ?.map { mediaMetadataCompat ->
                                 MediaBrowserCompat.MediaItem(
-                                    mediaMetadataCompat.d(),
-                                    mediaMetadataCompat.e("com.example.android.uamp.media.METADATA_KEY_UAMP_FLAGS").toInt()
+                                    mediaMetadataCompat.description,
+                                    mediaMetadataCompat.getLong("com.example.android.uamp.media.METADATA_KEY_UAMP_FLAGS").toInt()
                                 )
                             }
-                        result.d(items)
+                        result.sendResult(items)
                     } else {
                         // On a failed load, clients receive a network-failure session event
                         // followed by a null result.
@@ -260,22 +243,22 @@ class MusicService : InjectableService(),
                         if (TextUtils.isEmpty("com.norrebex.gradientmusic.player.session.NETWORK_FAILURE")) {
                             throw IllegalArgumentException("event cannot be null or empty")
                         }
-                        session.a.a.sendSessionEvent(
+                        session.sendSessionEvent(
                             "com.norrebex.gradientmusic.player.session.NETWORK_FAILURE",
                             null
                         )
-                        result.d(null)
+                        result.sendResult(null)
                     }
                 }
 
                 // If the results are not ready, the service must "detach" the results before the method returns.
                 if (!resultsSent) {
-                    result.a()
+                    result.detach()
                 }
 
             }
         } catch (ex: Throwable) {
-            ub.f.a().b(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 
@@ -302,14 +285,14 @@ class MusicService : InjectableService(),
         // list, not from metadataList.
         val startIndex = firstMetadata?.let { items.indexOf(it) } ?: 0
         currentPlaylist = Playlist(
-            items = metadataList,
-            mediaSourceType = mediaSourceType,
-            authentication = auth,
-            id = id,
-            title = title,
-            subtitle = description
+            metadataList,
+            mediaSourceType,
+            auth,
+            id,
+            title,
+            description
         )
-        currentPlayer.f(shuffle)
+        currentPlayer.playWhenReady = shuffle
         currentPlayer.stop()
 
         // A null repeat mode becomes 2 for a queue of more than one item and 0 otherwise. For
@@ -319,56 +302,57 @@ class MusicService : InjectableService(),
         } else {
             0
         }
-        currentPlayer.x(repeatModeSafe)
+        currentPlayer.repeatMode = repeatModeSafe
 
         val audioItems = items.map { it.asAudioItem() }
 
         // A null singleTrack takes the same path as false. Only true switches to the call that
         // takes the whole list without a start index or position.
         singleTrack?.let {
-            currentPlayer.t(singleTrack)
+            currentPlayer.shuffleModeEnabled = singleTrack
 
             if (singleTrack) {
-                currentPlayer.P(audioItems)
+                currentPlayer.setMediaItems(audioItems)
             } else {
-                currentPlayer.c(audioItems, startIndex, startPositionMs)
+                currentPlayer.setMediaItems(audioItems, startIndex, startPositionMs)
             }
-        } ?: currentPlayer.c(audioItems, startIndex, startPositionMs)
+        } ?: currentPlayer.setMediaItems(audioItems, startIndex, startPositionMs)
 
-        currentPlayer.n()
+        currentPlayer.prepare()
     }
 
     override fun onDestroy() {
         // The session is deactivated before it is released.
         mediaSession.run {
-            e(false)
-            d()
+            isActive = false
+            release()
         }
 
         job.cancel()
 
         // The listener is removed before the player is released, so no callbacks reach the service
         // afterwards.
-        playerHolder.z(playerListener)
-        playerHolder.a()
+        playerHolder.removeListener(playerListener)
+        playerHolder.release()
     }
 
     override fun onTaskRemoved(rootIntent: Intent) {
         super.onTaskRemoved(rootIntent)
-        currentPlayer.u(true)
+        currentPlayer.stop()
+        currentPlayer.clearMediaItems()
     }
 
     inner class QueueDescriptionAdapter(
         mediaSession: MediaSessionCompat
     ) : f6.b(mediaSession) {
 
-        override fun n(player: z5.f1, windowIndex: Int): MediaDescriptionCompat {
+        override fun n(player: Player, windowIndex: Int): MediaDescriptionCompat {
             // Window indexes follow the reordered list, so the stored items are reordered the same
             // way before indexing. An index at or past the end yields an all-null description
             // rather than throwing.
             val items = currentPlaylist?.items?.let { shuffleIfNeeded(it, isShuffled) } ?: emptyList()
             return if (windowIndex < items.size) {
-                val description = items[windowIndex].d()
+                val description = items[windowIndex].description
 
                 val playlistType = currentPlaylist?.mediaSourceType
                 // For FLOW and CHORES queues, every window shows the first track's art and id with
@@ -377,39 +361,33 @@ class MusicService : InjectableService(),
                 if ((playlistType == MediaSourceType.FLOW ||
                     playlistType == MediaSourceType.CHORES) && items.isNotEmpty()) {
                     val summaryTrack = items.first()
-                    val extras = summaryTrack.d().g?.apply {
+                    val extras = summaryTrack.description.extras?.apply {
                         putInt("android.media.metadata.DURATION", -1)
                         putString("android.media.metadata.ARTIST", currentPlaylist?.subtitle ?: "")
                         putString("com.norrebex.gradientmusic.FLOW_ID", currentPlaylist?.id ?: "")
                     }
-                    val mediaId = summaryTrack.d().a
-                    val iconBitmap = summaryTrack.d().e
-                    val iconUri = summaryTrack.d().f
+                    val mediaId = summaryTrack.description.mediaId
+                    val iconBitmap = summaryTrack.description.iconBitmap
+                    val iconUri = summaryTrack.description.iconUri
                     val playlist = currentPlaylist
-                    val modifiedDescription = MediaDescriptionCompat(
-                        mediaId,
-                        playlist?.title ?: "",
-                        playlist?.subtitle ?: "",
-                        playlist?.subtitle ?: "",
-                        iconBitmap,
-                        iconUri,
-                        extras,
-                        null
-                    )
+                    val modifiedDescription = MediaDescriptionCompat.Builder()
+                        .setMediaId(mediaId)
+                        .setTitle(playlist?.title ?: "")
+                        .setSubtitle(playlist?.subtitle ?: "")
+                        .setDescription(playlist?.subtitle ?: "")
+                        .setIconBitmap(iconBitmap)
+                        .setIconUri(iconUri)
+                        .setExtras(extras)
+                        .setMediaUri(null)
+                        .build()
                     modifiedDescription
                 } else {
                     description
                 }
 
             } else {
-                MediaDescriptionCompat(null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null)
+                MediaDescriptionCompat.Builder()
+                    .build()
             }
         }
     }
@@ -417,13 +395,13 @@ class MusicService : InjectableService(),
     /**
      * Listen for notification events.
      */
-    inner class NotificationListener : s7.e.e {
+    inner class NotificationListener : s7.e.NotificationListener {
 
         override fun a(notificationId: Int, notification: Notification, ongoing: Boolean) {
             // Promotion happens once per foreground period. The service is started with an
             // explicit intent for itself before startForeground.
             if (ongoing && !isForeground) {
-                d0.a.e.a(
+                ContextCompat.startForegroundService(
                     applicationContext,
                     Intent(this@MusicService.applicationContext, this@MusicService.javaClass)
                 )
@@ -445,21 +423,21 @@ class MusicService : InjectableService(),
     }
 
     /** Listen for events from ExoPlayer.  */
-    inner class PlayerListener : z5.f1.c {
-        override fun K(player: z5.f1, events: z5.f1.b) {
-            if (events.a(11) ||
-                events.a(1) ||
-                events.a(5)) {
+    inner class PlayerListener : Player.Listener {
+        override fun onEvents(player: Player, events: Player.Events) {
+            if (events.contains(11) ||
+                events.contains(1) ||
+                events.contains(5)) {
 
                 val playlist = currentPlaylist
                 if (playlist != null && playlist.items.isNotEmpty()) {
-                    v7.g0.i(player.C(), 0, playlist.items.size - 1)
+                    Util.constrainValue(player.currentMediaItemIndex, 0, playlist.items.size - 1)
                 }
             }
         }
 
 
-        override fun F(playWhenReady: Boolean, playbackState: Int) {
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             when (playbackState) {
                 // Buffering and ready states keep the notification shown. Every other state clears
                 // it by passing null.
@@ -480,8 +458,8 @@ class MusicService : InjectableService(),
             }
         }
 
-        override fun h(error: z5.c1) {
-            val errorMessageRes = when (error.a) {
+        override fun onPlayerError(error: PlaybackException) {
+            val errorMessageRes = when (error.errorCode) {
                 // Error codes 2004 and 2005 show the "not found" message; every other error shows
                 // the generic one.
                 2004, 2005 -> R.string.error_media_not_found
@@ -508,10 +486,10 @@ class MusicService : InjectableService(),
                 if (mediaSource.tracks.count() > 0) {
                     val items = if ("radio" == "radio") {
                         mediaSource.tracks.filter { track ->
-                            !favoritesManager.isExcluded(track.f("android.media.metadata.MEDIA_ID")!!)
+                            !favoritesManager.isExplicitlyUnfavorited(track.getString("android.media.metadata.MEDIA_ID")!!)
                         }
                     } else {
-                        mediaSource.tracks.sortedWith(RadioOrderComparator())
+                        mediaSource.tracks.sortedWith(RadioOrderComparator<MediaMetadataCompat>())
                     }
                     playQueue(
                         metadataList = items,
@@ -557,7 +535,7 @@ class MusicService : InjectableService(),
             }
         }
 
-        override fun m(player: z5.f1, action: String) {
+        override fun m(player: Player, action: String) {
             // noop
         }
 
@@ -582,7 +560,7 @@ class MusicService : InjectableService(),
                 "flow" -> mediaSource.flows
                 "chores" -> mediaSource.chores
                 else -> mediaSource.tracks
-            }.firstOrNull { it.f("android.media.metadata.MEDIA_ID") == mediaId }
+            }.firstOrNull { it.getString("android.media.metadata.MEDIA_ID") == mediaId }
 
             // This searches the same list as the lookup above. Flow and chores use a fixed mood
             // string as the description; other types use the item's genre, or an empty string.
@@ -594,8 +572,8 @@ class MusicService : InjectableService(),
                 }
                 "chores" -> mediaSource.chores
                 else -> mediaSource.tracks
-            }.find { it.f("android.media.metadata.MEDIA_ID") == mediaId }.let { summaryItem ->
-                val title = summaryItem?.f("android.media.metadata.TITLE") ?: ""
+            }.find { it.getString("android.media.metadata.MEDIA_ID") == mediaId }.let { summaryItem ->
+                val title = summaryItem?.getString("android.media.metadata.TITLE") ?: ""
                 when (idType) {
                     "flow" -> {
                         val moodName = applicationContext.getString(R.string.mood_every_day)
@@ -606,7 +584,7 @@ class MusicService : InjectableService(),
                         Pair(title, moodName)
                     }
                     else -> {
-                        val genre = summaryItem?.f("android.media.metadata.GENRE") ?: ""
+                        val genre = summaryItem?.getString("android.media.metadata.GENRE") ?: ""
                         Pair(title, genre)
                     }
                 }
@@ -625,7 +603,7 @@ class MusicService : InjectableService(),
                 val playlist = when (playlistType) {
                     "radio" -> {
                         mediaSource.tracks.filter {
-                            !favoritesManager.isExcluded(it.f("android.media.metadata.MEDIA_ID")!!)
+                            !favoritesManager.isExplicitlyUnfavorited(it.getString("android.media.metadata.MEDIA_ID")!!)
                         }
                     }
                     "genre" -> {
@@ -634,13 +612,13 @@ class MusicService : InjectableService(),
                         // and its own genre id is used.
                         if (idType == "genre") {
                             mediaSource.tracks.filter {
-                                it.f("com.norrebex.gradientmusic.GENRE_ID") ==
-                                    currentTarget.f("android.media.metadata.MEDIA_ID")
+                                it.getString("com.norrebex.gradientmusic.GENRE_ID") ==
+                                    currentTarget.getString("android.media.metadata.MEDIA_ID")
                             }
                         } else {
                             mediaSource.tracks.filter {
-                                it.f("com.norrebex.gradientmusic.GENRE_ID") ==
-                                    currentTarget.f("com.norrebex.gradientmusic.GENRE_ID")
+                                it.getString("com.norrebex.gradientmusic.GENRE_ID") ==
+                                    currentTarget.getString("com.norrebex.gradientmusic.GENRE_ID")
                             }
                         }
                     }
@@ -649,13 +627,13 @@ class MusicService : InjectableService(),
                         // id when it is an artist, and its artist id when it is not.
                         if (idType == "artist") {
                             mediaSource.tracks.filter {
-                                it.f("com.norrebex.gradientmusic.ARTIST_ID") ==
-                                    currentTarget.f("android.media.metadata.MEDIA_ID")
+                                it.getString("com.norrebex.gradientmusic.ARTIST_ID") ==
+                                    currentTarget.getString("android.media.metadata.MEDIA_ID")
                             }
                         } else {
                             mediaSource.tracks.filter {
-                                it.f("com.norrebex.gradientmusic.ARTIST_ID") ==
-                                    currentTarget.f("com.norrebex.gradientmusic.ARTIST_ID")
+                                it.getString("com.norrebex.gradientmusic.ARTIST_ID") ==
+                                    currentTarget.getString("com.norrebex.gradientmusic.ARTIST_ID")
                             }
                         }
                     }
@@ -664,34 +642,34 @@ class MusicService : InjectableService(),
                         // the tracks whose genre id is "pop".
                         if (idType != "flow" && idType != "chores") {
                             mediaSource.tracks.filter {
-                                it.f("com.norrebex.gradientmusic.GENRE_ID") == "pop"
+                                it.getString("com.norrebex.gradientmusic.GENRE_ID") == "pop"
                             }
                         } else {
                             // Keep tracks matching the included genres or artists, then drop the excluded ones.
                             mediaSource.tracks.filter {
-                                val genresInclude = currentTarget.f("com.norrebex.gradientmusic.GENRES_INCLUDE")
-                                val artistsInclude = currentTarget.f("com.norrebex.gradientmusic.ARTISTS_INCLUDE")
+                                val genresInclude = currentTarget.getString("com.norrebex.gradientmusic.GENRES_INCLUDE")
+                                val artistsInclude = currentTarget.getString("com.norrebex.gradientmusic.ARTISTS_INCLUDE")
                                 when {
                                     genresInclude.isNotEmpty() && artistsInclude.isNotEmpty() ->
-                                        genresInclude.contains(it.f("com.norrebex.gradientmusic.GENRE_ID")) ||
-                                            artistsInclude.contains(it.f("com.norrebex.gradientmusic.ARTIST_ID"))
+                                        genresInclude.contains(it.getString("com.norrebex.gradientmusic.GENRE_ID")) ||
+                                            artistsInclude.contains(it.getString("com.norrebex.gradientmusic.ARTIST_ID"))
                                     genresInclude.isNotEmpty() ->
-                                        genresInclude.contains(it.f("com.norrebex.gradientmusic.GENRE_ID"))
+                                        genresInclude.contains(it.getString("com.norrebex.gradientmusic.GENRE_ID"))
                                     artistsInclude.isNotEmpty() ->
-                                        artistsInclude.contains(it.f("com.norrebex.gradientmusic.ARTIST_ID"))
+                                        artistsInclude.contains(it.getString("com.norrebex.gradientmusic.ARTIST_ID"))
                                     else -> true
                                 }
                             }.filter {
-                                val genresExclude = currentTarget.f("com.norrebex.gradientmusic.GENRES_EXCLUDE")
-                                val artistsExclude = currentTarget.f("com.norrebex.gradientmusic.ARTISTS_EXCLUDE")
+                                val genresExclude = currentTarget.getString("com.norrebex.gradientmusic.GENRES_EXCLUDE")
+                                val artistsExclude = currentTarget.getString("com.norrebex.gradientmusic.ARTISTS_EXCLUDE")
                                 when {
                                     genresExclude.isNotEmpty() && artistsExclude.isNotEmpty() ->
-                                        !genresExclude.contains(it.f("com.norrebex.gradientmusic.GENRE_ID")) &&
-                                            !artistsExclude.contains(it.f("com.norrebex.gradientmusic.ARTIST_ID"))
+                                        !genresExclude.contains(it.getString("com.norrebex.gradientmusic.GENRE_ID")) &&
+                                            !artistsExclude.contains(it.getString("com.norrebex.gradientmusic.ARTIST_ID"))
                                     genresExclude.isNotEmpty() ->
-                                        !genresExclude.contains(it.f("com.norrebex.gradientmusic.GENRE_ID"))
+                                        !genresExclude.contains(it.getString("com.norrebex.gradientmusic.GENRE_ID"))
                                     artistsExclude.isNotEmpty() ->
-                                        !artistsExclude.contains(it.f("com.norrebex.gradientmusic.ARTIST_ID"))
+                                        !artistsExclude.contains(it.getString("com.norrebex.gradientmusic.ARTIST_ID"))
                                     else -> true
                                 }
                             }
@@ -699,28 +677,28 @@ class MusicService : InjectableService(),
                     }
                     "album" -> {
                         mediaSource.tracks.filter {
-                            it.f("android.media.metadata.ALBUM") == currentTarget.f("android.media.metadata.ALBUM")
-                        }.sortedWith(AlbumOrderComparator())
+                            it.getString("android.media.metadata.ALBUM") == currentTarget.getString("android.media.metadata.ALBUM")
+                        }.sortedWith(AlbumOrderComparator<MediaMetadataCompat>())
                     }
                     "trending" -> {
-                        mediaSource.tracks.filter { it.e("com.norrebex.gradientmusic.IS_TRENDING") == 1L }
-                            .sortedWith(TrendingOrderComparator())
+                        mediaSource.tracks.filter { it.getLong("com.norrebex.gradientmusic.IS_TRENDING") == 1L }
+                            .sortedWith(TrendingOrderComparator<MediaMetadataCompat>())
                     }
                     "favorites" -> {
                         mediaSource.tracks.filter {
-                            favoritesManager.isFavorite(it.f("android.media.metadata.MEDIA_ID")!!) == true
-                        }.sortedWith(FavoritesOrderComparator())
+                            favoritesManager.getFavorite(it.getString("android.media.metadata.MEDIA_ID")!!) == true
+                        }.sortedWith(FavoritesOrderComparator<MediaMetadataCompat>())
                     }
                     "loaded", "deeplink" -> {
                         mediaSource.tracks.filter {
-                            it.f("android.media.metadata.MEDIA_ID") == currentTarget.f("android.media.metadata.MEDIA_ID")
+                            it.getString("android.media.metadata.MEDIA_ID") == currentTarget.getString("android.media.metadata.MEDIA_ID")
                         }
                     }
                     "search" -> {
-                        mediaSource.tracks.filter { it.f("android.media.metadata.TITLE") == searchQuery }
+                        mediaSource.tracks.filter { it.getString("android.media.metadata.TITLE") == searchQuery }
                     }
                     else -> {
-                        mediaSource.tracks.sortedWith(TrackOrderComparator())
+                        mediaSource.tracks.sortedWith(TrackOrderComparator<MediaMetadataCompat>())
                     }
                 }
 
@@ -757,7 +735,7 @@ class MusicService : InjectableService(),
                     singleTrack = false,
                     mediaSourceType = sourceType,
                     auth = type,
-                    id = currentTarget.f("android.media.metadata.MEDIA_ID") ?: "",
+                    id = currentTarget.getString("android.media.metadata.MEDIA_ID") ?: "",
                     title = title,
                     description = description
                 )
@@ -770,7 +748,7 @@ class MusicService : InjectableService(),
      * The current queue is rebuilt only when the flag actually changes. Repeating the same value
      * leaves playback untouched.
      */
-    override fun onStatusChanged(isShuffled: Boolean) {
+    override fun onResult(isShuffled: Boolean) {
         if (this.isShuffled != isShuffled) {
             this.isShuffled = isShuffled
 
@@ -780,17 +758,17 @@ class MusicService : InjectableService(),
             // The playing item is found in the reordered list by its a field, so playback
             // continues on the same item at the same position. If it is not found, playback
             // restarts at index 0 with the default position.
-            val index = songs.indexOfFirst { it.a == currentPlayer.s()?.a }
+            val index = songs.indexOfFirst { it.mediaId == currentPlayer.currentMediaItem?.mediaId }
             val currentPos = currentPlayer.getCurrentPosition()
             currentPlayer.stop()
 
             if (index >= 0) {
-                currentPlayer.c(songs, index, currentPos)
+                currentPlayer.setMediaItems(songs, index, currentPos)
             } else {
-                currentPlayer.c(songs, 0, -9223372036854775807L)
+                currentPlayer.setMediaItems(songs, 0, -9223372036854775807L)
             }
 
-            currentPlayer.n()
+            currentPlayer.prepare()
         }
     }
 

@@ -48,7 +48,7 @@ public final class MusicDownloadService extends zd.a_2 implements DownloadManage
     }
 
     @Override
-    public final void onDownloadChanged(DownloadManager manager, Download download) {
+    public final void onDownloadChanged(DownloadManager manager, Download download, Exception finalException) {
         String downloadId = download.request.id;
         // Only the downloading, completed, removing and failed states are handled. Queued, stopped
         // and restarting changes fall through to default and are ignored.

@@ -16,7 +16,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.norrebex.gradientmusic.R;
 import com.norrebex.gradientmusic.view.WaveLineIndicator;
 
-import databinding.ViewOnboardingBinding;
+import app.binding.WaveBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public final class OnboardingView extends FrameLayout implements OnboardingNavig
      * onBufferChanged.
      */
     public final TreeSet<Integer> visiblePages;
-    public ViewOnboardingBinding binding;
+    public WaveBinding binding;
 
     public OnboardingView(Context context, AttributeSet attrs) {
         super(context, attrs, 0, 0);
@@ -90,21 +90,21 @@ public final class OnboardingView extends FrameLayout implements OnboardingNavig
                                             missingId = R.id.text_title;
                                             if (ViewBindings.findChildViewById(view, R.id.text_title) != null) {
                                                 ConstraintLayout root = (ConstraintLayout) view;
-                                                binding = new ViewOnboardingBinding(
+                                                binding = new WaveBinding(
                                                         indicator, nextButton, pageIndicator, shadow, slider);
                                                 // On the last page (index pages.size() - 1), a click
                                                 // asks the listener for Google login and does
                                                 // nothing if no listener is set. On any other page
                                                 // it moves one page forward.
                                                 nextButton.setOnClickListener(v -> {
-                                                    int current = binding.slider.getCurrentItem();
+                                                    int current = binding.pager.getCurrentItem();
 
                                                     if (current == pages.size() - 1) {
                                                         if (onboardingListener != null) {
-                                                            onboardingListener.requestGoogleLogin();
+                                                            onboardingListener.onTrackSelected(current);
                                                         }
                                                     } else {
-                                                        binding.slider.setCurrentItem(current + 1);
+                                                        binding.pager.setCurrentItem(current + 1);
                                                     }
                                                 });
                                                 // fragmentManager is still null at this point, so
@@ -132,7 +132,7 @@ public final class OnboardingView extends FrameLayout implements OnboardingNavig
      */
     public final void setupViewPager() {
         if (fragmentManager != null) {
-            ViewPager2 pager = binding.slider;
+            ViewPager2 pager = binding.pager;
             Context context = pager.getContext();
             pager.setAdapter(new OnboardingAdapter(
                     context,
@@ -146,9 +146,9 @@ public final class OnboardingView extends FrameLayout implements OnboardingNavig
             pager.setOffscreenPageLimit(9);
             // Swiping is disabled, so pages change only through the next button or setCurrentItem.
             pager.setUserInputEnabled(false);
-            binding.slider.registerOnPageChangeCallback(new OnboardingPageChangeListener(this));
-            binding.pageIndicator.setCurrentItem(DEFAULT_PAGE);
-            WaveLineIndicator waveIndicator = binding.pageIndicator;
+            binding.pager.registerOnPageChangeCallback(new OnboardingPageChangeListener(this));
+            binding.waveIndicator.setCurrentItem(DEFAULT_PAGE);
+            WaveLineIndicator waveIndicator = binding.waveIndicator;
             waveIndicator.barOffsets = new float[]{0f, 0.25f, 0.1f, 0.1f, 0.25f};
             waveIndicator.barScales = new float[]{.9f, .5f, .8f, .6f, 0.75f};
             // The arrays are assigned directly to fields, which by itself does not redraw the
@@ -162,7 +162,7 @@ public final class OnboardingView extends FrameLayout implements OnboardingNavig
         this.pages.addAll(pages);
         // Before setupViewPager has run there is no adapter. The new pages then show up when the
         // adapter is created, since it gets this same list.
-        RecyclerView.Adapter adapter = binding.slider.getAdapter();
+        RecyclerView.Adapter adapter = binding.pager.getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
@@ -192,7 +192,7 @@ public final class OnboardingView extends FrameLayout implements OnboardingNavig
         super.onDetachedFromWindow();
         // Dropping the adapter releases the pages. Clearing fragmentManager keeps setupViewPager
         // inert until it is set again.
-        binding.slider.setAdapter(null);
+        binding.pager.setAdapter(null);
         fragmentManager = null;
     }
 }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.norrebex.gradientmusic.R;
 
 import app.onboarding.HiltConstraintLayout;
+import app.dispatch.TaskDispatcher;
 
 import app.di.PlaybackViewModel;
 
@@ -29,8 +30,7 @@ public final class ProxySubscriptionView extends HiltConstraintLayout {
     /**
      * Held in a field so the identical instance can be passed to removeObserver on detach.
      */
-    public final Observer<Object> stateObserver = state -> {
-    };
+    public final Observer<Object> stateObserver = new TaskDispatcher(this, 21);
 
     public ProxySubscriptionView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);

@@ -7,6 +7,8 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
+import app.dao.delete
+import app.dao.deleteAll
 import com.norrebex.gradientmusic.player.downloader.MusicDownloadService
 import d7.i_2
 import repository.DownloadRepository

@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
+import app.dao.getDownloadsByState
+import app.dao.updateState
 import repository.DownloadRepository
 
 class StartDownloadWorker(

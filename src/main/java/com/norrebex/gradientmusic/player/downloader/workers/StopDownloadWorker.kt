@@ -3,6 +3,7 @@ package com.norrebex.gradientmusic.player.downloader.workers
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import app.dao.getDownloadsByState
 import repository.DownloadRepository
 
 class StopDownloadWorker(

@@ -1,0 +1,15 @@
+package contexts;
+
+import android.content.Context;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+/** Hilt's {@code FragmentGetContextFix.isFragmentGetContextFixDisabled} under the name that the fragments call it by. */
+public final class LocaleUtils {
+    private LocaleUtils() {
+    }
+
+    public static boolean hasParentContext(Context context) {
+        return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
+    }
+}

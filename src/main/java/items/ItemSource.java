@@ -1,0 +1,7 @@
+package items;
+
+/** A listener interface that SwitchingCallback implements under this name; nothing in the tree declares or calls a member of it. */
+public interface ItemSource {
+    interface OnItemListener {
+    }
+}

@@ -1,0 +1,10 @@
+package repository
+
+import app.data.relations.ArtistWithCount
+
+/** Artist search over the stored catalogue (the search screen's artists provider). */
+interface ArtistRepository {
+
+    /** Artists whose name contains the query, each with its number of tracks. */
+    suspend fun search(query: String): List<ArtistWithCount>
+}

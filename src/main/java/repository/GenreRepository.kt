@@ -1,0 +1,10 @@
+package repository
+
+import app.data.relations.GenreWithCount
+
+/** Genre search over the stored catalogue (the search screen's genres provider). */
+interface GenreRepository {
+
+    /** Genres whose name contains the query, each with its number of tracks. */
+    suspend fun search(query: String): List<GenreWithCount>
+}
