@@ -10,4 +10,7 @@ public final class BackgroundExecutors {
     }
 
     public static final ExecutorService DEFAULT = ExecutorUtils.buildSingleThreadExecutorService("awaitEvenIfOnMainThread task continuation executor");
+
+    /** DEFAULT under the other name the code reads. */
+    public static final ExecutorService EXECUTOR = DEFAULT;
 }

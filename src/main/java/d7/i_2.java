@@ -17,4 +17,9 @@ public final class i_2 {
     public static Intent i(Context context, Class<? extends Service> clazz, String action) {
         return new Intent(context, clazz).setAction(action).putExtra("foreground", true);
     }
+
+    /** DownloadService's foreground-notification updater as RunnableTask kind 7 runs it: a = update. */
+    public interface c_2 {
+        void a();
+    }
 }

@@ -71,4 +71,6 @@ class SearchResultsCollector(val query: String?, val viewModel: SearchViewModel)
         )
     }
 
+    /** The search as a cold flow, as SearchViewModel's query mapping collects it. */
+    fun asFlow(): kotlinx.coroutines.flow.Flow<SearchResult> = kotlinx.coroutines.flow.flow { collect(this) }
 }

@@ -29,4 +29,12 @@ public final class x_2 {
     public static <T> T p(Iterable<? extends T> iterable, int index) {
         return CollectionsKt.elementAt(iterable, index);
     }
+
+    public static <T> T r(Iterable<? extends T> iterable) {
+        return CollectionsKt.first(iterable);
+    }
+
+    public static <T> List<T> D(Iterable<? extends T> iterable, int count) {
+        return CollectionsKt.take(iterable, count);
+    }
 }

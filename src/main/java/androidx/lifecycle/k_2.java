@@ -13,4 +13,9 @@ public final class k_2 {
     public static int m(PreferenceStore store) {
         return store.preferences.getInt("NUMBER_OF_LAUNCHES", 0);
     }
+
+    /** lifecycle-livedata-ktx's Flow.asLiveData() with its defaults: no extra context, a 5 s timeout. */
+    public static LiveData b(kotlinx.coroutines.flow.Flow flow) {
+        return FlowLiveDataConversions.asLiveData(flow, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 5000L);
+    }
 }

@@ -15,4 +15,10 @@ public final class t0_2 {
     public static LiveData b(LiveData source, Function1 transform) {
         return Transformations.map(source, transform);
     }
+
+    /** map with an arch Function, as the merged map callbacks implement it. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static LiveData b(LiveData source, androidx.arch.core.util.Function transform) {
+        return Transformations.map(source, (Function1) transform::apply);
+    }
 }

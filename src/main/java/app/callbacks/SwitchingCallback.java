@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import binding.FragmentPlayerBinding;
 import android.content.ClipData;
 import android.database.Cursor;
 import android.graphics.Rect;
@@ -317,7 +318,7 @@ public final class SwitchingCallback implements ListenerSet.Event, AFe1zSDK, Mus
             case 16: {
                 ArtistCardDialogFragment cardFragment = (ArtistCardDialogFragment) this.target;
                 NowPlayingViewModel.NowPlayingMetadata state = (NowPlayingViewModel.NowPlayingMetadata) value;
-                ArtistCardDialogFragment.Factory factory = ArtistCardDialogFragment.Factory;
+                ArtistCardDialogFragment.Factory factory = ArtistCardDialogFragment.FACTORY;
                 Intrinsics.checkNotNullParameter(cardFragment, "this$0");
                 // The pause look is shown only while the current source is ARTIST.
                 if (((PlaybackViewModel) cardFragment.mainViewModel.getValue()).currentSource.d() == MediaSourceType.ARTIST) {
@@ -617,23 +618,23 @@ public final class SwitchingCallback implements ListenerSet.Event, AFe1zSDK, Mus
             case 25: {
                 PlayerFragment playerFragment = (PlayerFragment) this.target;
                 Integer repeatMode = (Integer) value;
-                PlayerFragment.Companion companion = PlayerFragment.Companion;
+                PlayerFragment.Companion companion = PlayerFragment.companion;
                 Intrinsics.checkNotNullParameter(playerFragment, "this$0");
                 // Mode 1 shows the repeat-once icon at full opacity with the dot.
                 if (repeatMode != null && repeatMode.intValue() == 1) {
-                    PlaylistsBinding playlistsBinding = playerFragment.binding;
+                    FragmentPlayerBinding playlistsBinding = playerFragment.binding;
                     if (playlistsBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    playlistsBinding.repeatButton.setImageResource(R.drawable.ic_repeat_once);
-                    PlaylistsBinding playlistsBinding2 = playerFragment.binding;
+                    playlistsBinding.repeat.setImageResource(R.drawable.ic_repeat_once);
+                    FragmentPlayerBinding playlistsBinding2 = playerFragment.binding;
                     if (playlistsBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    playlistsBinding2.repeatButton.setAlpha(1.0f);
-                    PlaylistsBinding playlistsBinding3 = playerFragment.binding;
+                    playlistsBinding2.repeat.setAlpha(1.0f);
+                    FragmentPlayerBinding playlistsBinding3 = playerFragment.binding;
                     if (playlistsBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -645,19 +646,19 @@ public final class SwitchingCallback implements ListenerSet.Event, AFe1zSDK, Mus
                 }
                 // Mode 2 shows the plain repeat icon at full opacity with the dot.
                 if (repeatMode != null && repeatMode.intValue() == 2) {
-                    PlaylistsBinding playlistsBinding4 = playerFragment.binding;
+                    FragmentPlayerBinding playlistsBinding4 = playerFragment.binding;
                     if (playlistsBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    playlistsBinding4.repeatButton.setImageResource(R.drawable.ic_repeat);
-                    PlaylistsBinding playlistsBinding5 = playerFragment.binding;
+                    playlistsBinding4.repeat.setImageResource(R.drawable.ic_repeat);
+                    FragmentPlayerBinding playlistsBinding5 = playerFragment.binding;
                     if (playlistsBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    playlistsBinding5.repeatButton.setAlpha(1.0f);
-                    PlaylistsBinding playlistsBinding6 = playerFragment.binding;
+                    playlistsBinding5.repeat.setAlpha(1.0f);
+                    FragmentPlayerBinding playlistsBinding6 = playerFragment.binding;
                     if (playlistsBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -668,19 +669,19 @@ public final class SwitchingCallback implements ListenerSet.Event, AFe1zSDK, Mus
                     return;
                 }
                 // Null or any other mode shows the plain icon at half opacity with the dot hidden.
-                PlaylistsBinding playlistsBinding7 = playerFragment.binding;
+                FragmentPlayerBinding playlistsBinding7 = playerFragment.binding;
                 if (playlistsBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                playlistsBinding7.repeatButton.setImageResource(R.drawable.ic_repeat);
-                PlaylistsBinding playlistsBinding8 = playerFragment.binding;
+                playlistsBinding7.repeat.setImageResource(R.drawable.ic_repeat);
+                FragmentPlayerBinding playlistsBinding8 = playerFragment.binding;
                 if (playlistsBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                playlistsBinding8.repeatButton.setAlpha(0.5f);
-                PlaylistsBinding playlistsBinding9 = playerFragment.binding;
+                playlistsBinding8.repeat.setAlpha(0.5f);
+                FragmentPlayerBinding playlistsBinding9 = playerFragment.binding;
                 if (playlistsBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -715,7 +716,7 @@ public final class SwitchingCallback implements ListenerSet.Event, AFe1zSDK, Mus
                                     match = iterator.next();
                                     // A TrackItem is matched to an incoming track by id. The first
                                     // match wins.
-                                    if (Intrinsics.areEqual(((MediaItemData) match).id, ((SearchListItem.TrackItem) searchListItem).track.id)) {
+                                    if (Intrinsics.areEqual(((MediaItemData) match).mediaId, ((SearchListItem.TrackItem) searchListItem).track.mediaId)) {
                                         break;
                                     }
                                 }
@@ -743,7 +744,7 @@ public final class SwitchingCallback implements ListenerSet.Event, AFe1zSDK, Mus
             default: {
                 SubscriptionFragment subscriptionFragment = (SubscriptionFragment) this.target;
                 Rect insets = (Rect) value;
-                SubscriptionFragment.Factory factory = SubscriptionFragment.Factory;
+                SubscriptionFragment.Factory factory = SubscriptionFragment.Companion;
                 Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 FragmentSubscriptionBinding fragmentSubscriptionBinding = subscriptionFragment.binding;
                 if (fragmentSubscriptionBinding == null) {

@@ -43,7 +43,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import analytics.events.FirebaseTracker;
 import analytics.events.YandexTracker;
 import app.assets.CacheDataSourceFactory;
-import app.assets.DefaultMediaRepository;
+import app.assets.AssetsSource;
 import app.assets.MediaRepository;
 import app.assets.MusicServiceConnection;
 import app.dao.ArtistDao;
@@ -61,9 +61,9 @@ import app.di.modules.ContextModule;
 import application.ApplicationModule;
 import billing.PurchasesFacade;
 import billing.RevenueCatSubscriptions;
-import cache.DownloadCache;
-import cache.NoEvictionPolicy;
-import cache.SimpleDownloadCache;
+import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import catalog.CatalogSource;
 import catalog.FileCatalogSource;
 import catalog.LocalCatalogSource;
@@ -71,11 +71,11 @@ import catalog.RemoteCatalogSource;
 import components.ServiceComponentBuilder;
 import components.ViewWithFragmentComponentBuilder;
 import config.ConfigModule;
-import downloads.DownloadManager;
+import com.google.android.exoplayer2.offline.DownloadManager;
 import factories.DelegatingWorkerFactory;
 import factories.WorkerFactory;
-import mediadb.DatabaseProvider;
-import mediadb.DefaultDatabaseProvider;
+import com.google.android.exoplayer2.database.DatabaseProvider;
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
 import navigation.Navigation;
 import navigation.NavigationBuffer;
 import navigation.NavigationHolder;
@@ -94,8 +94,8 @@ import repository.FlowRepository;
 import repository.GenreRepository;
 import services.ServiceModule;
 import singletons.SingletonProvider;
-import upstream.DataSource;
-import upstream.HttpDataSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
 
 /**
  * Application-level dependency graph. Every binding is built by SwitchingProvider from an integer
@@ -112,8 +112,8 @@ public final class AppComponent extends BaseActivityInjector {
   public ProvidesModule<DownloadDao> downloadDaoProvider;
   public ProvidesModule<Object> downloadWorkerFactory;
   public ProvidesModule<DatabaseProvider> databaseFactoryProvider;
-  public ProvidesModule<DownloadCache> downloadCache;
-  public ProvidesModule<HttpDataSource.HttpDataSourceFactory> httpDataSourceFactory;
+  public ProvidesModule<Cache> downloadCache;
+  public ProvidesModule<HttpDataSource.Factory> httpDataSourceFactory;
   public ProvidesModule<DownloadManager> downloadManager;
   public ProvidesModule<Object> pendingDownloadWorkerFactory;
   public ProvidesModule<Object> removeDownloadWorkerFactory;
@@ -321,30 +321,21 @@ public final class AppComponent extends BaseActivityInjector {
           {
             Context context = ContextModule.provide(component.contextModule);
             DatabaseProvider databaseProvider = component.databaseFactoryProvider.get();
-            DownloadCache cache = component.downloadCache.get();
-            HttpDataSource.HttpDataSourceFactory dataSourceFactory = component.httpDataSourceFactory.get();
+            Cache cache = component.downloadCache.get();
+            HttpDataSource.Factory dataSourceFactory = component.httpDataSourceFactory.get();
             // The pool has six threads while at most two downloads run at once; the two numbers
             // are set independently.
             ExecutorService executor = Executors.newFixedThreadPool(6);
             DownloadManager manager = new DownloadManager(context, databaseProvider, cache,
                 dataSourceFactory, executor);
             // run at most two downloads at once
-            if (manager.maxParallelDownloads != 2) {
-              // The field is assigned before the message is posted. The message carries the new
-              // limit, 2, as its first argument, and it is sent only when the value actually
-              // changed.
-              manager.maxParallelDownloads = 2;
-              // The counter is raised once for the one message posted below, so keep the increment
-              // and the send paired.
-              manager.pendingMessages++;
-              manager.internalHandler.obtainMessage(4, 2, 0).sendToTarget();
-            }
+            manager.setMaxParallelDownloads(2);
             return (T) manager;
           }
         case 5:
           {
             Context context = ContextModule.provide(component.contextModule);
-            return (T) new DefaultDatabaseProvider(context);
+            return (T) new StandaloneDatabaseProvider(context);
           }
         case 6:
           {
@@ -354,9 +345,9 @@ public final class AppComponent extends BaseActivityInjector {
             // Downloaded media lives in "media" under the app's private files directory. Renaming
             // the folder leaves earlier downloads behind in the old one.
             File file = new File(filesDir, "media");
-            NoEvictionPolicy evictionPolicy = new NoEvictionPolicy();
+            NoOpCacheEvictor evictionPolicy = new NoOpCacheEvictor();
             // Uses the same databaseFactoryProvider binding as the DownloadManager in case 4.
-            return (T) new SimpleDownloadCache(file, evictionPolicy, databaseProvider);
+            return (T) new SimpleCache(file, evictionPolicy, databaseProvider);
           }
         case 7:
           {
@@ -445,7 +436,7 @@ public final class AppComponent extends BaseActivityInjector {
           {
             MusicSourceProvider sourceProvider = component.catalogSourceProvider.get();
             PreferenceStore preferences = component.preferencesManagerProvider.get();
-            return (T) new DefaultMediaRepository(sourceProvider, preferences);
+            return (T) new AssetsSource(sourceProvider, preferences);
           }
         case 19:
           {
@@ -453,9 +444,10 @@ public final class AppComponent extends BaseActivityInjector {
             CatalogSource networkApi = component.musicSourceNetworkApi.get();
             CatalogSource filesApi = component.musicSourceFilesApi.get();
             CatalogSource assetsApi = component.musicSourceAssetsApi.get();
-            // The constructor takes network, files, assets, then preferences. Keep this order: all
-            // three sources share the CatalogSource type, so a swap would still compile.
-            return (T) new MusicSourceProvider(networkApi, filesApi, assetsApi, preferences);
+            // The constructor takes local (the database), remote (the network), fallback (the
+            // assets), then preferences. All three share the CatalogSource type, so a swap would
+            // still compile.
+            return (T) new MusicSourceProvider(filesApi, networkApi, assetsApi, preferences);
           }
         case 20:
           {
@@ -487,7 +479,7 @@ public final class AppComponent extends BaseActivityInjector {
         case 22:
           {
             MusicDatabase database = component.databaseProvider.get();
-            return (T) new FileCatalogSource(database);
+            return (T) new LocalCatalogSource(database);
           }
         case 23:
           {
@@ -496,7 +488,7 @@ public final class AppComponent extends BaseActivityInjector {
             OkHttpClient client = component.okHttpClientProvider.get();
             AssetManager assets = context.getAssets();
             AssetStreamSource assetSource = new AssetStreamSource(assets);
-            return (T) new LocalCatalogSource(context, assetSource);
+            return (T) new FileCatalogSource(context, assetSource);
           }
         case 24:
           {
@@ -608,7 +600,7 @@ public final class AppComponent extends BaseActivityInjector {
             Context context = ContextModule.provide(component.contextModule);
             // Reads the same downloadCache binding as the DownloadManager in case 4, so both use
             // whatever instance that binding supplies.
-            DownloadCache cache = component.downloadCache.get();
+            Cache cache = component.downloadCache.get();
             return (T) new CacheDataSourceFactory(context, cache);
           }
         default:

@@ -9,34 +9,33 @@ import java.util.Arrays;
 import java.util.List;
 
 import analytics.EventCollector;
-import analytics.PlaybackListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import app.assets.MusicController;
 import app.assets.PlaceholderValues;
 import app.home.MediaListViewModel;
 import app.player2.NowPlayingViewModel;
-import arch.OnClickListener;
+import androidx.arch.core.util.Function;
 import collect.FixedCollection;
 import collect.FixedList;
-import collect.SortOrder;
 import common.ArrayUtils;
 import kotlin.jvm.internal.Intrinsics;
-import player.PlayerInstance;
+import com.google.android.exoplayer2.Player;
 import scheduling.UploadWorker;
 import selection.TrackChooser;
-import source.TrackSet;
-import sqlite.SQLiteProgramBindable;
-import sqlite.SQLiteStatementHolder;
-import sync.SyncGuard;
-import transportcontext.DeliveryContext;
-import util.EventFlags;
-import util.ListenerList;
+import com.google.android.exoplayer2.source.TrackGroup;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Holds two captured values. Only onChanged switches on `kind`, and every other method casts first
  * and second to fixed types, throwing ClassCastException on any other pair.
  */
-public final class BoundTask implements OnClickListener, SyncGuard.OnRequestListener, ListenerList.FinishedEvent,
-    ListenerList.Event, TrackChooser.Candidate.Factory, Observer {
+public final class BoundTask implements Function, SynchronizationGuard.CriticalSection, ListenerSet.IterationFinishedEvent,
+    ListenerSet.Event, TrackChooser.Candidate.Factory, Observer {
   public final int kind;
 
   public final Object first;
@@ -44,12 +43,10 @@ public final class BoundTask implements OnClickListener, SyncGuard.OnRequestList
   public final Object second;
 
   @Override
-        public final List create(int index, TrackSet trackSet, int[] supports)
+        public final List create(int index, TrackGroup trackSet, int[] supports)
         {
           TrackChooser.Parameters parameters = (TrackChooser.Parameters)first;
           String label = (String)second;
-          SortOrder<Integer> ordering = TrackChooser.integerOrdering;
-          FixedList.Iter emptyIterator = FixedList.emptyIterator;
           ArrayUtils.checkNonNegative(4, "initialCapacity");
           Object[] elements = new Object[4];
           int size = 0;
@@ -71,25 +68,25 @@ public final class BoundTask implements OnClickListener, SyncGuard.OnRequestList
         }
 
   @Override
-  public final void invoke(Object value, EventFlags flags) {
-    ((PlaybackListener)value).onEvents((PlayerInstance)second, new PlaybackListener.Events(flags, ((EventCollector)first).eventTimes));
+  public final void invoke(Object value, FlagSet flags) {
+    ((AnalyticsListener)value).onEvents((Player)second, new AnalyticsListener.Events(flags, ((EventCollector)first).eventTimes));
   }
 
   @Override
   public final Object execute() {
-    return ((UploadWorker)first).eventStore.loadEvents((DeliveryContext)second);
+    return ((UploadWorker)first).eventStore.loadBatch((TransportContext)second);
   }
 
   @Override
   public final void invoke(Object value) {
-    ((PlaybackListener)value).onNotify();
+    ((Player.Listener)value).onRenderedFirstFrame();
   }
 
   @Override
   public final Object apply(Object value) {
     AutoCloseDatabase.PendingStatement statement = (AutoCloseDatabase.PendingStatement)first;
-    OnClickListener function = (OnClickListener)second;
-    SQLiteProgramBindable program = ((SQLiteStatementHolder)value).compileStatement(statement.sql);
+    Function function = (Function)second;
+    SupportSQLiteStatement program = ((SupportSQLiteDatabase)value).compileStatement(statement.sql);
     int j;
     // bind arguments use 1-based indexes
     for (int i = 0; i < statement.bindings.size(); i = j) {
@@ -127,7 +124,7 @@ public final class BoundTask implements OnClickListener, SyncGuard.OnRequestList
         metadata = PlaceholderValues.EMPTY_METADATA;
       Intrinsics.checkNotNullExpressionValue(metadata, "musicServiceConnection.n\u2026.value ?: NOTHING_PLAYING");
       // The track list is rebuilt only when the metadata carries a media ID.
-      if (metadata.f("android.media.metadata.MEDIA_ID") != null)
+      if (metadata.getString("android.media.metadata.MEDIA_ID") != null)
         viewModel.mutableTracks.l(viewModel.buildTrackList(playbackState, metadata));
       return;
     }

@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import binding.FragmentPlayerBinding;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.util.Log;
@@ -21,15 +22,14 @@ import artist.ArtistFragment;
 import app.menu.ArtistCardDialogFragment;
 import app.menu.GenreCardDialog;
 import artist2.ArtistItem;
-import app.binding.ArtistCardBinding;
-import app.binding.GenreCardBinding;
+import app.binding.ScreenContentBinding;
+import app.binding.WideScreenContentBinding;
 import app.binding.ListWithButtonBinding;
-import app.binding.TracksBinding;
+import app.binding.NestedContentBinding;
 import app.binding.PlaylistsBinding;
 import app.binding.FragmentGenreBinding;
-import app.binding.PlayerControlsBinding;
+import databinding.FragmentMainBinding;
 import app.binding.TwoListBinding;
-import app.binding.RadioMusicBinding;
 import app.binding.OnboardingBinding;
 import app.binding.PlayerScreenBinding;
 import app.genres.GenreItemData;
@@ -108,20 +108,20 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                 SearchViewModel viewModel2 = (SearchViewModel) this.target;
                 String str = (String) obj;
                 y.d_2.g(viewModel2, "this$0");
-                wg.b_2 safeFlow = new wg.f<>(new SearchResultsCollector(str, viewModel2, null));
-                tg.w_2 dispatcher = tg.k0_2.b;
+                kotlinx.coroutines.flow.Flow safeFlow = new SearchResultsCollector(str, viewModel2).asFlow();
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                 // The dispatcher's context must hold no job; if it does, an
                 // IllegalArgumentException is thrown and no flow is built.
-                if (dispatcher.get(tg.a1_2.b_2.a) != null) {
+                if (dispatcher.get(kotlinx.coroutines.Job.Key) != null) {
                     z = false;
                 }
                 if (!z) {
                     throw new IllegalArgumentException(("Flow context cannot contain job in it. Had " + dispatcher).toString());
-                } else if (!y.d_2.a(dispatcher, yf.e_2.a)) {
-                    if (safeFlow instanceof xg.h_2) {
-                        return androidx.lifecycle.k_2.b(((xg.h_2) safeFlow).a(dispatcher, -3, vg.d_2.SUSPEND));
+                } else if (!y.d_2.a(dispatcher, kotlin.coroutines.EmptyCoroutineContext.INSTANCE)) {
+                    if (safeFlow instanceof kotlinx.coroutines.flow.internal.FusibleFlow) {
+                        return androidx.lifecycle.k_2.b(((kotlinx.coroutines.flow.internal.FusibleFlow) safeFlow).fuse(dispatcher, -3, kotlinx.coroutines.channels.BufferOverflow.SUSPEND));
                     }
-                    return androidx.lifecycle.k_2.b(new xg.f<>(safeFlow, dispatcher));
+                    return androidx.lifecycle.k_2.b(new kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl<>(safeFlow, dispatcher, -3, kotlinx.coroutines.channels.BufferOverflow.SUSPEND));
                 } else {
                     return androidx.lifecycle.k_2.b(safeFlow);
                 }
@@ -143,12 +143,12 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
     public final Object j(Object obj) {
         String str = (String) this.target;
         PlayerFragment.Companion companion = PlayerFragment.companion;
-        androidx.fragment.app.o_2 playerFragment = new PlayerFragment();
+        androidx.fragment.app.Fragment playerFragment = new PlayerFragment();
         Bundle bundle = new Bundle();
         // The fragment reads its track from the "track_id" argument. A null target is stored as a
         // null string.
         bundle.putString("track_id", str);
-        playerFragment.x0(bundle);
+        playerFragment.setArguments(bundle);
         return playerFragment;
     }
 
@@ -167,7 +167,6 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
     @Override
     public final void f(Exception exc) {
         MainActivity mainActivity = (MainActivity) this.target;
-        int i = MainActivity.NONE;
         y.d_2.g(mainActivity, "this$0");
         // The exception is not inspected, so any failure opens the store page.
         mainActivity.openStorePage();
@@ -189,7 +188,7 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
             case 11:
                 ArtistFragment artistFragment = (ArtistFragment) this.target;
                 List list = (List) obj;
-                ArtistFragment.Companion companion2 = ArtistFragment.COMPANION;
+                ArtistFragment.Companion companion2 = ArtistFragment.Companion;
                 y.d_2.g(artistFragment, "this$0");
                 y.d_2.f(list, "list");
                 // Only the first item counts. An empty list leaves pendingSource unchanged.
@@ -225,14 +224,14 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                     // isFavourite is a nullable Boolean checked against TRUE here and FALSE below.
                     // A null value therefore shows the unfilled like and the unfilled dislike.
                     if (!y.d_2.a(artistItem3.isFavourite, Boolean.TRUE)) {
-                        ArtistCardBinding cardBinding = artistCardDialogFragment.binding;
+                        ScreenContentBinding cardBinding = artistCardDialogFragment.binding;
                         if (cardBinding == null) {
                             y.d_2.p("binding");
                             throw null;
                         }
                         cardBinding.fourthIcon.setImageResource(com.norrebex.gradientmusic.R.drawable.ic_menu_like);
                     } else {
-                        ArtistCardBinding cardBinding2 = artistCardDialogFragment.binding;
+                        ScreenContentBinding cardBinding2 = artistCardDialogFragment.binding;
                         if (cardBinding2 == null) {
                             y.d_2.p("binding");
                             throw null;
@@ -241,7 +240,7 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                     }
                     // The filled dislike icon appears only for an explicit FALSE, not for null.
                     if (y.d_2.a(artistItem3.isFavourite, Boolean.FALSE)) {
-                        ArtistCardBinding cardBinding3 = artistCardDialogFragment.binding;
+                        ScreenContentBinding cardBinding3 = artistCardDialogFragment.binding;
                         if (cardBinding3 == null) {
                             y.d_2.p("binding");
                             throw null;
@@ -249,7 +248,7 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                         cardBinding3.secondIcon.setImageResource(com.norrebex.gradientmusic.R.drawable.ic_dislike_fill);
                         return;
                     }
-                    ArtistCardBinding cardBinding4 = artistCardDialogFragment.binding;
+                    ScreenContentBinding cardBinding4 = artistCardDialogFragment.binding;
                     if (cardBinding4 == null) {
                         y.d_2.p("binding");
                         throw null;
@@ -266,15 +265,15 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                 // Pause is shown only when all three hold: the source type is GENRE, the playing
                 // genre id matches this dialog's genre, and state is 2. Anything else shows play.
                 if (((PlaybackViewModel) genreCardDialog.settingsViewModel.getValue()).sourceTypeSelector.d() != MediaSourceType.GENRE
-                        || !y.d_2.a(nowPlayingMetadata2.genreId, genreCardDialog.genre != null ? genreCardDialog.genre.genreId : null)
+                        || !y.d_2.a(nowPlayingMetadata2.genreId, genreCardDialog.genre != null ? genreCardDialog.genre.id : null)
                         || nowPlayingMetadata2.state != 2) {
-                    GenreCardBinding genreCardBinding = genreCardDialog.binding;
+                    WideScreenContentBinding genreCardBinding = genreCardDialog.binding;
                     if (genreCardBinding == null) {
                         y.d_2.p("binding");
                         throw null;
                     }
                     genreCardBinding.fifthIcon.setImageResource(com.norrebex.gradientmusic.R.drawable.ic_play);
-                    GenreCardBinding genreCardBinding2 = genreCardDialog.binding;
+                    WideScreenContentBinding genreCardBinding2 = genreCardDialog.binding;
                     if (genreCardBinding2 == null) {
                         y.d_2.p("binding");
                         throw null;
@@ -282,13 +281,13 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                     genreCardBinding2.fifthLabel.setText(com.norrebex.gradientmusic.R.string.title_play);
                     return;
                 }
-                GenreCardBinding genreCardBinding3 = genreCardDialog.binding;
+                WideScreenContentBinding genreCardBinding3 = genreCardDialog.binding;
                 if (genreCardBinding3 == null) {
                     y.d_2.p("binding");
                     throw null;
                 }
                 genreCardBinding3.fifthIcon.setImageResource(com.norrebex.gradientmusic.R.drawable.ic_pause);
-                GenreCardBinding genreCardBinding4 = genreCardDialog.binding;
+                WideScreenContentBinding genreCardBinding4 = genreCardDialog.binding;
                 if (genreCardBinding4 == null) {
                     y.d_2.p("binding");
                     throw null;
@@ -315,7 +314,7 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                         }
                         // In favourites mode a genre is kept only when the repository reports TRUE
                         // for its id. A null answer drops it.
-                        showItem = y.d_2.a(favoritesRepository.getFavorite(genreItemData.genreId), Boolean.TRUE);
+                        showItem = y.d_2.a(favoritesRepository.getFavorite(genreItemData.id), Boolean.TRUE);
                     } else {
                         showItem = true;
                     }
@@ -370,7 +369,7 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                             View listView2 = genresBinding6.list;
                             y.d_2.f(listView2, "binding.list");
                             listView2.setVisibility(0);
-                            genresFragment.adapter.setItems(arrayList3);
+                            genresFragment.adapter.submitList(arrayList3);
                             return;
                         }
                         y.d_2.p("binding");
@@ -384,18 +383,17 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
             case 15:
                 TracksLoadedFragment tracksLoadedFragment = (TracksLoadedFragment) this.target;
                 Boolean bool = (Boolean) obj;
-                int defaultInt = TracksLoadedFragment.DEFAULT_INT;
                 y.d_2.g(tracksLoadedFragment, "this$0");
                 y.d_2.f(bool, "error");
                 // An error hides titleView and shows imageView. No error only hides imageView and
                 // leaves titleView's visibility as it was.
                 if (bool.booleanValue()) {
-                    TracksBinding tracksBinding = tracksLoadedFragment.binding;
+                    NestedContentBinding tracksBinding = tracksLoadedFragment.binding;
                     if (tracksBinding != null) {
                         View emptyView3 = tracksBinding.titleView;
                         y.d_2.f(emptyView3, "binding.empty");
                         emptyView3.setVisibility(8);
-                        TracksBinding tracksBinding2 = tracksLoadedFragment.binding;
+                        NestedContentBinding tracksBinding2 = tracksLoadedFragment.binding;
                         if (tracksBinding2 != null) {
                             View errorView = tracksBinding2.imageView;
                             y.d_2.f(errorView, "binding.networkError");
@@ -409,7 +407,7 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                         throw null;
                     }
                 } else {
-                    TracksBinding tracksBinding3 = tracksLoadedFragment.binding;
+                    NestedContentBinding tracksBinding3 = tracksLoadedFragment.binding;
                     if (tracksBinding3 != null) {
                         View errorView2 = tracksBinding3.imageView;
                         y.d_2.f(errorView2, "binding.networkError");
@@ -481,7 +479,7 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                             View listView4 = playlistsBinding6.recyclerView;
                             y.d_2.f(listView4, "binding.list");
                             listView4.setVisibility(0);
-                            favoritesFragment.adapter.setItems(arrayList4);
+                            favoritesFragment.adapter.submitList(arrayList4);
                             return;
                         }
                         y.d_2.p("binding");
@@ -504,9 +502,9 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                         break;
                     }
                     Object next3 = it4.next();
-                    String genreId = ((GenreItemData) next3).genreId;
+                    String genreId = ((GenreItemData) next3).id;
                     GenreItemData genreItemData2 = genreFragment.genreData;
-                    if (y.d_2.a(genreId, genreItemData2 != null ? genreItemData2.genreId : null)) {
+                    if (y.d_2.a(genreId, genreItemData2 != null ? genreItemData2.id : null)) {
                         found = next3;
                         break;
                     }
@@ -542,7 +540,7 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                 MainFragment.Companion companion5 = MainFragment.Companion;
                 y.d_2.g(mainFragment, "this$0");
                 if (mainFragment.positionMillis != 0) {
-                    PlayerControlsBinding mainBinding = mainFragment.binding;
+                    FragmentMainBinding mainBinding = mainFragment.binding;
                     if (mainBinding != null) {
                         // Progress is a percentage of positionMillis in float arithmetic: 30,000
                         // of 120,000 gives 25. The zero check keeps a float division by zero away
@@ -639,7 +637,7 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                     // The category list is replaced in full on each call, not appended to.
                     categoryAdapter.items.clear();
                     categoryAdapter.items.addAll(arrayList5);
-                    categoryAdapter.updateItems();
+                    categoryAdapter.notifyDataSetChanged();
                     firstList.setAdapter(categoryAdapter);
                     TwoListBinding moodBinding2 = paywallFragment.binding;
                     if (moodBinding2 == null) {
@@ -719,17 +717,17 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                 // An empty list hides the title, see-all and list views and returns before the
                 // adapter is touched. The adapter keeps its old items.
                 if (playlists.isEmpty()) {
-                    RadioMusicBinding radioBinding = radioMusicFragment.binding;
+                    PlayerScreenBinding radioBinding = radioMusicFragment.binding;
                     if (radioBinding != null) {
                         View titleView = radioBinding.descriptionView;
                         y.d_2.f(titleView, "binding.playlistTitle");
                         titleView.setVisibility(8);
-                        RadioMusicBinding radioBinding2 = radioMusicFragment.binding;
+                        PlayerScreenBinding radioBinding2 = radioMusicFragment.binding;
                         if (radioBinding2 != null) {
                             View seeAllView = radioBinding2.nameView;
                             y.d_2.f(seeAllView, "binding.playlistSeeAll");
                             seeAllView.setVisibility(8);
-                            RadioMusicBinding radioBinding3 = radioMusicFragment.binding;
+                            PlayerScreenBinding radioBinding3 = radioMusicFragment.binding;
                             if (radioBinding3 != null) {
                                 View playlistView = radioBinding3.playlistList;
                                 y.d_2.f(playlistView, "binding.playlistRecyclerView");
@@ -745,17 +743,17 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                     y.d_2.p("binding");
                     throw null;
                 }
-                RadioMusicBinding radioBinding4 = radioMusicFragment.binding;
+                PlayerScreenBinding radioBinding4 = radioMusicFragment.binding;
                 if (radioBinding4 != null) {
                     View titleView2 = radioBinding4.descriptionView;
                     y.d_2.f(titleView2, "binding.playlistTitle");
                     titleView2.setVisibility(0);
-                    RadioMusicBinding radioBinding5 = radioMusicFragment.binding;
+                    PlayerScreenBinding radioBinding5 = radioMusicFragment.binding;
                     if (radioBinding5 != null) {
                         View seeAllView2 = radioBinding5.nameView;
                         y.d_2.f(seeAllView2, "binding.playlistSeeAll");
                         seeAllView2.setVisibility(0);
-                        RadioMusicBinding radioBinding6 = radioMusicFragment.binding;
+                        PlayerScreenBinding radioBinding6 = radioMusicFragment.binding;
                         if (radioBinding6 != null) {
                             View playlistView2 = radioBinding6.playlistList;
                             y.d_2.f(playlistView2, "binding.playlistRecyclerView");
@@ -768,7 +766,7 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                             // The adapter's items are replaced in full on each non-empty update.
                             genreAdapter.items.clear();
                             genreAdapter.items.addAll(shownPlaylists);
-                            genreAdapter.updateItems();
+                            genreAdapter.notifyDataSetChanged();
                             return;
                         }
                         y.d_2.p("binding");
@@ -799,16 +797,16 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                 Long l2 = (Long) obj;
                 PlayerFragment.Companion companion7 = PlayerFragment.companion;
                 y.d_2.g(playerFragment, "this$0");
-                PlayerScreenBinding playerBinding = playerFragment.binding;
+                FragmentPlayerBinding playerBinding = playerFragment.binding;
                 if (playerBinding != null) {
-                    playerBinding.positionView.setText(NowPlayingViewModel.NowPlayingMetadata.durationFormatter.formatDuration(playerFragment.t0(), l2.longValue()));
+                    playerBinding.currentTime.setText(NowPlayingViewModel.NowPlayingMetadata.durationFormatter.formatDuration(playerFragment.requireContext(), l2.longValue()));
                     if (playerFragment.lastUpdateTime != 0) {
-                        PlayerScreenBinding playerBinding2 = playerFragment.binding;
+                        FragmentPlayerBinding playerBinding2 = playerFragment.binding;
                         if (playerBinding2 != null) {
                             // Same percentage as the position text's companion bar: 45,000 of
                             // 90,000 gives 50. The zero check keeps a division by zero away from
                             // the int cast, and a value past lastUpdateTime gives more than 100.
-                            playerBinding2.progressBar.setProgress((int) ((((float) l2.longValue()) / ((float) playerFragment.lastUpdateTime)) * 100.0f));
+                            playerBinding2.seekBar.setProgress((int) ((((float) l2.longValue()) / ((float) playerFragment.lastUpdateTime)) * 100.0f));
                             return;
                         }
                         y.d_2.p("binding");

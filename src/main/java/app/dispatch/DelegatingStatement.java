@@ -7,4 +7,7 @@ import app.sqlite.SQLiteStatementHolder;
  */
 public final class DelegatingStatement implements SQLiteStatementHolder {
     public DelegatingHelper.StatementDelegate delegate;
+
+    /** The query callback that the merged runners call after a statement has run. */
+    public StatementDatabase.QueryListener callback;
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.appsflyer.internal.AFb1wSDK;
 import com.norrebex.gradientmusic.view.video.ScalableMutedVideoView;
 
-import anim.ViewAnimations;
+import n4.ViewAnimations;
 import audio.Presenter;
 import codec.Options;
 import app.binding.VideoBinding;
@@ -19,7 +19,7 @@ import app.player2.VideoErrorListener;
 import app.player2.VideoPreparedListener;
 import scaling.ScaleType;
 import session.SessionInfo;
-import sqlite.SQLiteAction;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.util2.ShareHelper;
 import v4.m_2;
 import video.Controller;
@@ -47,11 +47,11 @@ public final class MediaTaskRunner implements Runnable {
       switch (this.type) {
       case 0:
          DelegatingStatement statement = (DelegatingStatement)this.first;
-         SQLiteAction action = (SQLiteAction)this.second;
+         SupportSQLiteStatement action = (SupportSQLiteStatement)this.second;
          SQLiteProgramBinder binder = (SQLiteProgramBinder)this.third;
          StatementDatabase.QueryListener listener = statement.callback;
          action.execute();
-         Object args = binder.args;
+         Object args = binder.target;
          listener.onQuery();
          break;
       case 1:
@@ -106,7 +106,7 @@ public final class MediaTaskRunner implements Runnable {
          y.d_2.g(fragment, "this$0");
          TextView label = viewBinding.labelOne;
          y.d_2.f(label, "text");
-         ViewAnimations.animateIn(label, 0.0F, 1000L, null, 59);
+         ViewAnimations.animateFadeIn(label, 0.0F, 1000L, null, 59);
          VideoBinding binding = fragment.binding;
          // fragment.binding is read again before every use; if any read finds null the branch
          // throws, leaving the view changes already made in place.
@@ -125,10 +125,10 @@ public final class MediaTaskRunner implements Runnable {
          ScalableMutedVideoView videoView = binding.video;
          Uri uri;
          if (metadata != null) {
-            uri = ShareHelper.parseUri(metadata.f("android.media.metadata.MEDIA_URI"));
+            uri = ShareHelper.parseUri(metadata.getString("android.media.metadata.MEDIA_URI"));
          } else {
             // Bundled default clip when no flow metadata is available.
-            uri = Uri.parse("android.resource://" + fragment.t0().getPackageName() + "/" + 2131755008);
+            uri = Uri.parse("android.resource://" + fragment.requireContext().getPackageName() + "/" + 2131755008);
          }
 
          y.d_2.f(uri, "flow?.mediaUri ?: Uri.pa…}/${R.raw.gradient_1_1}\")");

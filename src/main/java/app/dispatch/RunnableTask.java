@@ -182,7 +182,7 @@ public final class RunnableTask implements Runnable {
         final int size = onboardingView.pages.size();
         // Maps the next page to a percentage. With 5 pages and current item 1, the next item is 2
         // and the target is 2/4 × 100 = 50. The last page reaches 100.
-        final int targetProgress = jg.b_2.b(((float)nextItem / (size - 1)) * 100.0f);
+        final int targetProgress = kotlin.math.MathKt.roundToInt(((float)nextItem / (size - 1)) * 100.0f);
         final PropertyAnimatorEcho setup = PropertyAnimatorEcho.INSTANCE;
         final long duration = circularProgressIndicator.getResources().getInteger(android.R.integer.config_shortAnimTime);
         final NoOpViewAction beforeAnimation = NoOpViewAction.instance;
@@ -206,7 +206,7 @@ public final class RunnableTask implements Runnable {
 
         // scrolls the pager to the next page by fake-dragging over the animated offset
         final ValueAnimator ofInt2 = ValueAnimator.ofInt(0, (targetItem - pager.getCurrentItem()) * width);
-        final hg.t_2 dragger = new hg.t_2();
+        final kotlin.jvm.internal.Ref.IntRef dragger = new kotlin.jvm.internal.Ref.IntRef();
         ofInt2.addUpdateListener(new FakeDragUpdateListener(dragger, pager));
         ofInt2.addListener(new PagerSettleListener(pager, callback));
         ofInt2.setInterpolator(decelerateInterpolator);

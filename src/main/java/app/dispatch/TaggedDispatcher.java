@@ -14,7 +14,7 @@ import com.norrebex.gradientmusic.R;
 import com.norrebex.gradientmusic.model.db.entity.DownloadState;
 import com.norrebex.gradientmusic.view.SimplePlayerView;
 
-import animations.ViewAnimations;
+import n4.ViewAnimations;
 import app.binding.LinearProgressBinding;
 import app.binding.NestedContentBinding;
 import app.binding.PlayerBinding;
@@ -27,18 +27,17 @@ import kotlin.jvm.internal.Intrinsics;
 import configstore.ConfigCache;
 import configstore.ConfigResult;
 import configstore.ConfigStorage;
-import coroutines.Dispatcher;
-import crashreport.ReportCoordinator;
-import crashreport.ReportEntry;
+import kotlinx.coroutines.CoroutineDispatcher;
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
 import crashshield.CrashShield;
 import download.FileDownloadTask;
-import encoding.EncodingException;
-import errors.UnmatchedBranchException;
-import experiments.ExperimentException;
-import extractor.ExtractorFactory;
-import extractor.StreamExtractor;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.abt.AbtException;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.Extractor;
 import featureconfig.JsonConfig;
-import functions.Mapper;
+import com.google.android.datatransport.runtime.retries.Function;
 import app.genre.ui.GenreFragment;
 import genre.GenreListUpdate;
 import app.genres.GenreItemData;
@@ -47,39 +46,37 @@ import ui.main.MainFragment;
 import app.di.MediaItemData;
 import app.menu.GenreCardDialog;
 import messaging.AppServiceConnection;
-import messaging.ServiceBinder;
 import messaging.TopicSyncer;
-import metadata.MetadataEntries;
+import com.google.android.exoplayer2.metadata.Metadata;
 import navigation.ScreenFactory;
 import ondevice.Model;
 import ondevice.ModelFiles;
 import ondevice.ModelManager;
-import ondevice.Tensor;
+import app.util2.Tensor;
 import mood.PaywallFragment;
-import playback.MediaFormat;
+import com.google.android.exoplayer2.Format;
 import playback.MediaPlayerApi;
 import playback.PlaybackSnapshot;
 import playback.PlayerImpl;
 import app.player2.FlowPlayerFragment;
 import app.player2.NowPlayingViewModel;
-import playerutil.EventFlags;
+import com.google.android.exoplayer2.util.FlagSet;
 import playerutil.ListenerGroup;
 import playerutil.PlayerLog;
 import app.home.RadioMusicFragment;
-import scheduling.EventStore;
-import scope.Coroutines;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import app.media.Coroutines;
 import sources.SubtitleSource;
 import strings.StringBuilders;
-import subtitles.SubtitleDecoderFactory;
-import subtitles.SubtitleExtractor;
-import sync.LockGuard;
-import tasks.CompletionCallback;
-import tasks.SettableTask;
-import tasks.SuccessCallback;
-import tasks.TaskContinuation;
-import tasks.TaskHandle;
-import tasks.TaskResults;
-import text.Charsets;
+import com.google.android.exoplayer2.text.SubtitleDecoderFactory;
+import com.google.android.exoplayer2.text.SubtitleExtractor;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import kotlin.text.Charsets;
 import tracks.TracksLoadedFragment;
 import transport.UploadBackend;
 import transportmodel.ResponseParser;
@@ -120,9 +117,9 @@ import org.json.JSONObject;
  * One implementation behind many callback interfaces; {@code kind} selects the behaviour
  * and {@code target} holds the bound receiver or captured value.
  */
-public final class TaggedDispatcher implements Mapper, FileDownloadTask.Callback, LockGuard.Section,
-        ListenerGroup.FinishedEvent, ListenerGroup.Event, ExtractorFactory, FrameReleaseHelper.DisplayWatcher.Listener,
-        TaskContinuation, SuccessCallback, CompletionCallback, ScreenFactory, androidx.lifecycle.f0_2 {
+public final class TaggedDispatcher implements Function, FileDownloadTask.Callback, SynchronizationGuard.CriticalSection,
+        ListenerGroup.FinishedEvent, ListenerGroup.Event, ExtractorsFactory, FrameReleaseHelper.DisplayWatcher.Listener,
+        Continuation, OnSuccessListener, OnCompleteListener, ScreenFactory, androidx.lifecycle.f0_2 {
     public final int kind;
     public final Object target;
 
@@ -261,7 +258,7 @@ public final class TaggedDispatcher implements Mapper, FileDownloadTask.Callback
     public final void onSuccess(Object obj) {
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
         TopicSyncer topicSyncer = (TopicSyncer) obj;
-        if (firebaseMessaging.g.b() && topicSyncer.store.nextOperation() != null) {
+        if (firebaseMessaging.isAutoInitEnabled() && topicSyncer.store.nextOperation() != null) {
             boolean syncRunning;
             // syncRunning is read while holding the syncer's monitor.
             synchronized (topicSyncer) {
@@ -278,7 +275,7 @@ public final class TaggedDispatcher implements Mapper, FileDownloadTask.Callback
      * the wrapping player as source.
      */
     @Override
-    public final void onIterationFinished(Object obj, EventFlags flags) {
+    public final void onIterationFinished(Object obj, FlagSet flags) {
         PlayerImpl playerImpl = (PlayerImpl) this.target;
         ((MediaPlayerApi.Listener) obj).onEvents(playerImpl.wrappingPlayer, new MediaPlayerApi.EventSet(flags));
     }
@@ -287,23 +284,22 @@ public final class TaggedDispatcher implements Mapper, FileDownloadTask.Callback
      * The bind request is finished whatever the task's outcome. The task is not inspected.
      */
     @Override
-    public final void onComplete(TaskHandle task) {
+    public final void onComplete(Task task) {
         AppServiceConnection.BindRequest bindRequest = (AppServiceConnection.BindRequest) this.target;
-        int connectionState = ServiceBinder.CONNECTION_STATE;
         bindRequest.finish();
     }
 
     @Override
-    public final Object then(TaskHandle task) {
+    public final Object then(Task task) {
         switch (this.kind) {
             // This branch gives TRUE for any successful task, even when the report file could not
             // be deleted. It gives FALSE only when the task failed.
             case 9:
-                ReportCoordinator reportCoordinator = (ReportCoordinator) this.target;
+                SessionReportingCoordinator reportCoordinator = (SessionReportingCoordinator) this.target;
                 Objects.requireNonNull(reportCoordinator);
                 if (task.isSuccessful()) {
-                    ReportEntry reportEntry = (ReportEntry) task.getResult();
-                    reportEntry.getIdentifier();
+                    CrashlyticsReportWithSessionId reportEntry = (CrashlyticsReportWithSessionId) task.getResult();
+                    reportEntry.getSessionId();
                     Log.isLoggable("FirebaseCrashlytics", 3);
                     File reportFile = reportEntry.getReportFile();
                     boolean delete = reportFile.delete();
@@ -324,7 +320,7 @@ public final class TaggedDispatcher implements Mapper, FileDownloadTask.Callback
                 if (task.isSuccessful()) {
                     ConfigCache configCache = jsonConfig.cache;
                     synchronized (configCache) {
-                        configCache.cachedTask = (SettableTask) TaskResults.completed(null);
+                        configCache.cachedTask = (Task) com.google.android.gms.tasks.Tasks.forResult(null);
                     }
                     ConfigStorage configStorage = configCache.storage;
                     synchronized (configStorage) {
@@ -339,7 +335,7 @@ public final class TaggedDispatcher implements Mapper, FileDownloadTask.Callback
                             try {
                                 List<Map<String, String>> parsedEntries = JsonConfig.parseEntries(entries);
                                 jsonConfig.listener.onEntriesParsed(parsedEntries);
-                            } catch (JSONException | ExperimentException ignored) {
+                            } catch (JSONException | AbtException ignored) {
                                 // entries that cannot be parsed are dropped
                             }
                         }
@@ -506,7 +502,7 @@ public final class TaggedDispatcher implements Mapper, FileDownloadTask.Callback
             case 14:
                 GenreCardDialog genreCardDialog = (GenreCardDialog) this.target;
                 List list = (List) obj;
-                GenreCardDialog.Companion companion = GenreCardDialog.Companion;
+                GenreCardDialog.Factory companion = GenreCardDialog.companion;
                 Intrinsics.checkNotNullParameter(genreCardDialog, "this$0");
                 Intrinsics.checkNotNullExpressionValue(list, "list");
                 Object match;
@@ -514,12 +510,12 @@ public final class TaggedDispatcher implements Mapper, FileDownloadTask.Callback
                 while (true) {
                     if (it.hasNext()) {
                         Object next = it.next();
-                        String genreId = ((GenreItemData) next).genreId;
+                        String genreId = ((GenreItemData) next).id;
                         GenreItemData genreItemData = genreCardDialog.genre;
                         // The first item whose genreId equals the dialog's current genre id wins.
                         // While the dialog holds no genre, that is an item with a null id. With no
                         // match nothing changes.
-                        if (Intrinsics.areEqual(genreId, genreItemData == null ? null : genreItemData.genreId)) {
+                        if (Intrinsics.areEqual(genreId, genreItemData == null ? null : genreItemData.id)) {
                             match = next;
                             break;
                         }
@@ -578,7 +574,6 @@ public final class TaggedDispatcher implements Mapper, FileDownloadTask.Callback
             case 15:
                 TracksLoadedFragment tracksLoadedFragment = (TracksLoadedFragment) this.target;
                 List list2 = (List) obj;
-                int defaultInt = TracksLoadedFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(tracksLoadedFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(list2, "list");
                 // Only items whose download state is Downloaded are shown.
@@ -634,7 +629,7 @@ public final class TaggedDispatcher implements Mapper, FileDownloadTask.Callback
                 List list3 = (List) obj;
                 GenreFragment.Companion companion1 = GenreFragment.Companion;
                 Intrinsics.checkNotNullParameter(genreFragment, "this$0");
-                Dispatcher mainDispatcher = genreFragment.mainDispatcher;
+                CoroutineDispatcher mainDispatcher = genreFragment.mainDispatcher;
                 if (mainDispatcher != null) {
                     // The list is applied on the main dispatcher. If mainDispatcher was never set,
                     // this throws instead of launching.
@@ -700,7 +695,7 @@ public final class TaggedDispatcher implements Mapper, FileDownloadTask.Callback
                         }
                         ImageView likeButton = linearProgressBinding4.like;
                         Intrinsics.checkNotNullExpressionValue(likeButton, "binding.like");
-                        ViewAnimations.bounce(likeButton);
+                        ViewAnimations.playChangeAnimation(likeButton);
                         simplePlayerView2.likeAnimated = true;
                     }
                     mainFragment.positionMillis = nowPlayingMetadata.durationMs;
@@ -802,7 +797,7 @@ public final class TaggedDispatcher implements Mapper, FileDownloadTask.Callback
                 listener.onSnapshotChanged(playbackSnapshot);
                 return;
             default:
-                ((MediaPlayerApi.Listener) obj).onMetadata((MetadataEntries) this.target);
+                ((MediaPlayerApi.Listener) obj).onMetadata((Metadata) this.target);
                 return;
         }
     }
@@ -815,10 +810,10 @@ public final class TaggedDispatcher implements Mapper, FileDownloadTask.Callback
         GenreItemData genreItemData = (GenreItemData) this.target;
         Intrinsics.checkNotNullParameter(genreItemData, "$data");
         GenreFragment.Companion companion = GenreFragment.Companion;
-        androidx.fragment.app.o_2 genreFragment = new GenreFragment();
+        androidx.fragment.app.Fragment genreFragment = new GenreFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", genreItemData);
-        genreFragment.x0(bundle);
+        genreFragment.setArguments(bundle);
         return genreFragment;
     }
 
@@ -847,9 +842,9 @@ public final class TaggedDispatcher implements Mapper, FileDownloadTask.Callback
      * still gets an UnsupportedExtractor, never a null entry.
      */
     @Override
-    public final StreamExtractor[] createExtractors() {
-        MediaFormat mediaFormat = (MediaFormat) this.target;
-        StreamExtractor[] extractors = new StreamExtractor[1];
+    public final Extractor[] createExtractors() {
+        Format mediaFormat = (Format) this.target;
+        Extractor[] extractors = new Extractor[1];
         SubtitleDecoderFactory decoderFactory = SubtitleDecoderFactory.DEFAULT;
         extractors[0] = decoderFactory.supportsFormat(mediaFormat) ? new SubtitleExtractor(decoderFactory.createDecoder(mediaFormat), mediaFormat) : new SubtitleSource.UnsupportedExtractor(mediaFormat);
         return extractors;

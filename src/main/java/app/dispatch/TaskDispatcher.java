@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import binding.FragmentPlayerBinding;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -23,11 +24,11 @@ import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.functions.Function1;
 
-import app.analytics.AnalyticsSource;
+import analytics.AnalyticsSource;
 import app.arch.Function;
 import app.callbacks.OnFailureListener;
-import app.collections.CollectionUtils;
-import app.collections.EmptyAttachments;
+import collections.CollectionUtils;
+import collections.EmptyAttachments;
 import artist2.ArtistItem;
 import app.binding.ArtistBinding;
 import app.databinding.LibraryBinding;
@@ -39,11 +40,12 @@ import app.binding.VideoBinding;
 import app.download.DownloadQueue;
 import app.download.DownloadRunner;
 import app.download.Downloader;
-import app.encoding.Encoding;
-import app.errors.UnmatchedBranchException;
-import app.events.DroppedEvents;
+import com.google.android.datatransport.Encoding;
+import kotlin.NoWhenBranchMatchedException;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import app.eventstore.EventStore;
-import app.executors.BackgroundExecutors;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import concurrency.BackgroundExecutors;
 import app.handlers.OnCallbackListener;
 import app.listeners.ListenerList;
 import app.messaging.IntentTracker;
@@ -59,18 +61,17 @@ import app.res.ResourcesHelper;
 import app.runtime.Intrinsics;
 import app.scheduling.RescheduleTask;
 import app.session.SessionListener;
-import app.sqlite.SQLiteStatementHolder;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.state.BundleForwarder;
-import app.sync.SyncGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import app.tasks.OnCanceledListener;
-import app.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 import app.tasks.OnSuccessListener;
-import app.tasks.Task;
-import app.tasks.TaskSource;
-import app.tasks.Tasks;
-import app.transport.EventContext;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.datatransport.runtime.TransportContext;
 import artist.ArtistFragment;
-import app.ui.base.ResultHostFragment;
 import mood.ChoreAdapter;
 import app.ui.chores.ChoreListFragment;
 import ui.favorites.FavoritesFragment;
@@ -90,7 +91,7 @@ import app.subscription.SubscriptionFragment;
  */
 public final class TaskDispatcher implements Function,
         androidx.activity.result.b_2,
-        SyncGuard.OnRequestListener,
+        SynchronizationGuard.CriticalSection,
         EventStore.OnEventListener,
         ListenerList.OnSelectionListener,
         ProgressTracker.OnProgressListener,
@@ -100,7 +101,7 @@ public final class TaskDispatcher implements Function,
         OnCanceledListener,
         androidx.lifecycle.f0_2,
         OnCallbackListener,
-        com.google.android.material.tabs.c_2.b_2 {
+        com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public final Object target;
     public final int mode;
 
@@ -111,11 +112,11 @@ public final class TaskDispatcher implements Function,
         switch (this.mode) {
             case 0:
                 String query = (String) this.target;
-                ((SQLiteStatementHolder) input).execSQL(query);
+                ((SupportSQLiteDatabase) input).execSQL(query);
 
                 return null;
             default:
-                EventStore store = (EventStore) target;
+                SQLiteEventStore store = (SQLiteEventStore) target;
                 Cursor cursor = (Cursor) input;
                 Encoding encoding = EventStore.DEFAULT_ENCODING;
                 Objects.requireNonNull(store);
@@ -125,7 +126,7 @@ public final class TaskDispatcher implements Function,
                 while (cursor.moveToNext()) {
                     int id = cursor.getInt(0);
                     String packageName = cursor.getString(1);
-                    store.recordDropped(id, DroppedEvents.Reason.MAX_RETRIES_REACHED, packageName);
+                    store.recordLogEventDropped(id, LogEventDropped.Reason.MAX_RETRIES_REACHED, packageName);
                 }
 
                 return null;
@@ -153,19 +154,18 @@ public final class TaskDispatcher implements Function,
         // key.
         ArtistItem item = (ArtistItem) target;
         Intrinsics.checkNotNullParameter(item, "$data");
-        ArtistFragment.Companion companion = ArtistFragment.COMPANION;
-        androidx.fragment.app.o_2 fragment = new ArtistFragment();
+        ArtistFragment.Companion companion = ArtistFragment.Companion;
+        androidx.fragment.app.Fragment fragment = new ArtistFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", item);
-        fragment.x0(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
 
     @Override
-    public final void d(TabLayout.f tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         LibraryFragment fragment = (LibraryFragment) this.target;
-        tab.a = position;
         Drawable drawable;
         // Reduces to position == 1. That tab gets the filled icon only if the pager is already on
         // page 1 at setup; every other tab gets the music icon.
@@ -176,17 +176,17 @@ public final class TaskDispatcher implements Function,
                 throw null;
             }
             int currentItem = binding.pager.getCurrentItem();
-            Context context = fragment.t0();
+            Context context = fragment.requireContext();
             int iconRes = currentItem == 1 ? com.norrebex.gradientmusic.R.drawable.ic_favorites_filled
                     : com.norrebex.gradientmusic.R.drawable.ic_favorites;
             Object lock = ResourcesHelper.LOCK;
             drawable = ResourcesHelper.Drawables.getDrawable(context, iconRes);
         } else {
-            Context context = fragment.t0();
+            Context context = fragment.requireContext();
             Object lock = ResourcesHelper.LOCK;
             drawable = ResourcesHelper.Drawables.getDrawable(context, com.norrebex.gradientmusic.R.drawable.ic_music);
         }
-        tab.a(drawable);
+        tab.setIcon(drawable);
     }
 
     /**
@@ -240,7 +240,7 @@ public final class TaskDispatcher implements Function,
             case 16: {
                 ArtistFragment viewModel = (ArtistFragment) this.target;
                 Iterable items = (List) value;
-                ArtistFragment.Companion companion = ArtistFragment.COMPANION;
+                ArtistFragment.Companion companion = ArtistFragment.Companion;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(items, "list");
                 Iterator iterator = items.iterator();
@@ -357,7 +357,7 @@ public final class TaskDispatcher implements Function,
                                 itemProgress = ((DownloadState.Paused) state).progress;
                             } else if (!Intrinsics.areEqual(state, DownloadState.NotDownloaded.INSTANCE)) {
                                 if (!(state instanceof DownloadState.Cancelled)) {
-                                    throw new UnmatchedBranchException();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 itemProgress = ((DownloadState.Cancelled) state).progress;
                             } else {
@@ -429,7 +429,6 @@ public final class TaskDispatcher implements Function,
             case 21: {
                 ProxySubscriptionView thiz = (ProxySubscriptionView) target;
                 Boolean b = (Boolean) value;
-                int index = ProxySubscriptionView.DEFAULT_INDEX;
                 AnalyticsSource source = AnalyticsSource.ONBOARDING;
                 Intrinsics.checkNotNullParameter(thiz, "this$0");
                 androidx.fragment.app.g0_2 manager = thiz.fragmentManager;
@@ -438,10 +437,10 @@ public final class TaskDispatcher implements Function,
                 if (manager != null) {
                     FragmentRunnable runnable;
                     if (Intrinsics.areEqual(b, Boolean.TRUE)) {
-                        SubscriptionFragment fragment = SubscriptionFragment.COMPANION.newInstance(source, "main");
+                        SubscriptionFragment fragment = SubscriptionFragment.Companion.newInstance(source, "main");
                         runnable = new FragmentRunnable(manager, fragment, source, 5);
                     } else {
-                        SubscriptionFragment fragment = SubscriptionFragment.COMPANION.newInstance(source, "main");
+                        SubscriptionFragment fragment = SubscriptionFragment.Companion.newInstance(source, "main");
                         runnable = new FragmentRunnable(manager, fragment, source, 5);
                     }
                     thiz.post(runnable);
@@ -451,7 +450,7 @@ public final class TaskDispatcher implements Function,
             case 22: {
                 FlowPlayerFragment viewModel = (FlowPlayerFragment) this.target;
                 Integer values = (Integer) value;
-                FlowPlayerFragment.Companion companion = FlowPlayerFragment.COMPANION;
+                FlowPlayerFragment.Companion companion = FlowPlayerFragment.Companion;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 VideoBinding binding = viewModel.binding;
                 if (binding == null) {
@@ -468,7 +467,7 @@ public final class TaskDispatcher implements Function,
             case 23: {
                 PlayerFragment viewModel = (PlayerFragment) this.target;
                 Integer shuffleMode = (Integer) value;
-                PlayerFragment.Companion companion = PlayerFragment.COMPANION;
+                PlayerFragment.Companion companion = PlayerFragment.companion;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // Shuffle counts as on only for modes 1 and 2; null or any other value is off.
                 boolean shuffleOn = shuffleMode != null && shuffleMode == 1 || shuffleMode != null && shuffleMode == 2;
@@ -476,20 +475,20 @@ public final class TaskDispatcher implements Function,
                 // Both states keep the same icon and differ only in alpha, 1.0 against 0.5, and
                 // whether the dot shows.
                 if (shuffleOn) {
-                    PlayerBinding binding = viewModel.binding;
+                    FragmentPlayerBinding binding = viewModel.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
 
-                    binding.shuffleButton.setImageResource(com.norrebex.gradientmusic.R.drawable.ic_shuffle);
+                    binding.shuffle.setImageResource(com.norrebex.gradientmusic.R.drawable.ic_shuffle);
                     binding = viewModel.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
 
-                    binding.shuffleButton.setAlpha(1.0F);
+                    binding.shuffle.setAlpha(1.0F);
                     binding = viewModel.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitialized("binding");
@@ -500,20 +499,20 @@ public final class TaskDispatcher implements Function,
                     Intrinsics.checkNotNullExpressionValue(shuffleDot, "binding.shuffleDot");
                     shuffleDot.setVisibility(View.VISIBLE);
                 } else {
-                    PlayerBinding binding = viewModel.binding;
+                    FragmentPlayerBinding binding = viewModel.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
 
-                    binding.shuffleButton.setImageResource(com.norrebex.gradientmusic.R.drawable.ic_shuffle);
+                    binding.shuffle.setImageResource(com.norrebex.gradientmusic.R.drawable.ic_shuffle);
                     binding = viewModel.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
 
-                    binding.shuffleButton.setAlpha(0.5F);
+                    binding.shuffle.setAlpha(0.5F);
                     binding = viewModel.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitialized("binding");
@@ -601,7 +600,7 @@ public final class TaskDispatcher implements Function,
                                 break;
                             }
                             next = iterator.next();
-                        } while (!Intrinsics.areEqual(((MediaItemData) next).id, track.id));
+                        } while (!Intrinsics.areEqual(((MediaItemData) next).mediaId, track.mediaId));
 
                         MediaItemData saved = (MediaItemData) next;
                         // carry over the locally stored state of tracks already known
@@ -632,8 +631,7 @@ public final class TaskDispatcher implements Function,
     public final void a(Object result) {
         // Forwards the activity result to the captured function unchanged.
         Function1 tmp0 = (Function1) target;
-        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
-        int index = ResultHostFragment.DEFAULT_INDEX;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(activityResult);
     }
@@ -642,7 +640,7 @@ public final class TaskDispatcher implements Function,
     public final Object execute() {
         RescheduleTask task = (RescheduleTask) this.target;
         // Every stored context is scheduled again; an empty store schedules nothing.
-        for (EventContext context : task.store.loadContexts()) {
+        for (TransportContext context : task.store.loadActiveContexts()) {
             task.scheduler.schedule(context, 1);
         }
         return null;
@@ -653,7 +651,7 @@ public final class TaskDispatcher implements Function,
         try {
             switch (mode) {
                 case 9:
-                    TaskSource source = (TaskSource) this.target;
+                    TaskCompletionSource source = (TaskCompletionSource) this.target;
                     ExecutorService executor = BackgroundExecutors.EXECUTOR;
                     // Mirrors the finished task onto source. A failed task must carry an
                     // exception, or requireNonNull throws.
@@ -671,7 +669,7 @@ public final class TaskDispatcher implements Function,
                     // Checked in order: registration_id, then unregistered, then error. A null
                     // bundle, or one with none of the three, ends as SERVICE_NOT_AVAILABLE; error
                     // RST becomes INSTANCE_ID_RESET and any other error text is thrown as is.
-                    Bundle result = (Bundle) input.getResultOrThrow(IOException.class);
+                    Bundle result = (Bundle) input.getResult(IOException.class);
                     if (result == null) {
                         throw new IOException("SERVICE_NOT_AVAILABLE");
                     } else {

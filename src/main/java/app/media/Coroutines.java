@@ -22,4 +22,9 @@ public final class Coroutines {
     public static Job start(CoroutineScope scope, CoroutineContext context, Function2 block, int defaultsMask) {
         return BuildersKt.launch(scope, (defaultsMask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
     }
+
+    /** launch$default under the other name the code calls. */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaultsMask) {
+        return start(scope, context, block, defaultsMask);
+    }
 }
