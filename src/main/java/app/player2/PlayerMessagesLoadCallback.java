@@ -28,7 +28,7 @@ public final class PlayerMessagesLoadCallback extends LambdaBase implements Func
     public final Object invoke() {
         this.fragment.getRouter().reset();
         this.fragment.getRouter().navigateTo("main_messages", new UiState.Flag(false));
-        this.fragment.getRouter().navigateTo("music_messages", new HomeEvent.PlaylistSelected(GenreItemData.factory.create(this.metadata, this.fragment.getMusicSource(), this.fragment.getFavoritesManager())));
+        this.fragment.getRouter().navigateTo("music_messages", new HomeEvent.PlaylistSelected(GenreItemData.factory.fromMediaMetadata(this.metadata, this.fragment.getMusicSource(), this.fragment.getFavoritesManager())));
         return Unit.INSTANCE;
     }
 }
