@@ -1,6 +1,6 @@
 package artist;
 
-import a6.RouteParams;
+import routes.RouteParams;
 import android.view.View;
 import app.assets.MediaSourceType;
 import app.di.PlaybackViewModel;

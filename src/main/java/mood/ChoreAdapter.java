@@ -29,13 +29,13 @@ import kotlin.jvm.functions.Function1;
 
 import util.ArrayUtils;
 
-import views.ViewFinder;
+import views.ViewLookup;
 
 /**
  * Shows items as image-and-title cards. Every element of items must be a PlaylistItem, since both
  * binding and clicks cast to it.
  */
-public final class ChoreAdapter extends RecyclerView.e_2 {
+public final class ChoreAdapter extends RecyclerView.Adapter {
     public final ItemClickListener listener;
 
     public final ArrayList items;
@@ -52,7 +52,7 @@ public final class ChoreAdapter extends RecyclerView.e_2 {
      * items.size().
      */
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
@@ -60,7 +60,7 @@ public final class ChoreAdapter extends RecyclerView.e_2 {
      * An inner class, so the click handler reads the adapter's current items when the click
      * happens rather than an item captured at bind time.
      */
-    public final class ChoreViewHolder extends RecyclerView.b0 {
+    public final class ChoreViewHolder extends RecyclerView.ViewHolder {
         public final ImageTextBinding binding;
 
         public final ItemClickListener listener;
@@ -75,7 +75,7 @@ public final class ChoreAdapter extends RecyclerView.e_2 {
                 public final Object invoke(Object p1) {
                     NullChecks.checkParameter((View) p1, "it");
                     ChoreViewHolder holder = ChoreViewHolder.this;
-                    holder.listener.onItemClick((PlaylistItem) ChoreAdapter.this.items.get(holder.f()));
+                    holder.listener.onItemClick((PlaylistItem) ChoreAdapter.this.items.get(holder.getBindingAdapterPosition()));
                     return Unit.INSTANCE;
                 }
 
@@ -104,16 +104,16 @@ public final class ChoreAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0 k(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         NullChecks.checkParameter(parent, "parent");
         // attachToRoot is false because the RecyclerView adds the item view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_flow_playlist, parent, false);
         // viewId holds the last id looked up, so the exception names the view that was missing.
         int viewId = R.id.background;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.background);
+        ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, R.id.background);
         if (imageView != null) {
             viewId = com.appsflyer.R.id.title;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, com.appsflyer.R.id.title);
+            TextView textView = (TextView) ViewLookup.findChildViewById(view, com.appsflyer.R.id.title);
             if (textView != null) {
                 // The inflated root must be a ConstraintLayout or this cast throws.
                 ImageTextBinding imageTextBinding = new ImageTextBinding((ConstraintLayout) view, imageView, textView);
@@ -129,7 +129,7 @@ public final class ChoreAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void j(RecyclerView.b0 holder, int position, List payloads) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         ChoreViewHolder holder2 = (ChoreViewHolder) holder;
         bindItem(holder2, position, payloads);
     }
@@ -138,7 +138,7 @@ public final class ChoreAdapter extends RecyclerView.e_2 {
      * Binding without payloads takes the same bindItem path, with an empty list.
      */
     @Override
-    public final void i(RecyclerView.b0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChoreViewHolder holder2 = (ChoreViewHolder) holder;
         bindItem(holder2, position, new ArrayList());
     }

@@ -234,7 +234,7 @@ public final class PaywallFragment extends BaseFragment implements CategoryAdapt
                             // mainRoot fills two slots. title and topGuideline are only required
                             // to exist and are not kept.
                             binding = new TwoListBinding(mainRoot, back, mainRoot, moodMenu, moodPlaylists);
-                            ((RectViewModel) libraryViewModel$delegate.getValue()).observedRect.observe(getViewLifecycleOwner(), new TaggedDispatcher(this, 18));
+                            ((RectViewModel) libraryViewModel$delegate.getValue()).rect.observe(getViewLifecycleOwner(), new TaggedDispatcher(this, 18));
                             TwoListBinding getbinding = binding;
                             if (getbinding != null) {
                                 ConstraintLayout result = getbinding.root;

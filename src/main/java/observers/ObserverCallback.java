@@ -2,6 +2,9 @@ package observers;
 
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.Observer;
 
 import com.norrebex.gradientmusic.R;
@@ -21,8 +24,9 @@ import artist2.ArtistsFragment;
 /**
  * LiveData observers of the artist, artists and genre pages, one kind per page: 11 shows the artist
  * page's play or pause look, 12 fills the artists grid, 13 keeps the genre's first track to play.
+ * Kind 9 listens to MainActivity's window insets and hands the system bars' insets to its RectViewModel.
  */
-public final class ObserverCallback implements Observer<Object> {
+public final class ObserverCallback implements Observer<Object>, OnApplyWindowInsetsListener {
     public final Object target;
     public final int kind;
 
@@ -80,5 +84,12 @@ public final class ObserverCallback implements Observer<Object> {
                 return;
             }
         }
+    }
+
+    @Override
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        ((com.norrebex.gradientmusic.MainActivity) target).getAccountViewModel().rectLiveData.setValue(new android.graphics.Rect(bars.left, bars.top, bars.right, bars.bottom));
+        return insets;
     }
 }

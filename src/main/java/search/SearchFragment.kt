@@ -464,6 +464,14 @@ class SearchFragment : BaseHiltFragment(), SearchItemListener {
         }
     }
 
+    // Read by the merged observers' search branches (TaskDispatcher's default kind, SwitchingCallback kind 26).
+    val searchBinding: SearchBarBinding get() = binding
+    val recommendedTracksViewModel: MediaListViewModel get() = recommendedViewModel
+    val trackResultList: MutableList<MediaItemData> get() = trackResults
+    val artistResultList: MutableList<Artist> get() = artistResults
+    val genreResultList: MutableList<GenreItemData> get() = genreResults
+    val listAdapter: SearchResultsAdapter get() = resultsAdapter
+
     companion object {
         const val DEFAULT_INDEX = 0
     }

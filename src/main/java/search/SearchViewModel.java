@@ -47,7 +47,7 @@ public final class SearchViewModel extends ViewModel {
         MediatorLiveData source = new MediatorLiveData<>();
         // Every change to query reaches the mediator through u0_2, which is given providerRunnable
         // and the mediator itself.
-        source.addSource(Transformations.switchMap(this.query, providerRunnable), source::setValue);
+        source.addSource(Transformations.switchMap(this.query, q -> (androidx.lifecycle.LiveData) providerRunnable.apply(q)), source::setValue);
         MediatorLiveData distinctResults = (MediatorLiveData) t0_2.a(source);
         // results and publicResults point to the same LiveData object.
         this.results = distinctResults;

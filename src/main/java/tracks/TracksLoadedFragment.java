@@ -1,6 +1,6 @@
 package tracks;
 
-import params.RouteParams;
+import routes.RouteParams;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import artist2.ArtistsFragment;
 import navigation.NavigationEvent;
-import screens.ScreenCreators;
+import creators.ScreenCreators;
 
 /**
  * Click on a list page's search icon; kind 1 is the artists page, whose router opens "Search".

@@ -225,7 +225,7 @@ public final class SwitchingCallback implements ListenerSet.Event, AFe1zSDK, Mus
                 // above zero, so a pause at the very start is never reported.
                 if (!Intrinsics.areEqual(info.mediaId, "") && info.state == 2 && info.position > 0) {
                     EventTracker analytics = viewModel.appAnalytics;
-                    MediaSourceType mediaSourceType = (MediaSourceType) viewModel.currentSource.d();
+                    MediaSourceType mediaSourceType = (MediaSourceType) viewModel.sourceTypeLiveData.d();
                     String source = mediaSourceType != null ? mediaSourceType.key : null;
                     // A missing source, media id or genre id is logged as an empty string rather
                     // than skipped.
@@ -250,14 +250,14 @@ public final class SwitchingCallback implements ListenerSet.Event, AFe1zSDK, Mus
                 // fires once in the first second of playback in state 3. It closes out the
                 // previous track before announcing the new one.
                 if (!Intrinsics.areEqual(info.mediaId, "") && info.state == 3 && ((long) Math.floor(info.position / 1000.0d)) == 0) {
-                    MediaMetadataCompat lastMetadata = viewModel.lastMetadata;
+                    MediaMetadataCompat lastMetadata = viewModel.currentMetadata;
                     if (lastMetadata != null) {
                         long lastPosition = viewModel.lastPosition;
                         // -1 marks "no position recorded", so no ListenedSong is logged for the
                         // previous track.
                         if (lastPosition != -1) {
                             EventTracker analytics = viewModel.appAnalytics;
-                            MediaSourceType mediaSourceType = (MediaSourceType) viewModel.currentSource.d();
+                            MediaSourceType mediaSourceType = (MediaSourceType) viewModel.sourceTypeLiveData.d();
                             String source = mediaSourceType != null ? mediaSourceType.key : null;
                             if (source == null) {
                                 source = "";
@@ -277,7 +277,7 @@ public final class SwitchingCallback implements ListenerSet.Event, AFe1zSDK, Mus
                         }
                     }
                     EventTracker analytics = viewModel.appAnalytics;
-                    MediaSourceType mediaSourceType = (MediaSourceType) viewModel.currentSource.d();
+                    MediaSourceType mediaSourceType = (MediaSourceType) viewModel.sourceTypeLiveData.d();
                     String source = mediaSourceType != null ? mediaSourceType.key : null;
                     if (source == null) {
                         source = "";
@@ -294,8 +294,8 @@ public final class SwitchingCallback implements ListenerSet.Event, AFe1zSDK, Mus
                     // These three writes must stay after both events. ListenedSong above reads the
                     // old lastMetadata and lastPosition. Resetting lastPosition to -1 stops a
                     // second ListenedSong until something records a new position.
-                    viewModel.lastMetadata = mediaMetadataCompat;
-                    viewModel.hasStarted = true;
+                    viewModel.currentMetadata = mediaMetadataCompat;
+                    viewModel.isReady = true;
                     viewModel.lastPosition = -1L;
                     return;
                 }
@@ -321,9 +321,9 @@ public final class SwitchingCallback implements ListenerSet.Event, AFe1zSDK, Mus
                 ArtistCardDialogFragment.Factory factory = ArtistCardDialogFragment.FACTORY;
                 Intrinsics.checkNotNullParameter(cardFragment, "this$0");
                 // The pause look is shown only while the current source is ARTIST.
-                if (((PlaybackViewModel) cardFragment.mainViewModel.getValue()).currentSource.d() == MediaSourceType.ARTIST) {
+                if (((PlaybackViewModel) cardFragment.favoritesViewModel.getValue()).sourceTypeLiveData.d() == MediaSourceType.ARTIST) {
                     String artistId = state.artistId;
-                    ArtistItem artistItem = cardFragment.artist;
+                    ArtistItem artistItem = cardFragment.artistData;
                     // A null artist matches only a null artistId. Any other state, or a different
                     // current source, falls through to the play look.
                     if (Intrinsics.areEqual(artistId, artistItem != null ? artistItem.id : null) && state.state == 2) {
@@ -332,10 +332,10 @@ public final class SwitchingCallback implements ListenerSet.Event, AFe1zSDK, Mus
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        screenContentBinding.imagePlay.setImageResource(R.drawable.ic_pause);
+                        screenContentBinding.fifthIcon.setImageResource(R.drawable.ic_pause);
                         ScreenContentBinding screenContentBinding2 = cardFragment.binding;
                         if (screenContentBinding2 != null) {
-                            screenContentBinding2.textPlay.setText(R.string.title_pause);
+                            screenContentBinding2.fifthLabel.setText(R.string.title_pause);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -348,10 +348,10 @@ public final class SwitchingCallback implements ListenerSet.Event, AFe1zSDK, Mus
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                screenContentBinding3.imagePlay.setImageResource(R.drawable.ic_play);
+                screenContentBinding3.fifthIcon.setImageResource(R.drawable.ic_play);
                 ScreenContentBinding screenContentBinding4 = cardFragment.binding;
                 if (screenContentBinding4 != null) {
-                    screenContentBinding4.textPlay.setText(R.string.title_play);
+                    screenContentBinding4.fifthLabel.setText(R.string.title_play);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -378,7 +378,7 @@ public final class SwitchingCallback implements ListenerSet.Event, AFe1zSDK, Mus
                     }
                     // Only an explicit TRUE counts. Null or FALSE from the repository drops the
                     // artist.
-                    if (Intrinsics.areEqual(favoritesRepository.isFavorite(artistItem.id), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(favoritesRepository.getFavorite(artistItem.id), Boolean.TRUE)) {
                         favorites.add(element);
                     }
                 }
@@ -436,7 +436,7 @@ public final class SwitchingCallback implements ListenerSet.Event, AFe1zSDK, Mus
                 Intrinsics.checkNotNullExpressionValue(list2, "binding.list");
                 list2.setVisibility(0);
                 // The filtered list reaches the adapter only after the list view is made visible.
-                artistsFragment.adapter.t(favorites);
+                artistsFragment.adapter.submitList(favorites);
                 return;
             }
             case 20: {
@@ -446,40 +446,40 @@ public final class SwitchingCallback implements ListenerSet.Event, AFe1zSDK, Mus
                 Intrinsics.checkNotNullExpressionValue(error, "error");
                 // On error, the empty view and add button are hidden and the error view is shown.
                 if (error.booleanValue()) {
-                    ListBinding listBinding = listFragment.binding;
+                    PlaylistsBinding listBinding = listFragment.binding;
                     if (listBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View empty = listBinding.empty;
+                    View empty = listBinding.titleView;
                     Intrinsics.checkNotNullExpressionValue(empty, "binding.empty");
                     empty.setVisibility(8);
-                    ListBinding listBinding2 = listFragment.binding;
+                    PlaylistsBinding listBinding2 = listFragment.binding;
                     if (listBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View addButton = listBinding2.addButton;
+                    View addButton = listBinding2.actionButton;
                     Intrinsics.checkNotNullExpressionValue(addButton, "binding.addButton");
                     addButton.setVisibility(8);
-                    ListBinding listBinding3 = listFragment.binding;
+                    PlaylistsBinding listBinding3 = listFragment.binding;
                     if (listBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View networkError = listBinding3.networkError;
+                    View networkError = listBinding3.imageView;
                     Intrinsics.checkNotNullExpressionValue(networkError, "binding.networkError");
                     networkError.setVisibility(0);
                     return;
                 }
                 // Without an error, only the error view is hidden. The empty view and add button
                 // keep whatever visibility they had.
-                ListBinding listBinding4 = listFragment.binding;
+                PlaylistsBinding listBinding4 = listFragment.binding;
                 if (listBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View networkError2 = listBinding4.networkError;
+                View networkError2 = listBinding4.imageView;
                 Intrinsics.checkNotNullExpressionValue(networkError2, "binding.networkError");
                 networkError2.setVisibility(8);
                 return;
@@ -492,9 +492,9 @@ public final class SwitchingCallback implements ListenerSet.Event, AFe1zSDK, Mus
                 // The pause look is shown only while the current source is GENRE and the genre ids
                 // match with state 2. Every other case shows the play look with the "listen"
                 // label.
-                if (genreFragment.getPlaybackViewModel().currentSource.d() == MediaSourceType.GENRE) {
+                if (genreFragment.getGenreViewModel().sourceTypeLiveData.d() == MediaSourceType.GENRE) {
                     String genreId = state.genreId;
-                    GenreItemData genreItemData = genreFragment.genre;
+                    GenreItemData genreItemData = genreFragment.genreData;
                     if (Intrinsics.areEqual(genreId, genreItemData != null ? genreItemData.id : null) && state.state == 2) {
                         FragmentGenreBinding fragmentGenreBinding = genreFragment.binding;
                         if (fragmentGenreBinding == null) {
@@ -532,12 +532,12 @@ public final class SwitchingCallback implements ListenerSet.Event, AFe1zSDK, Mus
                 Integer res = (Integer) value;
                 MainFragment.Companion companion = MainFragment.Companion;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
-                PlayerBinding playerBinding = mainFragment.binding;
+                databinding.FragmentMainBinding playerBinding = mainFragment.binding;
                 if (playerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                SimplePlayerView simplePlayerView = playerBinding.playerView;
+                SimplePlayerView simplePlayerView = playerBinding.player;
                 // A null resource id throws here before the player view is touched.
                 Intrinsics.checkNotNullExpressionValue(res, "res");
                 simplePlayerView.setPlayImageResource(res.intValue());
@@ -552,8 +552,8 @@ public final class SwitchingCallback implements ListenerSet.Event, AFe1zSDK, Mus
                 if (downloads == null) {
                     downloads = EmptyList.INSTANCE;
                 }
-                MutableLiveData items = viewModel.items;
-                Iterable iterable = (List) viewModel.sourceItems.d();
+                androidx.lifecycle.e0_2 items = viewModel.mutableTracks;
+                Iterable iterable = (List) viewModel.tracks.d();
                 List result;
                 if (iterable != null) {
                     List mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -576,7 +576,7 @@ public final class SwitchingCallback implements ListenerSet.Event, AFe1zSDK, Mus
                         Download download = (Download) next;
                         // Each item gets a state built from its first download with the same url.
                         // If no download matches, both arguments are null.
-                        mapped.add(MediaItemData.copy$default(mediaItemData, 0, false, false, null, false, false, DownloadState.Companion.from(download != null ? Integer.valueOf(download.getState()) : null, download != null ? Integer.valueOf(download.getProgress()) : null), null, null, 28671));
+                        mapped.add(MediaItemData.copy(mediaItemData, 0, false, false, null, false, false, DownloadState.Companion.toDownloadState(download != null ? Integer.valueOf(download.getState()) : null, download != null ? Integer.valueOf(download.getProgress()) : null), null, null, 28671));
                     }
                     result = mapped;
                 } else {
@@ -598,21 +598,21 @@ public final class SwitchingCallback implements ListenerSet.Event, AFe1zSDK, Mus
                 }
                 // Pages are set before the view is wired. The fragment manager and view model are
                 // assigned before setup() runs.
-                onboardingBinding.onboardingView.setupPages(pages);
+                onboardingBinding.onboarding.setupPages(pages);
                 OnboardingBinding onboardingBinding2 = onboardingFragment.binding;
                 if (onboardingBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                OnboardingView onboardingView = onboardingBinding2.onboardingView;
+                OnboardingView onboardingView = onboardingBinding2.onboarding;
                 FragmentManager childFragmentManager = onboardingFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                PlaybackViewModel mainViewModel = (PlaybackViewModel) onboardingFragment.mainViewModel.getValue();
+                PlaybackViewModel mainViewModel = (PlaybackViewModel) onboardingFragment.billingViewModel.getValue();
                 Objects.requireNonNull(onboardingView);
                 Intrinsics.checkNotNullParameter(mainViewModel, "mainActivityViewModel");
                 onboardingView.fragmentManager = childFragmentManager;
-                onboardingView.viewModel = mainViewModel;
-                onboardingView.setup();
+                onboardingView.dependencies = mainViewModel;
+                onboardingView.setupViewPager();
                 return;
             }
             case 25: {
@@ -696,12 +696,12 @@ public final class SwitchingCallback implements ListenerSet.Event, AFe1zSDK, Mus
                 List tracks = (List) value;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(tracks, "list");
-                Collection currentList = searchFragment.listAdapter.d.f;
+                Collection currentList = searchFragment.getListAdapter().getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(currentList, "listAdapter.currentList");
                 // Rebuilding happens only when the adapter's list already has items. With none,
                 // the new tracks are ignored.
                 if (!currentList.isEmpty()) {
-                    Iterable<SearchListItem> iterable = searchFragment.listAdapter.d.f;
+                    Iterable<SearchListItem> iterable = searchFragment.getListAdapter().getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(iterable, "listAdapter.currentList");
                     ArrayList updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (SearchListItem searchListItem : iterable) {
@@ -734,7 +734,7 @@ public final class SwitchingCallback implements ListenerSet.Event, AFe1zSDK, Mus
                         }
                         updated.add(searchListItem);
                     }
-                    searchFragment.listAdapter.t(updated);
+                    searchFragment.getListAdapter().submitList(updated);
                     return;
                 }
                 return;
@@ -871,6 +871,9 @@ public final class SwitchingCallback implements ListenerSet.Event, AFe1zSDK, Mus
         Intrinsics.checkNotNullParameter(favoritesFragment, "this$0");
         // Position 0 is tracks, 1 is artists and 2 is genres. Any other position gets the loaded
         // title.
-        tab.setText(com.norrebex.gradientmusic.R(position != 0 ? position != 1 ? position != 2 ? R.string.title_favorites_tab_loaded : R.string.title_favorites_tab_genres : R.string.title_favorites_tab_artists : R.string.title_favorites_tab_tracks));
+        tab.setText(favoritesFragment.getString(position != 0 ? position != 1 ? position != 2 ? R.string.title_favorites_tab_loaded : R.string.title_favorites_tab_genres : R.string.title_favorites_tab_artists : R.string.title_favorites_tab_tracks));
     }
+
+    /** Map of MediaListViewModel.playingMedia: the connection's network-error flag, passed on as is. */
+    public static final kotlin.jvm.functions.Function1<Boolean, Boolean> NOW_PLAYING = error -> error;
 }

@@ -21,17 +21,16 @@ public final class ActivityInjectorImpl extends BaseAppComponent {
     public final ActivityCImpl activityCImpl;
 
     /**
-     * Every preferences and navigationHolder value this injector hands out is built from this one
+     * Every nested router and navigationHolder value this injector hands out is built from this one
      * collector.
      */
     public final HeartbeatCollector heartbeatCollector;
 
     /**
-     * CollectionFragment and CollectionItemsFragment receive the same six fields; keep the two in
-     * step.
+     * PaywallFragment receives six fields.
      */
     @Override
-    public void injectCollectionFragment(collection.CollectionFragment fragment) {
+    public void bindFragment(mood.PaywallFragment fragment) {
         fragment.router = appComponent.routerProvider.get();
         fragment.musicSource = appComponent.musicSourceProvider.get();
         fragment.favoritesManager = appComponent.favoritesManagerProvider.get();
@@ -41,14 +40,14 @@ public final class ActivityInjectorImpl extends BaseAppComponent {
     }
 
     /**
-     * preferences and navigationHolder both derive from heartbeatCollector, through
+     * secondaryRouter and navigationHolder both derive from heartbeatCollector, through
      * PreferencesModule and StorageModule respectively.
      */
     @Override
-    public void injectTrackCardBottomSheet(app.menu.TrackCardBottomSheet sheet) {
+    public void onFragmentSelected(app.menu.TrackCardBottomSheet sheet) {
         ContextModule.provide(appComponent.contextModule);
         sheet.router = appComponent.routerProvider.get();
-        sheet.preferences = PreferencesModule.provide(heartbeatCollector);
+        sheet.secondaryRouter = PreferencesModule.provide(heartbeatCollector);
         sheet.navigationHolder = StorageModule.provide(heartbeatCollector);
         sheet.downloadRepository = AppComponent.createDownloadRepository(appComponent);
         sheet.musicServiceConnection = appComponent.musicServiceConnectionProvider.get();
@@ -59,24 +58,11 @@ public final class ActivityInjectorImpl extends BaseAppComponent {
     }
 
     /**
-     * Same six fields as injectCollectionFragment.
-     */
-    @Override
-    public void injectCollectionItemsFragment(collection.CollectionItemsFragment fragment) {
-        fragment.router = appComponent.routerProvider.get();
-        fragment.musicSource = appComponent.musicSourceProvider.get();
-        fragment.favoritesManager = appComponent.favoritesManagerProvider.get();
-        fragment.musicServiceConnection = appComponent.musicServiceConnectionProvider.get();
-        fragment.appAnalytics = appComponent.appAnalyticsProvider.get();
-        fragment.preferencesManager = appComponent.preferencesManagerProvider.get();
-    }
-
-    /**
      * MainFragment gets appContext but no musicSource.
      */
     @Override
-    public void injectMainFragment(ui.main.MainFragment fragment) {
-        fragment.appContext = ContextModule.provide(appComponent.contextModule);
+    public void inject(ui.main.MainFragment fragment) {
+        fragment.applicationContext = ContextModule.provide(appComponent.contextModule);
         fragment.musicServiceConnection = appComponent.musicServiceConnectionProvider.get();
         fragment.router = appComponent.routerProvider.get();
         fragment.favoritesManager = appComponent.favoritesManagerProvider.get();
@@ -85,11 +71,11 @@ public final class ActivityInjectorImpl extends BaseAppComponent {
     }
 
     /**
-     * Eleven fields, including downloadRepository, preferences and navigationHolder.
+     * Eleven fields, including downloadRepository, routerNested and navigationHolder.
      */
     @Override
-    public void injectRadioMusicFragment(app.home.RadioMusicFragment fragment) {
-        fragment.appContext = ContextModule.provide(appComponent.contextModule);
+    public void inject(app.home.RadioMusicFragment fragment) {
+        fragment.applicationContext = ContextModule.provide(appComponent.contextModule);
         fragment.musicServiceConnection = appComponent.musicServiceConnectionProvider.get();
         fragment.router = appComponent.routerProvider.get();
         fragment.musicSource = appComponent.musicSourceProvider.get();
@@ -98,7 +84,7 @@ public final class ActivityInjectorImpl extends BaseAppComponent {
         fragment.preferencesManager = appComponent.preferencesManagerProvider.get();
         fragment.subscriptionsManager = appComponent.subscriptionsManagerProvider.get();
         fragment.downloadRepository = AppComponent.createDownloadRepository(appComponent);
-        fragment.preferences = PreferencesModule.provide(heartbeatCollector);
+        fragment.routerNested = PreferencesModule.provide(heartbeatCollector);
         fragment.navigationHolder = StorageModule.provide(heartbeatCollector);
     }
 
@@ -106,10 +92,10 @@ public final class ActivityInjectorImpl extends BaseAppComponent {
      * FlowPlayerFragment and PlayerFragment take the same nine fields; keep them matched.
      */
     @Override
-    public void injectFlowPlayerFragment(app.player2.FlowPlayerFragment fragment) {
+    public void applyToPlayer(app.player2.FlowPlayerFragment fragment) {
         fragment.musicServiceConnection = appComponent.musicServiceConnectionProvider.get();
         fragment.musicSource = appComponent.musicSourceProvider.get();
-        fragment.appContext = ContextModule.provide(appComponent.contextModule);
+        fragment.applicationContext = ContextModule.provide(appComponent.contextModule);
         fragment.router = appComponent.routerProvider.get();
         fragment.favoritesManager = appComponent.favoritesManagerProvider.get();
         fragment.appAnalytics = appComponent.appAnalyticsProvider.get();
@@ -119,13 +105,13 @@ public final class ActivityInjectorImpl extends BaseAppComponent {
     }
 
     /**
-     * Only navigationHolder is taken from heartbeatCollector; this dialog gets no preferences
+     * Only navigationHolder is taken from heartbeatCollector; this dialog gets no nested router
      * field.
      */
     @Override
-    public void injectGenreCardDialog(app.menu.GenreCardDialog dialog) {
+    public void inject(app.menu.GenreCardDialog dialog) {
         ContextModule.provide(appComponent.contextModule);
-        dialog.router = appComponent.routerProvider.get();
+        dialog.navigationController = appComponent.routerProvider.get();
         PreferencesModule.provide(heartbeatCollector);
         dialog.navigationHolder = StorageModule.provide(heartbeatCollector);
         dialog.musicServiceConnection = appComponent.musicServiceConnectionProvider.get();
@@ -137,14 +123,14 @@ public final class ActivityInjectorImpl extends BaseAppComponent {
     }
 
     /**
-     * spotifyApi and networkChecker are both derived from configModule on each injection.
+     * ioDispatcher and defaultDispatcher are both derived from configModule on each injection.
      * artist.ArtistFragment receives the same eleven fields.
      */
     @Override
-    public void injectGenreFragment(app.genre.ui.GenreFragment fragment) {
-        fragment.spotifyApi = c1.c_2.a(appComponent.configModule);
-        fragment.networkChecker = ApiModule.provide(appComponent.configModule);
-        fragment.appContext = ContextModule.provide(appComponent.contextModule);
+    public void inject(app.genre.ui.GenreFragment fragment) {
+        fragment.ioDispatcher = c1.c_2.a(appComponent.configModule);
+        fragment.defaultDispatcher = ApiModule.provide(appComponent.configModule);
+        fragment.applicationContext = ContextModule.provide(appComponent.contextModule);
         fragment.router = appComponent.routerProvider.get();
         fragment.musicServiceConnection = appComponent.musicServiceConnectionProvider.get();
         fragment.favoritesManager = appComponent.favoritesManagerProvider.get();
@@ -156,13 +142,13 @@ public final class ActivityInjectorImpl extends BaseAppComponent {
     }
 
     /**
-     * Same nine fields as injectFlowPlayerFragment.
+     * Same nine fields as applyToPlayer(FlowPlayerFragment).
      */
     @Override
-    public void injectPlayerFragment(app.player2.PlayerFragment fragment) {
+    public void applyToFragment(app.player2.PlayerFragment fragment) {
         fragment.musicServiceConnection = appComponent.musicServiceConnectionProvider.get();
         fragment.musicSource = appComponent.musicSourceProvider.get();
-        fragment.appContext = ContextModule.provide(appComponent.contextModule);
+        fragment.applicationContext = ContextModule.provide(appComponent.contextModule);
         fragment.router = appComponent.routerProvider.get();
         fragment.favoritesManager = appComponent.favoritesManagerProvider.get();
         fragment.appAnalytics = appComponent.appAnalyticsProvider.get();
@@ -172,22 +158,22 @@ public final class ActivityInjectorImpl extends BaseAppComponent {
     }
 
     /**
-     * Twelve fields. This is the only injection that sets playlistRepository, trackRepository and
-     * searchRepository.
+     * Twelve fields. This is the only injection that sets genresProvider, artistsProvider and
+     * tracksProvider.
      */
     @Override
-    public void injectSearchFragment(search.SearchFragment fragment) {
+    public void inject(search.SearchFragment fragment) {
         fragment.musicServiceConnection = appComponent.musicServiceConnectionProvider.get();
         fragment.router = appComponent.routerProvider.get();
         fragment.favoritesManager = appComponent.favoritesManagerProvider.get();
-        fragment.playlistRepository = appComponent.playlistRepositoryProvider.get();
-        fragment.trackRepository = appComponent.trackRepositoryProvider.get();
-        fragment.searchRepository = appComponent.searchRepositoryProvider.get();
+        fragment.genresProvider = new providers.GenresProvider(appComponent.playlistDaoProvider.get());
+        fragment.artistsProvider = new providers.ArtistsProvider(appComponent.trackDaoProvider.get());
+        fragment.tracksProvider = new providers.TracksProvider(appComponent.downloadTrackDaoProvider.get());
         fragment.appAnalytics = appComponent.appAnalyticsProvider.get();
         fragment.preferencesManager = appComponent.preferencesManagerProvider.get();
         fragment.subscriptionsManager = appComponent.subscriptionsManagerProvider.get();
         fragment.downloadRepository = AppComponent.createDownloadRepository(appComponent);
-        fragment.preferences = PreferencesModule.provide(heartbeatCollector);
+        fragment.routerNested = PreferencesModule.provide(heartbeatCollector);
         fragment.navigationHolder = StorageModule.provide(heartbeatCollector);
     }
 
@@ -195,29 +181,28 @@ public final class ActivityInjectorImpl extends BaseAppComponent {
      * The dialog keeps only preferencesManager.
      */
     @Override
-    public void injectRateAppDialog(app.ui.rateapp.RateAppDialog dialog) {
+    public void inject(app.ui.rateapp.RateAppDialog dialog) {
         appComponent.appAnalyticsProvider.get();
         dialog.preferencesManager = appComponent.preferencesManagerProvider.get();
     }
 
     /**
-     * artist2.ArtistsFragment, artists.ArtistFragment and GenresFragment share these five fields.
+     * artist2.ArtistsFragment, artist2.ArtistFragment and GenresFragment share these five fields.
      */
     @Override
-    public void injectArtistsFragment(artist2.ArtistsFragment fragment) {
+    public void bindFragment(artist2.ArtistsFragment fragment) {
         fragment.router = appComponent.routerProvider.get();
         fragment.musicSource = appComponent.musicSourceProvider.get();
         fragment.favoritesManager = appComponent.favoritesManagerProvider.get();
-        fragment.preferences = PreferencesModule.provide(heartbeatCollector);
+        fragment.nestedRouter = PreferencesModule.provide(heartbeatCollector);
         fragment.navigationHolder = StorageModule.provide(heartbeatCollector);
     }
 
     /**
-     * Overload for favorites.FavoritesFragment. The userfavorites overload takes a different set,
-     * so the parameter type decides which fields are filled.
+     * app.favorites.FavoritesFragment. The ui.favorites one (onFragmentReady) takes a different set.
      */
     @Override
-    public void injectFavoritesFragment(favorites.FavoritesFragment fragment) {
+    public void injectFavoritesFragment(app.favorites.FavoritesFragment fragment) {
         fragment.musicServiceConnection = appComponent.musicServiceConnectionProvider.get();
         fragment.router = appComponent.routerProvider.get();
         fragment.favoritesManager = appComponent.favoritesManagerProvider.get();
@@ -228,10 +213,10 @@ public final class ActivityInjectorImpl extends BaseAppComponent {
     }
 
     /**
-     * Same seven fields as favorites.FavoritesFragment.
+     * Same seven fields as app.favorites.FavoritesFragment.
      */
     @Override
-    public void injectTracksLoadedFragment(tracks.TracksLoadedFragment fragment) {
+    public void inject(tracks.TracksLoadedFragment fragment) {
         fragment.musicServiceConnection = appComponent.musicServiceConnectionProvider.get();
         fragment.router = appComponent.routerProvider.get();
         fragment.favoritesManager = appComponent.favoritesManagerProvider.get();
@@ -242,29 +227,28 @@ public final class ActivityInjectorImpl extends BaseAppComponent {
     }
 
     /**
-     * MenuBottomSheetFragment gets navigationHolder but no preferences field.
+     * MenuBottomSheetFragment gets navigationHolder but no nested router field.
      */
     @Override
-    public void injectMenuBottomSheetFragment(app.menu.MenuBottomSheetFragment sheet) {
+    public void inject(app.menu.MenuBottomSheetFragment sheet) {
         ContextModule.provide(appComponent.contextModule);
         sheet.subscriptionsManager = appComponent.subscriptionsManagerProvider.get();
         sheet.appAnalytics = appComponent.appAnalyticsProvider.get();
         sheet.preferencesManager = appComponent.preferencesManagerProvider.get();
-        sheet.downloadRepository = AppComponent.createDownloadRepository(appComponent);
+        sheet.offerRepository = AppComponent.createDownloadRepository(appComponent);
         sheet.router = appComponent.routerProvider.get();
         PreferencesModule.provide(heartbeatCollector);
         sheet.navigationHolder = StorageModule.provide(heartbeatCollector);
     }
 
     /**
-     * Overload for artist.ArtistFragment. artists.ArtistFragment, further down, gets only five
-     * fields.
+     * artist.ArtistFragment. artist2.ArtistFragment, further down, gets only five fields.
      */
     @Override
-    public void injectArtistFragment(artist.ArtistFragment fragment) {
-        fragment.appContext = ContextModule.provide(appComponent.contextModule);
-        fragment.spotifyApi = c1.c_2.a(appComponent.configModule);
-        fragment.networkChecker = ApiModule.provide(appComponent.configModule);
+    public void inject3(artist.ArtistFragment fragment) {
+        fragment.applicationContext = ContextModule.provide(appComponent.contextModule);
+        fragment.ioDispatcher = c1.c_2.a(appComponent.configModule);
+        fragment.computeDispatcher = ApiModule.provide(appComponent.configModule);
         fragment.router = appComponent.routerProvider.get();
         fragment.musicServiceConnection = appComponent.musicServiceConnectionProvider.get();
         fragment.favoritesManager = appComponent.favoritesManagerProvider.get();
@@ -276,13 +260,13 @@ public final class ActivityInjectorImpl extends BaseAppComponent {
     }
 
     /**
-     * Together with SubscriptionFragment, the only target given yandexHelper.
+     * Together with SubscriptionFragment, the only target given a SubscriptionConfig.
      */
     @Override
-    public void injectFavoritesFragment(userfavorites.FavoritesFragment fragment) {
+    public void onFragmentReady(ui.favorites.FavoritesFragment fragment) {
         fragment.musicServiceConnection = appComponent.musicServiceConnectionProvider.get();
         fragment.appAnalytics = appComponent.appAnalyticsProvider.get();
-        fragment.yandexHelper = appComponent.yandexHelperProvider.get();
+        fragment.libraryStore = new config.SubscriptionConfig();
         fragment.downloadRepository = AppComponent.createDownloadRepository(appComponent);
         fragment.favoritesManager = appComponent.favoritesManagerProvider.get();
         fragment.subscriptionsManager = appComponent.subscriptionsManagerProvider.get();
@@ -296,7 +280,7 @@ public final class ActivityInjectorImpl extends BaseAppComponent {
         fragment.router = appComponent.routerProvider.get();
         fragment.musicSource = appComponent.musicSourceProvider.get();
         fragment.favoritesManager = appComponent.favoritesManagerProvider.get();
-        fragment.preferences = PreferencesModule.provide(heartbeatCollector);
+        fragment.routerNested = PreferencesModule.provide(heartbeatCollector);
         fragment.navigationHolder = StorageModule.provide(heartbeatCollector);
     }
 
@@ -304,7 +288,7 @@ public final class ActivityInjectorImpl extends BaseAppComponent {
      * Sets only musicServiceConnection, preferencesManager and appAnalytics.
      */
     @Override
-    public void injectOnboardingFragment(app.onboarding.OnboardingFragment fragment) {
+    public void inject(app.onboarding.OnboardingFragment fragment) {
         ContextModule.provide(appComponent.contextModule);
         fragment.musicServiceConnection = appComponent.musicServiceConnectionProvider.get();
         appComponent.routerProvider.get();
@@ -313,36 +297,36 @@ public final class ActivityInjectorImpl extends BaseAppComponent {
     }
 
     /**
-     * Overload for artists.ArtistFragment, not artist.ArtistFragment.
+     * Overload for artist2.ArtistFragment, not artist.ArtistFragment.
      */
     @Override
-    public void injectArtistFragment(artists.ArtistFragment fragment) {
+    public void inject(artist2.ArtistFragment fragment) {
         fragment.router = appComponent.routerProvider.get();
         fragment.musicSource = appComponent.musicSourceProvider.get();
         fragment.favoritesManager = appComponent.favoritesManagerProvider.get();
-        fragment.preferences = PreferencesModule.provide(heartbeatCollector);
+        fragment.routerNested = PreferencesModule.provide(heartbeatCollector);
         fragment.navigationHolder = StorageModule.provide(heartbeatCollector);
     }
 
     /**
-     * Receives subscriptionsManager, router, yandexHelper, preferencesManager and appAnalytics.
+     * Receives subscriptionsManager, router, subscriptionConfig, preferencesManager and appAnalytics.
      */
     @Override
-    public void injectSubscriptionFragment(app.subscription.SubscriptionFragment fragment) {
+    public void onFragmentReady(app.subscription.SubscriptionFragment fragment) {
         fragment.subscriptionsManager = appComponent.subscriptionsManagerProvider.get();
         ContextModule.provide(appComponent.contextModule);
         appComponent.musicServiceConnectionProvider.get();
         fragment.router = appComponent.routerProvider.get();
-        fragment.yandexHelper = appComponent.yandexHelperProvider.get();
+        fragment.subscriptionConfig = new config.SubscriptionConfig();
         fragment.preferencesManager = appComponent.preferencesManagerProvider.get();
         fragment.appAnalytics = appComponent.appAnalyticsProvider.get();
     }
 
     /**
-     * Same eight fields as injectGenreCardDialog.
+     * Same eight fields as inject(GenreCardDialog).
      */
     @Override
-    public void injectArtistCardDialogFragment(app.menu.ArtistCardDialogFragment dialog) {
+    public void onArtistSelected(app.menu.ArtistCardDialogFragment dialog) {
         ContextModule.provide(appComponent.contextModule);
         dialog.router = appComponent.routerProvider.get();
         PreferencesModule.provide(heartbeatCollector);

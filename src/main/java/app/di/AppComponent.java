@@ -121,8 +121,8 @@ public final class AppComponent extends BaseActivityInjector {
   public ProvidesModule<Object> stopDownloadWorkerFactory;
   public ProvidesModule<Object> updateDownloadProgressWorkerFactory;
   public ProvidesModule<Object> updateDownloadWorkerFactory;
-  public ProvidesModule<Router> routerProvider;
-  public ProvidesModule<NavigationHolder> navigatorHolderProvider;
+  public ProvidesModule<app.navigation.Router> routerProvider;
+  public ProvidesModule<NavigationBuffer> navigatorHolderProvider;
   public ProvidesModule<KeyValueStore> remotePreferencesProvider;
   public ProvidesModule<PreferenceStore> preferencesManagerProvider;
   public ProvidesModule<FavoritesRepository> favoritesManagerProvider;
@@ -516,7 +516,7 @@ public final class AppComponent extends BaseActivityInjector {
             // FirebaseAnalytics.getInstance returns the library's process-wide instance, so every
             // tracker built here wraps the same object.
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-            FirebaseCrashlytics reporter = FirebaseCrashlytics.getInstance();
+            crash.CrashReporter reporter = crash.CrashReporter.get();
             return (T) new FirebaseTracker(instance, reporter);
           }
         case 28:

@@ -1,10 +1,9 @@
 package app.di;
 
 import app.screen.Screen;
-import corners.CornerMode;
-import helpers.ViewModelStoreHelper;
+import enums.CornerMode;
+import deeplink.ViewModelStoreHelper;
 import kotlin.jvm.internal.Intrinsics;
-import validation.Checks;
 
 public final class DeeplinkNavigation {
 
@@ -15,7 +14,7 @@ public final class DeeplinkNavigation {
 
     public DeeplinkNavigation(int type, Screen screen) {
         // type is checked before it is stored.
-        Checks.checkType(type, "type");
+        ViewModelStoreHelper.checkType(type, "type");
         this.type = type;
         this.screen = screen;
     }

@@ -16,11 +16,11 @@ public final class MusicViewModel extends AndroidViewModel implements Completion
   public final MediaRepository musicSource;
   public final FavoritesRepository favoritesManager;
   public final PurchasesFacade subscriptionsManager;
-  public final MutableLiveData<DeeplinkNavigation> state;
+  public final androidx.lifecycle.e0_2<DeeplinkNavigation> state;
   /**
    * Stays false until the facade first calls onResult.
    */
-  public boolean isSubscribed;
+  public boolean isPremium;
 
   public MusicViewModel(Application app, MediaRepository musicSource,
                         FavoritesRepository favoritesManager,
@@ -29,7 +29,7 @@ public final class MusicViewModel extends AndroidViewModel implements Completion
     this.musicSource = musicSource;
     this.favoritesManager = favoritesManager;
     this.subscriptionsManager = subscriptionsManager;
-    state = new MutableLiveData<>();
+    state = new androidx.lifecycle.e0_2<>();
 
     // Registers in the constructor so results arrive for the model's whole life.
     subscriptionsManager.addListener(this);
@@ -43,7 +43,7 @@ public final class MusicViewModel extends AndroidViewModel implements Completion
 
   @Override
   public final void onResult(boolean isSubscribed) {
-    this.isSubscribed = isSubscribed;
+    this.isPremium = isSubscribed;
   }
 
   /**

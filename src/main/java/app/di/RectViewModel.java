@@ -3,19 +3,21 @@ package app.di;
 import android.app.Application;
 import android.graphics.Rect;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.v0_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class RectViewModel extends androidx.lifecycle.b_2 {
-    public final e0_2<Rect> rectLiveData = new e0_2<>();
-    public final androidx.lifecycle.c0_2 observedRect = (androidx.lifecycle.c0_2) t0_2.a(rectLiveData);
+public final class RectViewModel extends AndroidViewModel {
+    public final MutableLiveData<Rect> rectLiveData = new MutableLiveData<>();
+    public final LiveData<Rect> rect = Transformations.distinctUntilChanged(rectLiveData);
 
     /**
      * Builds a RectViewModel whatever class is requested, so use it only to obtain RectViewModel.
      */
-    public static final class Factory extends x0_2.c_2 {
+    public static final class Factory extends ViewModelProvider.NewInstanceFactory {
         public final Application application;
 
         public Factory(Application application) {
@@ -23,7 +25,7 @@ public final class RectViewModel extends androidx.lifecycle.b_2 {
         }
 
         @Override
-        public final <T extends v0_2> T a(Class<T> modelClass) {
+        public final <T extends ViewModel> T create(Class<T> modelClass) {
             return (T) new RectViewModel(this.application);
         }
     }

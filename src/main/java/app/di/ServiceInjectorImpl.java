@@ -22,8 +22,8 @@ public final class ServiceInjectorImpl extends BaseServiceInjector {
      * dataSourceFactory is filled from downloadCacheProvider.
      */
     @Override
-    public void injectMusicService(MusicService musicService) {
-        musicService.musicSource = appComponent.musicSourceProvider.get();
+    public void inject(MusicService musicService) {
+        musicService.mediaSource = appComponent.musicSourceProvider.get();
         musicService.subscriptionsManager = appComponent.subscriptionsManagerProvider.get();
         musicService.favoritesManager = appComponent.favoritesManagerProvider.get();
         musicService.dataSourceFactory = appComponent.downloadCacheProvider.get();

@@ -6,8 +6,7 @@ import com.norrebex.gradientmusic.ui.main.MainViewModel;
 
 import java.util.Map;
 
-import checks.ArrayUtils;
-import collections.RegularImmutableMap;
+import com.google.common.collect.ImmutableMap;
 import app.di.modules.ApiModule;
 import providers.ProvidesModule;
 
@@ -20,16 +19,14 @@ public final class ViewModelFactoryMap extends BaseFragmentInjector {
   }
 
   /**
-   * Returns a one-entry map keyed by MainViewModel's fully qualified name. The array alternates
-   * key and value, so the count 1 means one pair.
+   * Returns a one-entry map keyed by MainViewModel's fully qualified name.
    */
   @Override
   public final Map<String, ProvidesModule<ViewModel>> viewModelFactories() {
     MainViewModelProvider provider = mainViewModelProvider;
-    // Rejects a null provider before the map is built.
-    ArrayUtils.checkEntryNotNull("com.norrebex.gradientmusic.ui.main.MainViewModel", provider);
-    return RegularImmutableMap.create(1,
-        new Object[]{"com.norrebex.gradientmusic.ui.main.MainViewModel", provider});
+    // Rejects a null provider while the map is built.
+    return ImmutableMap.<String, ProvidesModule<ViewModel>>of(
+        "com.norrebex.gradientmusic.ui.main.MainViewModel", provider);
   }
 
   public static final class MainViewModelProvider<T> implements ProvidesModule<T> {

@@ -709,7 +709,7 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                 // Every failure while reading or parsing the config is swallowed, so the playlist
                 // update still runs.
                 try {
-                    String str = radioMusicFragment.getPreferencesManager().getHomeScreenAb();
+                    String str = radioMusicFragment.getPreferencesManager().getSessionId();
                     homeScreenAb = new Gson().fromJson(str, HomeScreenAb.class);
                 } catch (Throwable unused) {
                     // a missing or malformed config leaves homeScreenAb null

@@ -176,9 +176,9 @@ public final class RunnableTask implements Runnable {
       case 9: {
         final OnboardingView onboardingView = (OnboardingView)target;
         int defaultPage = OnboardingView.DEFAULT_PAGE;
-        final CircularProgressIndicator circularProgressIndicator = onboardingView.binding.indicator;
+        final CircularProgressIndicator circularProgressIndicator = onboardingView.binding.progress;
         final int progress = circularProgressIndicator.getProgress();
-        final int nextItem = onboardingView.binding.slider.getCurrentItem() + 1;
+        final int nextItem = onboardingView.binding.pager.getCurrentItem() + 1;
         final int size = onboardingView.pages.size();
         // Maps the next page to a percentage. With 5 pages and current item 1, the next item is 2
         // and the target is 2/4 × 100 = 50. The last page reaches 100.
@@ -196,11 +196,11 @@ public final class RunnableTask implements Runnable {
         ofInt.addListener(new ProgressAnimationListener(beforeAnimation, circularProgressIndicator, afterAnimation));
         ofInt.start();
 
-        final ViewPager2 pager = onboardingView.binding.slider;
+        final ViewPager2 pager = onboardingView.binding.pager;
         // targetItem is current + 1, so the drag spans one page width. For example, width 1080
         // animates 0 to 1080 px over 400 ms.
-        final int targetItem = onboardingView.binding.slider.getCurrentItem() + 1;
-        final int width = onboardingView.binding.slider.getWidth();
+        final int targetItem = onboardingView.binding.pager.getCurrentItem() + 1;
+        final int width = onboardingView.binding.pager.getWidth();
         final AccelerateDecelerateInterpolator decelerateInterpolator = new AccelerateDecelerateInterpolator();
         final UnitSupplier callback = UnitSupplier.INSTANCE;
 

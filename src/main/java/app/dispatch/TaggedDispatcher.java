@@ -591,12 +591,12 @@ public final class TaggedDispatcher implements Function, FileDownloadTask.Callba
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View scrollContent = nestedContentBinding.scrollContent;
+                    View scrollContent = nestedContentBinding.scrollView;
                     Intrinsics.checkNotNullExpressionValue(scrollContent, "binding.scrollContent");
                     scrollContent.setVisibility(8);
                     NestedContentBinding nestedContentBinding2 = tracksLoadedFragment.binding;
                     if (nestedContentBinding2 != null) {
-                        View empty = nestedContentBinding2.empty;
+                        View empty = nestedContentBinding2.titleView;
                         Intrinsics.checkNotNullExpressionValue(empty, "binding.empty");
                         empty.setVisibility(0);
                         return;
@@ -610,7 +610,7 @@ public final class TaggedDispatcher implements Function, FileDownloadTask.Callba
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View empty2 = nestedContentBinding3.empty;
+                View empty2 = nestedContentBinding3.titleView;
                 Intrinsics.checkNotNullExpressionValue(empty2, "binding.empty");
                 empty2.setVisibility(8);
                 NestedContentBinding nestedContentBinding4 = tracksLoadedFragment.binding;
@@ -618,18 +618,18 @@ public final class TaggedDispatcher implements Function, FileDownloadTask.Callba
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View scrollContent2 = nestedContentBinding4.scrollContent;
+                View scrollContent2 = nestedContentBinding4.scrollView;
                 Intrinsics.checkNotNullExpressionValue(scrollContent2, "binding.scrollContent");
                 scrollContent2.setVisibility(0);
                 // The adapter receives the filtered list, not the original one.
-                tracksLoadedFragment.adapter.updateItems(arrayList);
+                tracksLoadedFragment.adapter.submitList(arrayList);
                 return;
             case 16:
                 GenreFragment genreFragment = (GenreFragment) this.target;
                 List list3 = (List) obj;
                 GenreFragment.Companion companion1 = GenreFragment.Companion;
                 Intrinsics.checkNotNullParameter(genreFragment, "this$0");
-                CoroutineDispatcher mainDispatcher = genreFragment.mainDispatcher;
+                CoroutineDispatcher mainDispatcher = genreFragment.defaultDispatcher;
                 if (mainDispatcher != null) {
                     // The list is applied on the main dispatcher. If mainDispatcher was never set,
                     // this throws instead of launching.
@@ -644,27 +644,27 @@ public final class TaggedDispatcher implements Function, FileDownloadTask.Callba
                 NowPlayingViewModel.NowPlayingMetadata nowPlayingMetadata = (NowPlayingViewModel.NowPlayingMetadata) obj;
                 MainFragment.Companion companion2 = MainFragment.Companion;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
-                PlayerBinding playerBinding = mainFragment.binding;
+                databinding.FragmentMainBinding playerBinding = mainFragment.binding;
                 if (playerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                SimplePlayerView simplePlayerView = playerBinding.playerView;
+                SimplePlayerView simplePlayerView = playerBinding.player;
                 Intrinsics.checkNotNullExpressionValue(simplePlayerView, "binding.playerView");
                 simplePlayerView.setVisibility(0);
-                PlayerBinding playerBinding2 = mainFragment.binding;
+                databinding.FragmentMainBinding playerBinding2 = mainFragment.binding;
                 if (playerBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                playerBinding2.playerView.setListener(mainFragment);
+                playerBinding2.player.setListener(mainFragment);
                 Intrinsics.checkNotNullExpressionValue(nowPlayingMetadata, "mediaItem");
-                PlayerBinding playerBinding3 = mainFragment.binding;
+                databinding.FragmentMainBinding playerBinding3 = mainFragment.binding;
                 if (playerBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                SimplePlayerView simplePlayerView2 = playerBinding3.playerView;
+                SimplePlayerView simplePlayerView2 = playerBinding3.player;
                 String title = nowPlayingMetadata.title;
                 String subtitle = nowPlayingMetadata.subtitle;
                 Boolean isFavorite = nowPlayingMetadata.isFavorite;
@@ -684,7 +684,7 @@ public final class TaggedDispatcher implements Function, FileDownloadTask.Callba
                 if (linearProgressBinding3 != null) {
                     // TRUE shows the filled like, FALSE the filled dislike, and null the plain
                     // heart.
-                    linearProgressBinding3.like.setImageResource(Intrinsics.areEqual(isFavorite, Boolean.TRUE) ? R.drawable.ic_like_fill : Intrinsics.areEqual(isFavorite, Boolean.FALSE) ? R.drawable.ic_dislike_fill : R.drawable.ic_heart);
+                    linearProgressBinding3.firstIcon.setImageResource(Intrinsics.areEqual(isFavorite, Boolean.TRUE) ? R.drawable.ic_like_fill : Intrinsics.areEqual(isFavorite, Boolean.FALSE) ? R.drawable.ic_dislike_fill : R.drawable.ic_heart);
                     // The bounce plays at most once per player view. likeAnimated is set here and
                     // never cleared in this method.
                     if (Intrinsics.areEqual(isFavorite, Boolean.TRUE) && !simplePlayerView2.likeAnimated) {
@@ -693,7 +693,7 @@ public final class TaggedDispatcher implements Function, FileDownloadTask.Callba
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ImageView likeButton = linearProgressBinding4.like;
+                        ImageView likeButton = linearProgressBinding4.firstIcon;
                         Intrinsics.checkNotNullExpressionValue(likeButton, "binding.like");
                         ViewAnimations.playChangeAnimation(likeButton);
                         simplePlayerView2.likeAnimated = true;
@@ -713,7 +713,7 @@ public final class TaggedDispatcher implements Function, FileDownloadTask.Callba
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View view = twoListBinding.container;
+                View view = twoListBinding.secondRoot;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.container");
                 // Only the top and bottom of the rect become padding. Horizontal padding is forced
                 // to 0.
@@ -766,7 +766,7 @@ public final class TaggedDispatcher implements Function, FileDownloadTask.Callba
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View view2 = videoBinding.containerContent;
+                View view2 = videoBinding.root;
                 Intrinsics.checkNotNullExpressionValue(view2, "binding.containerContent");
                 view2.setPadding(0, rect2.top, 0, rect2.bottom);
                 return;

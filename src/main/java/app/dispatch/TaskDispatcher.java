@@ -31,7 +31,7 @@ import collections.CollectionUtils;
 import collections.EmptyAttachments;
 import artist2.ArtistItem;
 import app.binding.ArtistBinding;
-import app.databinding.LibraryBinding;
+import databinding.FragmentMainBinding;
 import app.binding.OnboardingBinding;
 import app.binding.PagerBinding;
 import app.binding.PlayerBinding;
@@ -75,11 +75,11 @@ import artist.ArtistFragment;
 import mood.ChoreAdapter;
 import app.ui.chores.ChoreListFragment;
 import ui.favorites.FavoritesFragment;
-import app.ui.library.LibraryFragment;
+import ui.main.MainFragment;
 import app.onboarding.OnboardingFragment;
 import app.player2.FlowPlayerFragment;
 import app.player2.PlayerFragment;
-import app.ui.recommended.RecommendedViewModel;
+import app.home.MediaListViewModel;
 import search.SearchFragment;
 import search.SearchResult;
 import app.subscription.SubscriptionFragment;
@@ -165,12 +165,12 @@ public final class TaskDispatcher implements Function,
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
-        LibraryFragment fragment = (LibraryFragment) this.target;
+        MainFragment fragment = (MainFragment) this.target;
         Drawable drawable;
         // Reduces to position == 1. That tab gets the filled icon only if the pager is already on
         // page 1 at setup; every other tab gets the music icon.
         if (position != 0 && position == 1) {
-            LibraryBinding binding = fragment.binding;
+            FragmentMainBinding binding = fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitialized("binding");
                 throw null;
@@ -299,7 +299,7 @@ public final class TaskDispatcher implements Function,
                 // Only items explicitly marked favourite count; a null flag is left out.
                 ArrayList favourites = new ArrayList<>();
                 for (Object element : elements) {
-                    if (Intrinsics.areEqual(((MediaItemData) element).isFavourite, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(((MediaItemData) element).isFavorite, Boolean.TRUE)) {
                         favourites.add(element);
                     }
                 }
@@ -348,7 +348,7 @@ public final class TaskDispatcher implements Function,
                         int itemProgress;
                         // Completed counts 100, Queued and NotDownloaded 0, the other known states
                         // their own progress; any unknown state throws.
-                        if (Intrinsics.areEqual(state, DownloadState.Completed.INSTANCE)) {
+                        if (Intrinsics.areEqual(state, DownloadState.Downloaded.INSTANCE)) {
                             itemProgress = 100;
                         } else if (!Intrinsics.areEqual(state, DownloadState.Queued.INSTANCE)) {
                             if (state instanceof DownloadState.Downloading) {
@@ -356,10 +356,10 @@ public final class TaskDispatcher implements Function,
                             } else if (state instanceof DownloadState.Paused) {
                                 itemProgress = ((DownloadState.Paused) state).progress;
                             } else if (!Intrinsics.areEqual(state, DownloadState.NotDownloaded.INSTANCE)) {
-                                if (!(state instanceof DownloadState.Cancelled)) {
+                                if (!(state instanceof DownloadState.Failed)) {
                                     throw new NoWhenBranchMatchedException();
                                 }
-                                itemProgress = ((DownloadState.Cancelled) state).progress;
+                                itemProgress = ((DownloadState.Failed) state).progress;
                             } else {
                                 itemProgress = 0;
                             }
@@ -381,13 +381,13 @@ public final class TaskDispatcher implements Function,
                             Intrinsics.throwUninitialized("binding");
                             throw null;
                         }
-                        binding.downloadProgress.setProgress(average);
+                        binding.progress.setProgress(average);
                     } else {
                         if (binding == null) {
                             Intrinsics.throwUninitialized("binding");
                             throw null;
                         }
-                        binding.downloadProgress.setProgress(0);
+                        binding.progress.setProgress(0);
                     }
                 }
                 return;
@@ -404,14 +404,14 @@ public final class TaskDispatcher implements Function,
                     // update is dropped.
                     adapter.items.clear();
                     adapter.items.addAll(items);
-                    adapter.f();
+                    adapter.notifyDataSetChanged();
                 }
                 return;
             }
             case 20: {
                 OnboardingFragment viewModel = (OnboardingFragment) this.target;
                 Integer values = (Integer) value;
-                int index = OnboardingFragment.DEFAULT_INDEX;
+                int index = OnboardingFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 OnboardingBinding binding = viewModel.binding;
                 if (binding == null) {
@@ -419,7 +419,7 @@ public final class TaskDispatcher implements Function,
                     throw null;
                 }
 
-                ImageView image = binding.image;
+                ImageView image = binding.icon;
                 Intrinsics.checkNotNullExpressionValue(values, "res");
                 // The value is a drawable resource id unboxed for setImageResource, so it must not
                 // be null.
@@ -431,7 +431,7 @@ public final class TaskDispatcher implements Function,
                 Boolean b = (Boolean) value;
                 AnalyticsSource source = AnalyticsSource.ONBOARDING;
                 Intrinsics.checkNotNullParameter(thiz, "this$0");
-                androidx.fragment.app.g0_2 manager = thiz.fragmentManager;
+                androidx.fragment.app.FragmentManager manager = thiz.fragmentManager;
                 // Without a fragment manager nothing is shown. Both branches build the same
                 // subscription screen with source ONBOARDING and placement "main", handed to post.
                 if (manager != null) {
@@ -458,7 +458,7 @@ public final class TaskDispatcher implements Function,
                     throw null;
                 }
 
-                ImageView image = binding.image;
+                ImageView image = binding.fourthIcon;
                 Intrinsics.checkNotNullExpressionValue(values, "res");
                 // Same rule as the onboarding image: a drawable resource id that must not be null.
                 image.setImageResource(values);
@@ -533,59 +533,59 @@ public final class TaskDispatcher implements Function,
                 // An empty query shows the empty state and hides the list; earlier results stay in
                 // their lists untouched.
                 if (result.query.length() == 0) {
-                    SearchBarBinding binding = viewModel.binding;
+                    SearchBarBinding binding = viewModel.getSearchBinding();
                     if (binding == null) {
                         Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
 
-                    View list = binding.list;
+                    View list = binding.recyclerView;
                     Intrinsics.checkNotNullExpressionValue(list, "binding.list");
                     list.setVisibility(View.GONE);
-                    binding = viewModel.binding;
+                    binding = viewModel.getSearchBinding();
                     if (binding == null) {
                         Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
 
-                    View empty = binding.empty;
+                    View empty = binding.titleView;
                     Intrinsics.checkNotNullExpressionValue(empty, "binding.empty");
                     empty.setVisibility(View.VISIBLE);
-                    binding = viewModel.binding;
+                    binding = viewModel.getSearchBinding();
                     if (binding == null) {
                         Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
 
-                    binding.empty.setText(viewModel.R(com.norrebex.gradientmusic.R.string.title_search_empty));
-                    binding = viewModel.binding;
+                    binding.titleView.setText(viewModel.getString(com.norrebex.gradientmusic.R.string.title_search_empty));
+                    binding = viewModel.getSearchBinding();
                     if (binding == null) {
                         Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
 
-                    View emptyDescription = binding.emptyDescription;
+                    View emptyDescription = binding.subtitleView;
                     Intrinsics.checkNotNullExpressionValue(emptyDescription, "binding.emptyDescription");
                     emptyDescription.setVisibility(View.GONE);
-                    binding = viewModel.binding;
+                    binding = viewModel.getSearchBinding();
                     if (binding == null) {
                         Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
 
-                    View icon = binding.icon;
+                    View icon = binding.imageView;
                     Intrinsics.checkNotNullExpressionValue(icon, "binding.icon");
                     icon.setVisibility(View.VISIBLE);
                 } else {
                     // Tracks already held locally; when none are loaded an empty list is used, so
                     // every result passes through as it came.
-                    Iterable stored = (List) ((RecommendedViewModel) viewModel.recommendedViewModel.getValue()).tracks.d();
+                    Iterable stored = (List) viewModel.getRecommendedTracksViewModel().tracks.d();
                     if (stored == null) {
                         stored = EmptyAttachments.INSTANCE;
                     }
 
-                    viewModel.trackResults.clear();
-                    ArrayList trackResults = viewModel.trackResults;
+                    viewModel.getTrackResultList().clear();
+                    List trackResults = viewModel.getTrackResultList();
                     Iterable tracks = result.tracks;
                     ArrayList merged = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(tracks, 10));
 
@@ -605,9 +605,9 @@ public final class TaskDispatcher implements Function,
                         MediaItemData saved = (MediaItemData) next;
                         // carry over the locally stored state of tracks already known
                         if (saved != null) {
-                            track = MediaItemData.copyWith(track, 0, false, false,
-                                    saved.isFavourite, saved.addedAt, saved.playCount,
-                                    null, saved.localPath, saved.downloadedAt, 4607);
+                            track = MediaItemData.copy(track, 0, false, false,
+                                    saved.isFavorite, saved.isTrending, saved.isPro,
+                                    null, saved.genre, saved.artist, 4607);
                         }
 
                         merged.add(track);
@@ -616,10 +616,10 @@ public final class TaskDispatcher implements Function,
                     // All three result lists are replaced before one refresh, so the view never
                     // sees a half-updated set.
                     trackResults.addAll(merged);
-                    viewModel.artistResults.clear();
-                    viewModel.artistResults.addAll(result.artists);
-                    viewModel.genreResults.clear();
-                    viewModel.genreResults.addAll(result.genres);
+                    viewModel.getArtistResultList().clear();
+                    viewModel.getArtistResultList().addAll(result.artists);
+                    viewModel.getGenreResultList().clear();
+                    viewModel.getGenreResultList().addAll(result.genres);
                     viewModel.refreshResults();
                 }
                 return;

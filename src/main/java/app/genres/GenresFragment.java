@@ -9,11 +9,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.v_2;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.w0_2;
-import androidx.lifecycle.z0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,7 +68,7 @@ public final class GenresFragment extends BaseScreenFragment {
     public Router routerNested;
     public boolean showFavorites;
     public boolean showToolbar;
-    public final w0_2 viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
 
     /**
      * favoritesManager, musicSource and routerNested are filled in after construction. The lambdas
@@ -100,9 +100,9 @@ public final class GenresFragment extends BaseScreenFragment {
             /**
              * Returns this fragment, so it is the owner of the view model store.
              */
-            public final o_2 fragment;
+            public final Fragment fragment;
 
-            FragmentProducer(o_2 fragment) {
+            FragmentProducer(Fragment fragment) {
                 super(0);
                 this.fragment = fragment;
             }
@@ -122,7 +122,7 @@ public final class GenresFragment extends BaseScreenFragment {
 
             @Override
             public final Object invoke() {
-                return (z0_2) ownerProducer.invoke();
+                return (ViewModelStoreOwner) ownerProducer.invoke();
             }
         }
         final class StoreProducer extends Lambda implements Function0 {
@@ -149,10 +149,10 @@ public final class GenresFragment extends BaseScreenFragment {
             // Uses the owner's default creation extras, or the empty ones when it has none.
             @Override
             public final Object invoke() {
-                z0_2 storeOwner = CoreHelpers.getOwner(owner);
-                n_2 factoryOwner;
-                if (storeOwner instanceof n_2) {
-                    factoryOwner = (n_2) storeOwner;
+                ViewModelStoreOwner storeOwner = CoreHelpers.getOwner(owner);
+                HasDefaultViewModelProviderFactory factoryOwner;
+                if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                    factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
                 } else {
                     factoryOwner = null;
                 }
@@ -169,7 +169,7 @@ public final class GenresFragment extends BaseScreenFragment {
         Lazy owner = LazyKt.lazy(new StoreOwnerProducer(ownerProducer));
         // The view model is first read through getValue in p0, so both repository fields must be
         // set by then.
-        this.viewModel$delegate = (w0_2) CoreHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GenreViewModel.class), new StoreProducer(owner), new ExtrasProducer(owner), factoryProducer);
+        this.viewModel$delegate = (ViewModelLazy) CoreHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GenreViewModel.class), new StoreProducer(owner), new ExtrasProducer(owner), factoryProducer);
         // Default true. Arguments read in e0 may replace it.
         this.showFavorites = true;
         final class GenreClickAction extends Lambda implements Function1 {
@@ -195,10 +195,10 @@ public final class GenresFragment extends BaseScreenFragment {
     }
 
     @Override
-    public final View e0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflates with the app theme applied over the activity context.
-        LayoutInflater themedInflater = inflater.cloneInContext(new j.c_2(s0(), R.style.Theme_GradientMusic));
+        LayoutInflater themedInflater = inflater.cloneInContext(new androidx.appcompat.view.ContextThemeWrapper(requireActivity(), R.style.Theme_GradientMusic));
         View view = themedInflater.inflate(R.layout.fragment_genres, container, false);
         // Holds the id of the view being looked up, for the error when it is missing.
         int missingId = R.id.add_button;
@@ -229,11 +229,11 @@ public final class GenresFragment extends BaseScreenFragment {
                                         // so their uninitialized checks cannot fire in this path.
                                         this.binding = new ListWithButtonBinding((ConstraintLayout) view, addButton, back, empty, list, search, toolbar);
                                         // Flags from the fragment arguments; the current values stay when there are none.
-                                        BaseBundle arguments = this.f_3;
+                                        BaseBundle arguments = getArguments();
                                         // When arguments exist but lack a key, getBoolean returns
                                         // false, not the current value.
                                         this.showFavorites = arguments != null ? arguments.getBoolean("show_favorites") : this.showFavorites;
-                                        BaseBundle arguments2 = this.f_3;
+                                        BaseBundle arguments2 = getArguments();
                                         this.showToolbar = arguments2 != null ? arguments2.getBoolean("show_toolbar") : this.showToolbar;
                                         ListWithButtonBinding listWithButtonBinding = this.binding;
                                         if (listWithButtonBinding == null) {
@@ -283,7 +283,7 @@ public final class GenresFragment extends BaseScreenFragment {
                                             public final Object invoke(Object it) {
                                                 Intrinsics.checkNotNullParameter((View) it, "it");
                                                 // Back is delegated to the activity's back handling.
-                                                GenresFragment.this.s0().onBackPressed();
+                                                GenresFragment.this.requireActivity().onBackPressed();
                                                 return Unit.INSTANCE;
                                             }
                                         }
@@ -316,11 +316,11 @@ public final class GenresFragment extends BaseScreenFragment {
     }
 
     @Override
-    public final void k0() {
+    public final void onPause() {
         NavigationHolder navigationHolder = this.navigationHolder;
         if (navigationHolder != null) {
             navigationHolder.removeNavigator();
-            this.X = true;
+            super.onPause();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("navigationHolder");
@@ -328,8 +328,8 @@ public final class GenresFragment extends BaseScreenFragment {
     }
 
     @Override
-    public final void l0() {
-        this.X = true;
+    public final void onResume() {
+        super.onResume();
         GenreNavigator genreNavigator = this.navigator;
         if (genreNavigator != null) {
             NavigationHolder navigationHolder = this.navigationHolder;
@@ -343,17 +343,17 @@ public final class GenresFragment extends BaseScreenFragment {
     }
 
     @Override
-    public final void p0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        v_2 activity = s0();
+        FragmentActivity activity = requireActivity();
         this.navigator = new GenreNavigator(this, activity);
-        ((GenreViewModel) this.viewModel$delegate.getValue()).genres.f(S(), new CallbackDispatcher(this, 14));
+        ((GenreViewModel) this.viewModel$delegate.getValue()).genres.observe(getViewLifecycleOwner(), new CallbackDispatcher(this, 14));
         ListWithButtonBinding listWithButtonBinding = this.binding;
         if (listWithButtonBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        listWithButtonBinding.list.setLayoutManager(new GridLayoutManager(t0()));
+        listWithButtonBinding.list.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         ListWithButtonBinding listWithButtonBinding2 = this.binding;
         if (listWithButtonBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -12,7 +12,7 @@ import artist.ArtistFragment;
 import artist2.ArtistsFragment;
 import kotlin.jvm.internal.Intrinsics;
 import command.NavigationCommand;
-import mood.MoodsFragment;
+import app.ui.chores.ChoreListFragment;
 import navigation.BaseNavigator;
 import search.SearchFragment;
 
@@ -36,7 +36,7 @@ public final class HomeTransitionListener extends BaseNavigator {
         if ((nextFragment instanceof GenreFragment) || (nextFragment instanceof ArtistFragment) || (nextFragment instanceof SearchFragment)) {
             transaction.setCustomAnimations(R.anim.slide_in_up, 0, 0, R.anim.slide_out_down);
         }
-        if ((nextFragment instanceof GenresFragment) || (nextFragment instanceof ArtistsFragment) || (nextFragment instanceof MoodsFragment)) {
+        if ((nextFragment instanceof GenresFragment) || (nextFragment instanceof ArtistsFragment) || (nextFragment instanceof ChoreListFragment)) {
             transaction.setCustomAnimations(R.anim.slide_in_right, 0, 0, R.anim.slide_out_left);
         }
     }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import lambda.LambdaBase;
 import navigation.NavigationEvent;
-import screens.ScreenCreators;
+import creators.ScreenCreators;
 
 /**
  * Click handler that pushes the search screen through the fragment's router under the key

@@ -13,7 +13,7 @@ import analytics.events.EventTracker;
 import analytics.events.GenreViewedEvent;
 import app.assets.MediaSourceType;
 import app.di.PlaybackViewModel;
-import app.navigation.RouteParams;
+import routes.RouteParams;
 import artist2.ArtistItem;
 import kotlin.Pair;
 

@@ -10,7 +10,7 @@ import com.norrebex.gradientmusic.model.db.entity.DownloadState;
 import com.norrebex.gradientmusic.player.downloader.workers.DownloadWorker;
 import com.norrebex.gradientmusic.player.downloader.workers.StartDownloadWorker;
 
-import a6.RouteParams;
+import routes.RouteParams;
 import analytics.events.EventTracker;
 import analytics.events.StartDownloadSong;
 import app.di.MediaItemData;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.norrebex.gradientmusic.R;
 
-import a6.RouteParams;
+import routes.RouteParams;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import ag.SuspendLambda;
 import analytics.events.SettingsOpenedEvent;

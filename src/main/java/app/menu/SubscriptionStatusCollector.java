@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.norrebex.gradientmusic.R;
 
 import analytics.AnalyticsSource;
-import app.navigation.RouteParams;
+import routes.RouteParams;
 import app.util2.ShareHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

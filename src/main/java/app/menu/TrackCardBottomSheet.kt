@@ -317,5 +317,12 @@ class TrackCardBottomSheet : TrackCardSheet() {
          * Holds an AnalyticsSource constant name, matched without regard to case.
          */
         protected const val KEY_SOURCE = "source"
+
+        /** Hands a loaded track list to the sheet (the merged observer's kind 17 calls this). */
+        @JvmStatic
+        fun onTracksLoaded(sheet: TrackCardBottomSheet, tracks: List<*>) {
+            @Suppress("UNCHECKED_CAST")
+            sheet.onTrackListChanged(tracks as List<MediaItemData>)
+        }
     }
 }

@@ -80,7 +80,7 @@ import util.ArrayUtils;
 import text.StringUtilsKt;
 import spans.CustomTypefaceSpan;
 import analytics.AnalyticsSource;
-import args.NavigationArgs;
+import navigation.MainScreenFactory;
 import clicks.ViewClickListener;
 import v4.ClickListener;
 
@@ -284,7 +284,7 @@ public final class SubscriptionFragment extends BaseHiltFragment implements Chec
      */
     public final void onCloseClicked() {
         if (this.source == AnalyticsSource.ONBOARDING) {
-            getRouter().navigate(new NavigationEvent("Main", new NavigationArgs(true)));
+            getRouter().navigate(new NavigationEvent("Main", new MainScreenFactory(true)));
         } else {
             getRouter().goBack();
         }

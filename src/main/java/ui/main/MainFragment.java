@@ -1,5 +1,7 @@
 package ui.main;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
@@ -59,13 +61,13 @@ import screens.NavigationEvent;
 import app.storage.FavoritesRepository;
 import app.storage.PreferenceStore;
 
-import theme.ContextThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import app.ui.Checkable;
 
 import util.ArrayUtils;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.split.CoreHelpers;
 
@@ -242,11 +244,11 @@ public final class MainFragment extends BaseHiltFragment implements SimplePlayer
     public final void onLikeClicked() {
         // Does nothing while no metadata is loaded. A song not marked favorite, whether false or
         // unknown, is liked and tracked; a favorite is cleared with no event.
-        NowPlayingViewModel.NowPlayingParams nowPlayingParams = getPlayerScreenViewModel().metadata.getValue();
+        NowPlayingViewModel.NowPlayingMetadata nowPlayingParams = getPlayerScreenViewModel().metadata.getValue();
         if (nowPlayingParams != null) {
-            if (!Intrinsics.areEqual(getFavoritesManager().getFavorite(nowPlayingParams.mediaId), Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(getFavoritesManager().getFavorite(nowPlayingParams.id), Boolean.TRUE)) {
                 EventTracker eventTracker = getAppAnalytics();
-                String mediaId = nowPlayingParams.mediaId;
+                String mediaId = nowPlayingParams.id;
                 // Missing ids are sent as empty strings, so neither value passed here is null.
                 String mediaIdOrEmpty = mediaId == null ? "" : mediaId;
                 String genreId = nowPlayingParams.genreId;
@@ -258,19 +260,19 @@ public final class MainFragment extends BaseHiltFragment implements SimplePlayer
                 }
                 // The position is sent in whole seconds rounded down: 61999 ms gives 61.
                 eventTracker.track(new LikedSong("player", mediaIdOrEmpty, genreIdOrEmpty, j_2.d(fragmentMainBinding.player.getProgress()), j_2.e((int) Math.floor(((double) this.positionMillis) / 1000.0d))));
-                getFavoritesManager().setFavorite(nowPlayingParams.mediaId, true);
+                getFavoritesManager().setFavorite(nowPlayingParams.id, true);
                 return;
             }
-            getFavoritesManager().clearFavorite(nowPlayingParams.mediaId);
+            getFavoritesManager().clearFavorite(nowPlayingParams.id);
         }
     }
 
     @Override // com.norrebex.gradientmusic.view.SimplePlayerView.PlayerListener
     public final void onPlayClicked() {
-        NowPlayingViewModel.NowPlayingParams nowPlayingParams = getPlayerScreenViewModel().metadata.getValue();
+        NowPlayingViewModel.NowPlayingMetadata nowPlayingParams = getPlayerScreenViewModel().metadata.getValue();
         if (nowPlayingParams != null) {
             // Does nothing while metadata is empty.
-            PlaybackViewModel.playMediaItem(getPlayerViewModel(), nowPlayingParams.mediaId, MediaSourceType.PLAYER);
+            PlaybackViewModel.playMediaItem(getPlayerViewModel(), nowPlayingParams.id, MediaSourceType.PLAYER);
         }
     }
 
@@ -311,7 +313,7 @@ public final class MainFragment extends BaseHiltFragment implements SimplePlayer
                 break;
             }
             visibleFragment = (Fragment) iterator.next();
-        } while (!visibleFragment.Y());
+        } while (!visibleFragment.isVisible());
         if (visibleFragment != null && visibleFragment instanceof Checkable &&
                 ((Checkable) visibleFragment).isChecked()) {
             return true;
@@ -334,8 +336,8 @@ public final class MainFragment extends BaseHiltFragment implements SimplePlayer
     }
 
     @Override
-    public final void Z() {
-        this.mCalled = true;
+    public final void onStart() {
+        super.onStart();
         MainViewModel mainViewModel = (MainViewModel) this.mainScreenViewModel$delegate.getValue();
         // The observers use the view lifecycle owner, so they detach when the view is destroyed
         // and do not pile up across view recreations.
@@ -371,7 +373,7 @@ public final class MainFragment extends BaseHiltFragment implements SimplePlayer
                 if (tabLayout != null) {
                     FragmentMainBinding fragmentMainBinding = new FragmentMainBinding(constraintLayout, constraintLayout, viewPager2, simplePlayerView, tabLayout);
                     this.binding = fragmentMainBinding;
-                    Bundle bundle2 = this.f_3;
+                    Bundle bundle2 = this.getArguments();
                     // When f_3 is null, isFromOnboarding keeps its previous value; a missing key
                     // reads as false.
                     if (bundle2 != null) {
@@ -390,12 +392,23 @@ public final class MainFragment extends BaseHiltFragment implements SimplePlayer
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void p0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Tracks a new DefaultEvent on every call, then passes MainFragmentViewCreatedCoroutine to
         // the scope from getLifecycleScope.
         getAppAnalytics().track(new DefaultEvent());
-        ArrayUtils.getLifecycleScope(this).i(new MainFragmentViewCreatedCoroutine(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, continuation) -> MainFragmentViewCreatedCoroutineKt.MainFragmentViewCreatedCoroutine(this, continuation));
+    }
+
+    /** The view model that MainFragmentViewCreatedCoroutine reads as mainViewModel. */
+    public final RectViewModel getMainViewModel() {
+        return (RectViewModel) this.mainViewModel$delegate.getValue();
+    }
+
+    /** Gives the home and favourites tabs their icons; the favourites tab is tagged 1 so that its icon swaps on selection. */
+    public final void configureTab(TabLayout.Tab tab, int position) {
+        tab.setTag(position);
+        tab.setIcon(position == 1 ? R.drawable.ic_favorites : R.drawable.ic_music);
     }
 
     public static final class Companion {

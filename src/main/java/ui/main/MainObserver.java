@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import args.MainArgs;
+import navigation.MainScreenFactory;
 
 import databinding.FragmentMainBinding;
 
@@ -39,8 +39,8 @@ public final class MainObserver implements Observer {
                     FragmentMainBinding fragmentMainBinding = mainFragment.binding;
                     if (fragmentMainBinding != null) {
                         fragmentMainBinding.pager.setCurrentItem(0, true);
-                        if (((UiState.Flag) event).value) {
-                            mainFragment.getRouter().navigate(new NavigationEvent("Main", new MainArgs(false)));
+                        if (((UiState.Flag) event).getValue()) {
+                            mainFragment.getRouter().navigate(new NavigationEvent("Main", new MainScreenFactory(false)));
                             return;
                         }
                         return;

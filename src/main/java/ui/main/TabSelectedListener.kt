@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.tabs.TabLayout
 import com.norrebex.gradientmusic.R
 import navigation.NavigationEvent
-import screens.MainDestination
+import navigation.MainScreenFactory
 
 class TabSelectedListener(
     private val fragment: MainFragment,
@@ -26,8 +26,8 @@ class TabSelectedListener(
     override fun onTabReselected(tab: TabLayout.Tab?) {
         fragment.router.dispatch(
             NavigationEvent(
-                source = "Main",
-                destination = MainDestination(toRoot = false),
+                "Main",
+                MainScreenFactory(toRoot = false),
             )
         )
     }

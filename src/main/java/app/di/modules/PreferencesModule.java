@@ -5,7 +5,7 @@ import java.util.Objects;
 import factories.ProviderFactory;
 
 import navigation.NavigationSystem;
-import navigation.Router;
+import app.navigation.Router;
 
 import routing.NavigationProvider;
 

@@ -11,7 +11,7 @@ import navigation.NavigationSystem;
 import routing.NavigationProvider;
 
 public final class StorageModule implements ProviderFactory {
-   public static NavigationHolder provide(NavigationProvider navigationHolder) {
+   public static CommandQueue provide(NavigationProvider navigationHolder) {
       // The navigation must be a NavigationSystem, or this throws ClassCastException. The holder
       // given out is the router's command buffer.
       CommandQueue commandQueue = ((NavigationSystem) navigationHolder.navigation).router.commandBuffer;

@@ -92,7 +92,7 @@ import analytics.AnalyticsSource;
 import app.storage.FavoritesRepository;
 import app.storage.PreferenceStore;
 
-import subscription.RouteParams;
+import routes.RouteParams;
 
 import app.ui.LambdaClickListener;
 

@@ -19,6 +19,6 @@ public final class ActivitySavedStateProvider extends k_2 implements Function0 {
 
    @Override
    public final Object invoke() {
-      return this.activity.s();
+      return this.activity.getDefaultViewModelCreationExtras();
    }
 }

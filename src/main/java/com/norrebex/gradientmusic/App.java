@@ -9,6 +9,8 @@ import androidx.work.WorkerFactory;
 
 import com.google.firebase.FirebaseApp;
 import com.revenuecat.purchases.Purchases;
+import com.yandex.metrica.YandexMetrica;
+import com.yandex.metrica.YandexMetricaConfig;
 
 import app.di.InjectedApplication;
 
@@ -30,6 +32,8 @@ public final class App extends InjectedApplication implements Configuration.Prov
         context = this;
         config = this;
         FirebaseApp.initializeApp(this);
+        // the analytics trackers report through AppMetrica, which must be activated first
+        YandexMetrica.activate(this, YandexMetricaConfig.newConfigBuilder(getString(R.string.appmetrica_api_key)).build());
         // the billing binding reads Purchases' shared instance, so it is configured before injection
         Purchases.configure(this, getString(R.string.revenuecat_api_key));
         super.onCreate();

@@ -17,7 +17,7 @@ import app.genres.GenreItemData;
 
 import hg.k_2;
 
-import home.MainMessages;
+import ui.main.UiState;
 
 import java.util.List;
 import java.util.Locale;
@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 import app.di.DeeplinkNavigation;
 import app.di.MusicViewModel;
 
-import navigation.AnalyticsSource;
+import analytics.AnalyticsSource;
 
 import routes.RouteParams;
 
@@ -109,7 +109,7 @@ public final class DeepLinkHandler extends k_2 implements Function1 {
                }
             }
             if (artist != null) {
-               ArtistItem artistItem = ArtistItem.Companion.from(artist, viewModel.musicSource, viewModel.favoritesManager);
+               ArtistItem artistItem = ArtistItem.FACTORY.create(artist, viewModel.musicSource, viewModel.favoritesManager);
                screen = new i5.e_2("Artist", new ArtistScreenCreator(artistItem, 15));
             } else {
                screen = null;
@@ -124,7 +124,7 @@ public final class DeepLinkHandler extends k_2 implements Function1 {
                }
             }
             if (genre != null) {
-               GenreItemData genreItem = GenreItemData.Companion.from(genre, viewModel.musicSource, viewModel.favoritesManager);
+               GenreItemData genreItem = GenreItemData.factory.fromMediaMetadata(genre, viewModel.musicSource, viewModel.favoritesManager);
                screen = new i5.e_2("Genre", new GenreScreenCreator(genreItem, 13));
             } else {
                screen = null;
@@ -139,7 +139,7 @@ public final class DeepLinkHandler extends k_2 implements Function1 {
          viewModel.state.l(navigation);
          if (navigation.screen != null) {
             h5.c_2 router = this.activity.router;
-            router.b("main_messages", new MainMessages.Flag(false));
+            router.b("main_messages", new UiState.Flag(false));
          }
       }
 

@@ -23,7 +23,7 @@ import billing.PurchasesFacade;
 
 import app.binding.StatusViewBinding;
 
-import callbacks.ObserverCallback;
+import observers.ObserverCallback;
 
 import com.norrebex.gradientmusic.view.StatusView;
 import com.yandex.metrica.push.firebase.MetricaMessagingService;
@@ -31,16 +31,15 @@ import com.yandex.metrica.push.firebase.MetricaMessagingService;
 import app.storage.EmailClientErrorToast;
 import app.storage.FavoriteObserver;
 import app.storage.FavoritesRepository;
-import app.storage.NoOpUnitActionF;
+import app.storage.VoidAction;
 import app.storage.PreferenceStore;
 import app.storage.StatusListener;
 
 import creators.ScreenCreators;
 
-import eb.g_2;
 
-import tasks2.l_2;
-import tasks2.p;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import ui.main.MainFragment;
 
@@ -67,7 +66,8 @@ import navigation.MainScreenFactory;
 
 import app.onboarding.OnboardingFragment;
 
-import p0.h0_2;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import mood.PaywallFragment;
 
@@ -79,7 +79,8 @@ import review.ReviewCompleteListener;
 
 import app.subscription.SubscriptionFragment;
 
-import tg.w_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.Checkable;
 
@@ -89,8 +90,8 @@ import app.util2.ShareHelper;
  * Hosts every screen in root_content. It receives favorite changes only while started and runs
  * router commands only while resumed.
  */
-public final class MainActivity extends BaseViewModelActivity implements StatusListener, tg.a0_2, FavoriteObserver, RateAppDialog.RatingChangeListener {
-   public w_2 ioDispatcher;
+public final class MainActivity extends BaseViewModelActivity implements StatusListener, CoroutineScope, FavoriteObserver, RateAppDialog.RatingChangeListener {
+   public CoroutineDispatcher ioDispatcher;
    public h5.o_2 router;
    public h5.i_2 navigatorHolder;
    public PreferenceStore preferencesManager;
@@ -216,7 +217,7 @@ public final class MainActivity extends BaseViewModelActivity implements StatusL
       Fragment fragment = null;
       while (iterator.hasNext()) {
          Fragment candidate = (Fragment) iterator.next();
-         if (candidate.Y()) {
+         if (candidate.isVisible()) {
             fragment = candidate;
             break;
          }
@@ -256,10 +257,9 @@ public final class MainActivity extends BaseViewModelActivity implements StatusL
             this.binding = new StatusViewBinding(root, statusView);
             this.setContentView(root);
             ObserverCallback insetsListener = new ObserverCallback(this, 9);
-            WeakHashMap<View, h0_2> animators = p0.a0_2.a;
             // The insets listener is attached before requestApplyInsets so it receives the first
             // dispatch.
-            p0.a0_2.i_2.u(root, insetsListener);
+            ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
             root.requestApplyInsets();
             this.setVolumeControlStream(3);
             // Launch counting and first navigation happen only on a fresh start. After recreation
@@ -369,7 +369,7 @@ public final class MainActivity extends BaseViewModelActivity implements StatusL
    @Override
    public final void onRatingChanged(int rating, boolean useInAppReview) {
       // Written first, so the dialog is not offered again whichever branch follows.
-      this.getPreferencesManager().writeBoolean("IS_RATE_DIALOG_SHOWN", true);
+      this.getPreferencesManager().putBoolean("IS_RATE_DIALOG_SHOWN", true);
       // A rating of 3 or below goes to e-mail; 4 and above goes to review or the store.
       if (rating <= 3) {
          Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
@@ -403,37 +403,23 @@ public final class MainActivity extends BaseViewModelActivity implements StatusL
          }
       }
 
-      // When no Play Store connection exists, the request fails at once with eb.a_2. The
-      // completion listener is attached in both cases.
+      // When no Play Store connection exists, the request fails. The completion listener is
+      // attached in both cases.
       if (useInAppReview) {
          Context applicationContext = this.getApplicationContext();
          // Prefers the application context and falls back to the activity.
          Context context = applicationContext == null ? this : applicationContext;
-         eb.e_2 reviewManager = new eb.e_2(new g_2(context));
-         g_2 reviewService = reviewManager.a;
-         cb.f logger = g_2.c;
-         logger.d("requestInAppReview (%s)", reviewService.b);
-         p request;
-         if (reviewService.a == null) {
-            logger.b("Play Store app is either not installed or not the official version");
-            eb.a_2 error = new eb.a_2();
-            request = new p<>();
-            request.e(error);
-         } else {
-            l_2 completion = new l_2();
-            reviewService.a.b(new za.i_2(reviewService, completion, completion, 1), completion);
-            request = completion.a;
-         }
-         request.a(new ReviewCompleteListener(reviewManager, this, 8));
+         ReviewManager reviewManager = ReviewManagerFactory.create(context);
+         reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewCompleteListener(reviewManager, this, 8));
       } else {
          this.openStorePage();
       }
    }
 
    @Override
-   public final void show(final StatusView.ViewState state) {
+   public final void onStatusChanged(final StatusView.ViewState state) {
       @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.norrebex.gradientmusic.MainActivity$show$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-      final class ShowStatusCoroutine extends ag.h_2 implements Function2 {
+      final class ShowStatusCoroutine extends ag.h_2 implements Function2<Object, Object, Object> {
          @Override
          public final Object invoke(Object scope, Object continuation) {
             return new ShowStatusCoroutine((kotlin.coroutines.Continuation) continuation).s(Unit.INSTANCE);
@@ -458,11 +444,11 @@ public final class MainActivity extends BaseViewModelActivity implements StatusL
          }
       }
 
-      s4.a_2.o(this).i(new ShowStatusCoroutine(null));
+      LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new ShowStatusCoroutine(null));
    }
 
    @Override
-   public final CoroutineContext n() {
+   public final CoroutineContext getCoroutineContext() {
       // This scope runs its coroutines on the injected ioDispatcher.
       return this.ioDispatcher;
    }
@@ -475,9 +461,9 @@ public final class MainActivity extends BaseViewModelActivity implements StatusL
       // The market: URI is tried first. The https page is used only if startActivitySafely lets
       // ActivityNotFoundException escape.
       try {
-         helper.startIntent(this, new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)), NoOpUnitActionF.instance);
+         helper.startIntent(this, new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)), VoidAction.instance);
       } catch (ActivityNotFoundException e) {
-         helper.startIntent(this, new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)), NoOpUnitActionF.instance);
+         helper.startIntent(this, new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)), VoidAction.instance);
       }
    }
 }

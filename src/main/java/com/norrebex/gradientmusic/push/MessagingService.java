@@ -5,7 +5,7 @@ import com.yandex.metrica.push.firebase.MetricaMessagingService;
 
 import crash.CrashReporter;
 
-import preferences.PreferencesManager;
+import app.storage.PreferenceStore;
 
 /**
  * Firebase messaging entry point that forwards new tokens and incoming pushes to the metrics
@@ -13,7 +13,7 @@ import preferences.PreferencesManager;
  */
 public final class MessagingService extends de.a_2 {
 
-    public PreferencesManager preferencesManager;
+    public PreferenceStore preferencesManager;
     public final MetricaMessagingService metricaMessagingService = new MetricaMessagingService();
 
     @Override
