@@ -24,6 +24,7 @@ import artist2.ArtistsFragment;
 /**
  * LiveData observers of the artist, artists and genre pages, one kind per page: 11 shows the artist
  * page's play or pause look, 12 fills the artists grid, 13 keeps the genre's first track to play.
+ * 14 starts the onboarding track once the flags are loaded.
  * Kind 9 listens to MainActivity's window insets and hands the system bars' insets to its RectViewModel.
  */
 public final class ObserverCallback implements Observer<Object>, OnApplyWindowInsetsListener {
@@ -38,6 +39,12 @@ public final class ObserverCallback implements Observer<Object>, OnApplyWindowIn
     @Override
     public final void onChanged(Object value) {
         switch (kind) {
+            case 14: {
+                // the onboarding's flags-loaded signal: start the onboarding track
+                app.onboarding.OnboardingFragment fragment = (app.onboarding.OnboardingFragment) target;
+                util.ArrayUtils.getLifecycleScope(fragment).launchWhenResumed(new app.onboarding.OnboardingMusicCoroutine(fragment, null));
+                break;
+            }
             case 11: {
                 // The pause look only while this artist's track plays from the artist source.
                 ArtistFragment fragment = (ArtistFragment) target;

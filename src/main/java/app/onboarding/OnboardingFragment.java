@@ -49,7 +49,7 @@ import app.storage.PreferenceStore;
 import app.ui.Checkable;
 import app.ui.LambdaClickListener;
 
-import f4.ObserverCallback;
+import observers.ObserverCallback;
 import androidx.viewbinding.ViewBindings;
 import app.audio.AudioPlayer;
 import n4.ViewAnimations;
