@@ -3,8 +3,8 @@ package repository
 import app.data.relations.ArtistWithCount
 
 /** Artist search over the stored catalogue (the search screen's artists provider). */
-interface ArtistRepository {
+interface ArtistRepository : providers.ArtistsProvider {
 
     /** Artists whose name contains the query, each with its number of tracks. */
-    suspend fun search(query: String): List<ArtistWithCount>
+    override suspend fun search(query: String): List<ArtistWithCount>
 }

@@ -3,8 +3,8 @@ package repository
 import app.data.relations.GenreWithCount
 
 /** Genre search over the stored catalogue (the search screen's genres provider). */
-interface GenreRepository {
+interface GenreRepository : providers.GenresProvider {
 
     /** Genres whose name contains the query, each with its number of tracks. */
-    suspend fun search(query: String): List<GenreWithCount>
+    override suspend fun search(query: String): List<GenreWithCount>
 }

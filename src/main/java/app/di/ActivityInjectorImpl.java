@@ -166,9 +166,9 @@ public final class ActivityInjectorImpl extends BaseAppComponent {
         fragment.musicServiceConnection = appComponent.musicServiceConnectionProvider.get();
         fragment.router = appComponent.routerProvider.get();
         fragment.favoritesManager = appComponent.favoritesManagerProvider.get();
-        fragment.genresProvider = new providers.GenresProvider(appComponent.playlistDaoProvider.get());
-        fragment.artistsProvider = new providers.ArtistsProvider(appComponent.trackDaoProvider.get());
-        fragment.tracksProvider = new providers.TracksProvider(appComponent.downloadTrackDaoProvider.get());
+        fragment.genresProvider = appComponent.playlistRepositoryProvider.get();
+        fragment.artistsProvider = appComponent.trackRepositoryProvider.get();
+        fragment.tracksProvider = appComponent.downloadRepositoryProvider.get();
         fragment.appAnalytics = appComponent.appAnalyticsProvider.get();
         fragment.preferencesManager = appComponent.preferencesManagerProvider.get();
         fragment.subscriptionsManager = appComponent.subscriptionsManagerProvider.get();
