@@ -444,10 +444,9 @@ public final class AppComponent extends BaseActivityInjector {
             CatalogSource networkApi = component.musicSourceNetworkApi.get();
             CatalogSource filesApi = component.musicSourceFilesApi.get();
             CatalogSource assetsApi = component.musicSourceAssetsApi.get();
-            // The constructor takes local (the database), remote (the network), fallback (the
-            // assets), then preferences. All three share the CatalogSource type, so a swap would
-            // still compile.
-            return (T) new MusicSourceProvider(filesApi, networkApi, assetsApi, preferences);
+            // The constructor takes network, files, assets, then preferences. Keep this order: all
+            // three sources share the CatalogSource type, so a swap would still compile.
+            return (T) new MusicSourceProvider(networkApi, filesApi, assetsApi, preferences);
           }
         case 20:
           {
