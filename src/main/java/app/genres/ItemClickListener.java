@@ -67,7 +67,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(itemClickedListener3, "$itemClickedListener");
                 SearchListItem searchListItem = this$03.item;
                 if (searchListItem != null) {
-                    itemClickedListener3.onItemClicked(searchListItem);
+                    itemClickedListener3.onItemLongClicked(searchListItem);
                     return;
                 }
                 return;

@@ -10,8 +10,8 @@ import lambda.LambdaBase;
 import navigation.NavigationEvent;
 
 /**
- * Click handler that pushes the genres screen through the fragment's router under the key
- * "Genres".
+ * Click handler that pushes the genres screen through the fragment's nested router under the key
+ * "Genres", as the artists list is opened.
  */
 public final class GenresClickListener extends LambdaBase implements Function1 {
     public final RadioMusicFragment fragment;
@@ -25,7 +25,7 @@ public final class GenresClickListener extends LambdaBase implements Function1 {
     public final Object invoke(Object view) {
         Intrinsics.checkNotNullParameter((View) view, "it");
         // Each click builds a new GenresScreen, so no screen state carries over between clicks.
-        this.fragment.getRouter().navigateTo(new NavigationEvent("Genres", new GenresScreen(false, true)));
+        this.fragment.getRouterNested().navigateTo(new NavigationEvent("Genres", new GenresScreen(false, true)));
         return Unit.INSTANCE;
     }
 }

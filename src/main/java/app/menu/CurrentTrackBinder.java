@@ -10,8 +10,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Fills the title and fifth-row action for trackItem when invoked. The Boolean is unboxed only, so
- * its value is ignored and a null Boolean throws.
+ * Fills the artist line and the view-artist row for trackItem's artist when invoked. The Boolean
+ * is unboxed only, so its value is ignored and a null Boolean throws.
  */
 public final class CurrentTrackBinder extends hg.k_2<Unit> implements Function1<Boolean, Unit> {
 
@@ -36,6 +36,17 @@ public final class CurrentTrackBinder extends hg.k_2<Unit> implements Function1<
             if (y.d_2.a(next.getString("android.media.metadata.MEDIA_ID"), this.trackItem.mediaId)) {
                 mediaMetadataCompat = next;
                 break;
+            }
+        }
+        // The track's artist: its name fills the artist line and "view artist" opens its page.
+        if (mediaMetadataCompat != null) {
+            String artistId = mediaMetadataCompat.getString("com.norrebex.gradientmusic.ARTIST_ID");
+            mediaMetadataCompat = null;
+            for (MediaMetadataCompat artist : this.fragment.getMusicSource().getArtists()) {
+                if (y.d_2.a(artist.getString("android.media.metadata.MEDIA_ID"), artistId)) {
+                    mediaMetadataCompat = artist;
+                    break;
+                }
             }
         }
         if (mediaMetadataCompat != null) {

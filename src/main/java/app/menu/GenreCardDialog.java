@@ -361,8 +361,8 @@ public final class GenreCardDialog extends ListenerInjectedSheet implements Comp
             // through it.
             this.getMusicSource().registerListener(new GenreTracksUpdater(this, currentGenre));
         }
-        ((GenreViewModel) this.genreViewModel.getValue()).genres.observe(this.getViewLifecycleOwner(), new CallbackDispatcher(this, 14));
-        ((NowPlayingViewModel) this.playerViewModel.getValue()).metadata.observe(this.getViewLifecycleOwner(), new TaggedDispatcher(this, 13));
+        ((GenreViewModel) this.genreViewModel.getValue()).genres.observe(this.getViewLifecycleOwner(), new TaggedDispatcher(this, 14));
+        ((NowPlayingViewModel) this.playerViewModel.getValue()).metadata.observe(this.getViewLifecycleOwner(), new CallbackDispatcher(this, 13));
     }
 
     /**

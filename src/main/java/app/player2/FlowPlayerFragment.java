@@ -499,7 +499,7 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
                                                       throw null;
                                                    }
 
-                                                   return binding.root;
+                                                   return binding.frame;
                                                 }
                                              }
                                           }
