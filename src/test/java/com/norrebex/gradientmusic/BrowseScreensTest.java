@@ -1,6 +1,7 @@
 package com.norrebex.gradientmusic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -16,6 +17,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import androidx.fragment.app.Fragment;
@@ -25,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.norrebex.gradientmusic.player.MusicService;
+import com.norrebex.gradientmusic.view.video.MutedTextureVideoView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,6 +45,7 @@ import app.genre.ui.GenreFragment;
 import app.genres.GenresFragment;
 import app.home.RadioMusicFragment;
 import app.menu.GenreCardDialog;
+import app.storage.FavoritesRepository;
 import app.menu.TrackCardBottomSheet;
 import app.player2.FlowPlayerFragment;
 import app.ui.chores.ChoreListFragment;
@@ -81,11 +85,18 @@ public class BrowseScreensTest {
     /** Runs the main looper, relaying the controller's calls to the service's session and its state back, as the system does. */
     void idle() {
         for (int i = 0; i < 4; i++) {
+            // the player works on its own thread and reports through the main looper
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             MusicServiceConnection connection = MusicServiceConnection.instance;
             if (connection != null && connection.mediaController != null) {
                 try {
                     SessionRelay.connect(connection.mediaController, service.mediaSession);
+                    SessionRelay.connect(service.mediaSession.getController(), service.mediaSession);
                     SessionRelay.sync(connection.mediaController, service.mediaSession);
                 } catch (ReflectiveOperationException e) {
                     throw new AssertionError(e);
@@ -120,12 +131,7 @@ public class BrowseScreensTest {
     View row(Fragment screen, int listId, int position) {
         RecyclerView list = screen.requireView().findViewById(listId);
         list.scrollToPosition(position);
-        for (int i = 0; i < 200 && list.findViewHolderForAdapterPosition(position) == null; i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+        for (int i = 0; i < 50 && list.findViewHolderForAdapterPosition(position) == null; i++) {
             idle();
         }
         assertNotNull("row " + position + " of " + list.getAdapter().getItemCount(),
@@ -146,25 +152,72 @@ public class BrowseScreensTest {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
+    FlowPlayerFragment openFirstFlow() {
+        tapRow(shown(RadioMusicFragment.class), R.id.moodPlaylists, 0, 0);
+        tapRow(shown(ChoreListFragment.class), R.id.list, 0, 0);
+        return shown(FlowPlayerFragment.class);
+    }
+
+    /** The track the service's player is on. */
+    String playing() {
+        return service.currentPlayer.getCurrentMediaItem().mediaId;
+    }
+
     @Test
     public void flowCardPlaysItsFlowInTheFlowPlayerAndBackReturnsHome() {
         tapRow(shown(RadioMusicFragment.class), R.id.moodPlaylists, 0, 0);
         ChoreListFragment flows = shown(ChoreListFragment.class);
         assertEquals(2, ((RecyclerView) flows.requireView().findViewById(R.id.list)).getAdapter().getItemCount());
-
+        assertEquals("Sunrise", ((TextView) row(flows, R.id.list, 0).findViewById(R.id.title)).getText().toString());
         tap(flows.requireView().findViewById(R.id.back));
         assertNull(shown(ChoreListFragment.class));
         assertNotNull(shown(RadioMusicFragment.class));
 
-        tapRow(shown(RadioMusicFragment.class), R.id.moodPlaylists, 0, 0);
-        flows = shown(ChoreListFragment.class);
-        RecyclerView cards = flows.requireView().findViewById(R.id.list);
-        assertEquals("Sunrise", ((TextView) cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title)).getText().toString());
-        tapRow(flows, R.id.list, 0, 0);
-
-        FlowPlayerFragment player = shown(FlowPlayerFragment.class);
-        assertNotNull(player);
+        FlowPlayerFragment player = openFirstFlow();
         assertEquals("Sunrise", text(player, R.id.title));
+        assertEquals("Start the day", text(player, R.id.text));
+    }
+
+    @Test
+    public void flowPlayerControlsRunOnThePlayingFlow() throws ReflectiveOperationException {
+        FlowPlayerFragment player = openFirstFlow();
+        View screen = player.requireView();
+        Field uri = MutedTextureVideoView.class.getDeclaredField("uri");
+        uri.setAccessible(true);
+        assertEquals("http://127.0.0.1:8080/gmusic/video/f-sunrise.mp4", String.valueOf(uri.get(screen.findViewById(R.id.video))));
+
+        // a flow shows as one item (its first track's id); like and dislike mark that id
+        String flowTrack = player.getPlaylistViewModel().metadata.getValue().id;
+        tap(screen.findViewById(R.id.like));
+        FavoritesRepository favorites = ((AppComponent) ((App) activity.getApplication()).k()).favoritesManagerProvider.get();
+        assertEquals(Boolean.TRUE, favorites.getFavorite(flowTrack));
+        assertEquals(R.drawable.ic_like_fill, imageRes(screen.findViewById(R.id.like)));
+
+        String first = playing();
+        tap(screen.findViewById(R.id.playControlForward));
+        String second = playing();
+        assertNotEquals(first, second);
+        tap(screen.findViewById(R.id.playControlBack));
+        assertNotEquals(second, playing());
+
+        // dislike marks the track and skips to the next one
+        String before = playing();
+        String disliked = player.getPlaylistViewModel().metadata.getValue().id;
+        tap(screen.findViewById(R.id.dislike));
+        assertEquals(Boolean.FALSE, favorites.getFavorite(disliked));
+        assertNotEquals(before, playing());
+
+        assertTrue(service.currentPlayer.getPlayWhenReady());
+        tap(screen.findViewById(R.id.playControl));
+        assertFalse(service.currentPlayer.getPlayWhenReady());
+        tap(screen.findViewById(R.id.playControl));
+        assertTrue(service.currentPlayer.getPlayWhenReady());
+
+        tap(screen.findViewById(R.id.shareButton));
+        assertEquals(Intent.ACTION_SEND, shadowOf(activity.getApplication()).getNextStartedActivity().getAction());
+
+        tap(screen.findViewById(R.id.back));
+        assertNull(shown(FlowPlayerFragment.class));
     }
 
     @Test

@@ -12,8 +12,8 @@ import java.util.Map;
 /**
  * Test helper for a limit of the host: under Robolectric a controller's transport controls don't reach
  * the service's session, nor do the session's updates reach the controllers. This relays both as the
- * system does: the controller's transport controls go to the session's callback, and sync() hands the
- * session's playback state and metadata to the controller's callbacks.
+ * system does: the controller's transport controls go to the session's callback, its getters read the
+ * session's state, and sync() hands the session's playback state and metadata to its callbacks.
  */
 public final class SessionRelay {
     private SessionRelay() {
@@ -42,11 +42,24 @@ public final class SessionRelay {
         }
         Object relayed = Proxy.newProxyInstance(MediaControllerCompat.class.getClassLoader(),
                 new Class<?>[]{MediaControllerCompat.MediaControllerImpl.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("getTransportControls")) {
-                        return new Controls(impl(session));
+                    MediaSessionCompat.MediaSessionImplApi21 state = impl(session);
+                    switch (method.getName()) {
+                        case "getTransportControls":
+                            return new Controls(state);
+                        case "getPlaybackState":
+                            return state.mPlaybackState;
+                        case "getMetadata":
+                            return state.mMetadata;
+                        case "getQueue":
+                            return state.mQueue;
+                        case "getRepeatMode":
+                            return state.mRepeatMode;
+                        case "getShuffleMode":
+                            return state.mShuffleMode;
+                        default:
+                            method.setAccessible(true);
+                            return method.invoke(impl, args);
                     }
-                    method.setAccessible(true);
-                    return method.invoke(impl, args);
                 });
         implField.set(controller, relayed);
     }
@@ -107,14 +120,7 @@ public final class SessionRelay {
 
         @Override
         public void sendCustomAction(String action, Bundle args) {
-            // the compat controller turns these two actions into the session's own calls
-            if (MediaSessionCompat.ACTION_SET_REPEAT_MODE.equals(action)) {
-                callback().onSetRepeatMode(args.getInt(MediaSessionCompat.ACTION_ARGUMENT_REPEAT_MODE));
-            } else if (MediaSessionCompat.ACTION_SET_SHUFFLE_MODE.equals(action)) {
-                callback().onSetShuffleMode(args.getInt(MediaSessionCompat.ACTION_ARGUMENT_SHUFFLE_MODE));
-            } else {
-                callback().onCustomAction(action, args);
-            }
+            callback().onCustomAction(action, args);
         }
     }
 }
