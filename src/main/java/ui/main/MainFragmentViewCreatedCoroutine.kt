@@ -27,7 +27,7 @@ internal suspend fun MainFragment.MainFragmentViewCreatedCoroutine() {
         }
         mainRoot.fadeIn()
         mainViewModel.rect.observe(
-            viewLifecycleOwner
-        ) { }
+            viewLifecycleOwner, MainObserver(this@MainFragmentViewCreatedCoroutine, 1)
+        )
     }
 }
