@@ -9,9 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -22,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.home.RadioMusicFragment;
+import artist2.ArtistFragment;
+import ui.favorites.FavoritesFragment;
 import ui.main.MainFragment;
 
 /** Issue 7: lists draw their rows, screens show their words, a second main screen starts. */
@@ -62,6 +69,52 @@ public class ListsAndScreensTest {
         RecyclerView list = home.requireView().findViewById(R.id.list);
         assertNotNull(list.getLayoutManager());
         assertTrue(list.getChildCount() > 0);
+        // the see-all buttons show their words, so they can be pressed
+        TextView seeAll = home.requireView().findViewById(R.id.artistSeeAll);
+        assertEquals("See all", seeAll.getText().toString());
+        assertTrue(seeAll.getWidth() > 0);
+    }
+
+    @Test
+    public void searchDrawsResultRows() {
+        MainActivity activity = AppStartTest.launch();
+        idle();
+        RadioMusicFragment home = child(AppStartTest.screen(activity), RadioMusicFragment.class);
+        home.requireView().findViewById(R.id.search).performClick();
+        idle();
+        Fragment search = AppStartTest.screen(activity);
+        TextInputLayout field = search.requireView().findViewById(R.id.search);
+        field.getEditText().setText("n");
+        idle();
+        RecyclerView list = search.requireView().findViewById(R.id.list);
+        assertTrue(list.getChildCount() > 0);
+    }
+
+    @Test
+    public void favouriteTrackRowIsDrawnAndArtistsTabAddGoesHome() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("t01_favorite", true).commit();
+        MainActivity activity = AppStartTest.launch();
+        Fragment main = AppStartTest.screen(activity);
+        TabLayout tabs = main.requireView().findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).select();
+        idle();
+        FavoritesFragment favourites = child(main, FavoritesFragment.class);
+        RecyclerView tracks = child(favourites, app.favorites.FavoritesFragment.class).requireView().findViewById(R.id.list);
+        assertTrue(tracks.getChildCount() > 0);
+
+        ViewPager2 pages = favourites.requireView().findViewById(R.id.pages);
+        pages.setCurrentItem(1, false);
+        idle();
+        View artists = child(favourites, ArtistFragment.class).requireView();
+        assertEquals(View.GONE, artists.findViewById(R.id.toolbar).getVisibility());
+        MaterialButton add = artists.findViewById(R.id.add_button);
+        assertEquals("Add artists", add.getText().toString());
+        add.performClick();
+        idle();
+        Fragment home = AppStartTest.screen(activity);
+        assertTrue(home instanceof MainFragment);
+        assertNotSame(main, home);
     }
 
     @Test
