@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.home.RadioMusicFragment;
+import app.menu.MenuBottomSheetFragment;
 import artist2.ArtistFragment;
 import ui.favorites.FavoritesFragment;
 import ui.main.MainFragment;
@@ -115,6 +118,21 @@ public class ListsAndScreensTest {
         Fragment home = AppStartTest.screen(activity);
         assertTrue(home instanceof MainFragment);
         assertNotSame(main, home);
+    }
+
+    @Test
+    public void settingsMenuRowsShowTheirWords() {
+        MainActivity activity = AppStartTest.launch();
+        Fragment main = AppStartTest.screen(activity);
+        TabLayout tabs = main.requireView().findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).select();
+        idle();
+        child(main, FavoritesFragment.class).requireView().findViewById(R.id.menu_settings).performClick();
+        idle();
+        View menu = child(main, MenuBottomSheetFragment.class).requireView();
+        assertEquals("Settings", ((TextView) menu.findViewById(R.id.title)).getText().toString());
+        assertEquals("Rate the app", ((TextView) ((ViewGroup) menu.findViewById(R.id.rate_us)).getChildAt(0)).getText().toString());
+        assertNotNull(((ImageView) menu.findViewById(R.id.close)).getDrawable());
     }
 
     @Test
