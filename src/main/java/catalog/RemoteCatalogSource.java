@@ -105,8 +105,8 @@ public final class RemoteCatalogSource implements CoroutineScope, CatalogSource 
     }
 
     public RemoteCatalogSource(Context context, PreferenceStore preferenceStore, OkHttpClient httpClient) {
-        // The catalog URL is fixed. Context and preferenceStore are not used.
-        this.url = "https://catalog.example/music/v1/features.json";
+        // The catalog URL is the "catalog_url" preference, by default the production catalogue.
+        this.url = preferenceStore.getString("catalog_url", "https://catalog.example/music/v1/features.json");
         this.httpClient = httpClient;
     }
 

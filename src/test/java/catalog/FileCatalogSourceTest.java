@@ -59,16 +59,16 @@ public class FileCatalogSourceTest {
         // The URL fields are read under their JSON names (audioURL, coverURL, avatarURL, ...).
         JsonTrack rainyWindow = catalog.getTracks().get(3);
         assertEquals("Rainy Window", rainyWindow.getTitle());
-        assertEquals("http://127.0.0.1:8080/gmusic/audio/t04.mp3", rainyWindow.getAudioUrl());
+        assertEquals("https://catalog.example/gmusic/audio/t04.wav", rainyWindow.getAudioUrl());
         assertEquals("chill", rainyWindow.getGenres().get(0).getId());
         assertEquals("focus", rainyWindow.getGenres().get(1).getId());
-        assertEquals("http://127.0.0.1:8080/gmusic/art/artist/river.jpg", rainyWindow.getArtists().get(0).getAvatarUrl());
+        assertEquals("https://catalog.example/gmusic/art/artist/river.png", rainyWindow.getArtists().get(0).getAvatarUrl());
 
         // Flows and chores choose their tracks by catalogue genre ids.
         assertFalse(catalog.getFlows().isEmpty());
         for (JsonFlow flow : catalog.getFlows()) {
             assertTrue(flow.getId(), genreIds.containsAll(flow.getGenresInclude()));
-            assertTrue(flow.getId(), flow.getPlayerVideoUrl().startsWith("http://127.0.0.1"));
+            assertTrue(flow.getId(), flow.getPlayerVideoUrl().startsWith("https://catalog.example/"));
         }
         assertFalse(catalog.getChores().isEmpty());
         for (JsonChore chore : catalog.getChores()) {

@@ -97,9 +97,9 @@ public final class DownloadButtonHandler
       String downloadId = track4.url;
       if (downloadId != null) {
         DownloadState downloadState = track4.downloadState;
-        // Queued, Failed and Downloading all enqueue the download again. Downloaded asks to delete
-        // instead. Any other state does nothing.
-        if ((Intrinsics.areEqual(downloadState, DownloadState.Queued.INSTANCE) ? true : downloadState instanceof DownloadState.Failed) ? true : downloadState instanceof DownloadState.Downloading) {
+        // NotDownloaded starts the download; Queued, Failed and Downloading enqueue it again.
+        // Downloaded asks to delete instead. Any other state does nothing.
+        if ((Intrinsics.areEqual(downloadState, DownloadState.NotDownloaded.INSTANCE) || Intrinsics.areEqual(downloadState, DownloadState.Queued.INSTANCE) ? true : downloadState instanceof DownloadState.Failed) ? true : downloadState instanceof DownloadState.Downloading) {
           tracker3.dialogShown = false;
 
           DownloadRepository downloadRepository = tracker3.getDownloadRepository();
