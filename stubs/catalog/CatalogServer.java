@@ -65,6 +65,7 @@ public final class CatalogServer {
             status = from > to ? 416 : 206;
             exchange.getResponseHeaders().set("Content-Range", status == 416 ? "bytes */" + body.length : "bytes " + from + "-" + to + "/" + body.length);
         }
+        System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " " + status);
         exchange.sendResponseHeaders(status, status == 416 ? -1 : to - from + 1);
         try (OutputStream out = exchange.getResponseBody()) {
             if (status != 416) {

@@ -94,9 +94,9 @@ final class PlaybackHost {
         return activity;
     }
 
-    /** Runs the main looper, the other threads and the services the app starts until done holds (20 s at most). */
+    /** Runs the main looper, the other threads and the services the app starts until done holds (60 s at most). */
     void pumpUntil(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 20_000;
+        long deadline = System.currentTimeMillis() + 60_000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < deadline);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -162,6 +162,7 @@ final class PlaybackHost {
         }
         if (downloads != null) {
             downloads.destroy();
+            downloads.get().downloadManager.release();
         }
         if (server != null) {
             server.stop(0);

@@ -1,5 +1,6 @@
 package com.norrebex.gradientmusic;
 
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,16 +10,22 @@ import androidx.fragment.app.Fragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Not part of the test run: starts the app in Robolectric from the launcher intent and prints the
- * screen that shows and its visible texts (see README).
+ * screen that shows and its visible texts (see README). -Dcatalog_url points the app's catalogue setting
+ * at a catalogue server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     @Test
     public void start() {
+        String catalogUrl = System.getProperty("catalog_url");
+        if (catalogUrl != null) {
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("catalog_url", catalogUrl).commit();
+        }
         MainActivity activity = AppStartTest.launch();
         Fragment screen = AppStartTest.screen(activity);
         System.out.println("Screen: " + (screen == null ? "none" : screen.getClass().getSimpleName()));
