@@ -24,6 +24,9 @@ public final class FirebaseTracker implements AnalyticsTracker {
 
   @Override
   public void setUserProperties(Map<String, String> customProperties) {
+    for (Map.Entry<String, String> property : customProperties.entrySet()) {
+      firebase.setUserProperty(property.getKey(), property.getValue());
+    }
   }
 
   @Override

@@ -8,6 +8,7 @@ import app.storage.PreferenceStore
 import com.google.gson.Gson
 import com.google.gson.internal.j_2
 import com.norrebex.gradientmusic.App
+import com.norrebex.gradientmusic.player.AlbumArtContentProvider
 import com.norrebex.gradientmusic.model.HomeScreenAb
 import com.norrebex.gradientmusic.player.JsonCatalog
 import java.util.concurrent.TimeUnit
@@ -66,7 +67,7 @@ class AssetsSource(
                 .map { it.id }
             trackItems = filteredTracks.map { track ->
                 val coverUrl = j_2.i(track.coverUrl, config)
-                val url = Uri.parse(coverUrl)
+                val url = AlbumArtContentProvider.mapUri(Uri.parse(coverUrl))
                 val isTrending = track.id in tracksToShowIds
                 // The catalog gives seconds and the metadata takes milliseconds, e.g. 215 becomes
                 // 215000.

@@ -11,14 +11,16 @@ private const val UAMP_FLAGS = "com.example.android.uamp.media.METADATA_KEY_UAMP
 /**
  * The browse tree that the music service serves, built from the loaded catalogue: the root "/"
  * lists the recommended tracks, the artists and the genres; "artist:<id>" and "genre:<id>" list
- * the tracks of one artist or genre. Keys are lower case, as the service looks them up.
+ * the tracks of one artist or genre; "__recent__" lists the last played item. Keys are lower case,
+ * as the service looks them up.
  */
 class BrowseTree(context: Context, musicSource: MediaRepository) {
 
-    val children: Map<String, List<MediaMetadataCompat>>
+    private val tree = mutableMapOf<String, MutableList<MediaMetadataCompat>>()
+
+    val children: Map<String, List<MediaMetadataCompat>> = tree
 
     init {
-        val tree = mutableMapOf<String, MutableList<MediaMetadataCompat>>()
         val tracks = musicSource.tracks.toList()
         val artists = musicSource.artists.toList()
         val genres = musicSource.genres.toList()
@@ -31,6 +33,7 @@ class BrowseTree(context: Context, musicSource: MediaRepository) {
         tree["__recommended__"] = tracks.toMutableList()
         tree["__artists__"] = artists.toMutableList()
         tree["__genres__"] = genres.toMutableList()
+        tree["__recent__"] = mutableListOf()
         artists.forEach { artist ->
             val id = artist.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) ?: return@forEach
             tree[key("artist:$id")] = tracks.filter {
@@ -43,7 +46,11 @@ class BrowseTree(context: Context, musicSource: MediaRepository) {
                 it.getString("com.norrebex.gradientmusic.GENRE_ID") == id
             }.toMutableList()
         }
-        children = tree
+    }
+
+    /** The service calls this as playback moves to an item: the recent root lists it from then on. */
+    fun played(item: MediaMetadataCompat) {
+        tree["__recent__"] = mutableListOf(item)
     }
 
     private fun key(id: String) = id.lowercase(Locale.US)

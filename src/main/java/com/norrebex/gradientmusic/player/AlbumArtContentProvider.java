@@ -28,6 +28,18 @@ public final class AlbumArtContentProvider extends ContentProvider {
     public static final LinkedHashMap uriMap = new LinkedHashMap();
 
     /**
+     * The content URI that stands for an artwork URI, registered in uriMap; its path is the artwork
+     * URI's host and path with '/' as ':', e.g. https://host/art/a.jpg gives
+     * content://com.norrebex.gradientmusic/::host:art:a.jpg.
+     */
+    public static Uri mapUri(Uri artworkUri) {
+        Uri contentUri = new Uri.Builder().scheme("content").authority("com.norrebex.gradientmusic")
+                .path(artworkUri.getSchemeSpecificPart().replace('/', ':')).build();
+        uriMap.put(contentUri, artworkUri);
+        return contentUri;
+    }
+
+    /**
      * Nothing to set up. Returning true marks the provider as loaded.
      */
     @Override
@@ -52,7 +64,7 @@ public final class AlbumArtContentProvider extends ContentProvider {
                     throw new FileNotFoundException(uri.getPath());
                 }
 
-                new File(context.getCacheDir(), uri.getPath());
+                File cacheFile = new File(context.getCacheDir(), uri.getPath());
 
                 RequestManager glide = Glide.with(context);
                 RequestBuilder fileRequest = glide.as(File.class);
@@ -62,7 +74,8 @@ public final class AlbumArtContentProvider extends ContentProvider {
                 // Blocks the calling thread for up to 30 seconds. A timeout ends in the catch and
                 // yields null.
                 target = (File) futureTarget.get(30L, TimeUnit.SECONDS);
-                target.renameTo((File) null);
+                target.renameTo(cacheFile);
+                target = cacheFile;
             } catch (Throwable exception) {
                 FirebaseCrashlytics.getInstance().recordException(exception);
                 target = null;

@@ -292,6 +292,7 @@ class MusicService : InjectableService(),
             title,
             description
         )
+        notifyChildrenChanged("playlist")
         currentPlayer.playWhenReady = shuffle
         currentPlayer.stop()
 
@@ -431,7 +432,7 @@ class MusicService : InjectableService(),
 
                 val playlist = currentPlaylist
                 if (playlist != null && playlist.items.isNotEmpty()) {
-                    Util.constrainValue(player.currentMediaItemIndex, 0, playlist.items.size - 1)
+                    notificationHelper.played(shuffleIfNeeded(playlist.items, isShuffled)[Util.constrainValue(player.currentMediaItemIndex, 0, playlist.items.size - 1)])
                 }
             }
         }
@@ -695,7 +696,7 @@ class MusicService : InjectableService(),
                         }
                     }
                     "search" -> {
-                        mediaSource.tracks.filter { it.getString("android.media.metadata.TITLE") == searchQuery }
+                        mediaSource.search(searchQuery.orEmpty(), Bundle.EMPTY)
                     }
                     else -> {
                         mediaSource.tracks.sortedWith(TrackOrderComparator<MediaMetadataCompat>())
