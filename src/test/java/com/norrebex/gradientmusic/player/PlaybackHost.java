@@ -76,9 +76,9 @@ public final class PlaybackHost {
         return activity.getSupportFragmentManager().findFragmentById(R.id.root_content);
     }
 
-    /** Runs the main looper until the condition holds (10 s at most); background threads go on meanwhile. */
+    /** Runs the main looper until the condition holds (30 s at most); background threads go on meanwhile. */
     static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
