@@ -1,17 +1,16 @@
 package com.norrebex.gradientmusic;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.SessionRelay;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,13 +18,13 @@ import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.media.MediaBrowserServiceCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
+import com.google.android.material.textfield.TextInputLayout;
 import com.norrebex.gradientmusic.player.MusicService;
 import com.norrebex.gradientmusic.view.video.MutedTextureVideoView;
 
@@ -33,12 +32,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.assets.MusicController;
+import app.assets.MediaRepository;
 import app.assets.MusicServiceConnection;
 import app.di.AppComponent;
 import app.genre.ui.GenreFragment;
@@ -57,52 +55,43 @@ import search.SearchFragment;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class BrowseScreensTest {
+    PlaybackHost host;
     MusicService service;
     MainActivity activity;
 
     @Before
     public void setUp() {
-        MusicServiceConnection.instance = null;
-        MusicController.instance = null;
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("is_onbo_finished", true).commit();
-        Intent bind = new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE);
-        service = Robolectric.buildService(MusicService.class, bind).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), MusicService.class), service.onBind(bind));
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
-        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        host = new PlaybackHost();
+        activity = host.launch();
+        service = host.music.get();
         idle();
     }
 
     @After
     public void tearDown() {
-        Glide.tearDown();
-        MusicServiceConnection.instance = null;
-        MusicController.instance = null;
+        host.tearDown();
     }
 
-    /** Runs the main looper, relaying the controller's calls to the service's session and its state back, as the system does. */
+    /** Runs the main looper and the player's thread, handing the session's updates to the app's controller as the system does. */
     void idle() {
         for (int i = 0; i < 4; i++) {
-            // the player works on its own thread and reports through the main looper
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            MusicServiceConnection connection = MusicServiceConnection.instance;
-            if (connection != null && connection.mediaController != null) {
-                try {
-                    SessionRelay.connect(connection.mediaController, service.mediaSession);
-                    SessionRelay.connect(service.mediaSession.getController(), service.mediaSession);
-                    SessionRelay.sync(connection.mediaController, service.mediaSession);
-                } catch (ReflectiveOperationException e) {
-                    throw new AssertionError(e);
-                }
-            }
+            SessionRelay.sync(MusicServiceConnection.instance.mediaController, service.mediaSession);
         }
+    }
+
+    /** Waits (5 s at most) until the player has done what a tap asked. */
+    void waitUntil(BooleanSupplier done) {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            idle();
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     <T extends Fragment> T shown(Class<T> type) {
@@ -184,7 +173,9 @@ public class BrowseScreensTest {
         View screen = player.requireView();
         Field uri = MutedTextureVideoView.class.getDeclaredField("uri");
         uri.setAccessible(true);
-        assertEquals("http://127.0.0.1:8080/gmusic/video/f-sunrise.mp4", String.valueOf(uri.get(screen.findViewById(R.id.video))));
+        MediaRepository catalogue = ((AppComponent) ((App) activity.getApplication()).k()).musicSourceProvider.get();
+        assertEquals(catalogue.getFlows().iterator().next().getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI),
+                String.valueOf(uri.get(screen.findViewById(R.id.video))));
 
         // a flow shows as one item (its first track's id); like and dislike mark that id
         String flowTrack = player.getPlaylistViewModel().metadata.getValue().id;
@@ -195,29 +186,29 @@ public class BrowseScreensTest {
 
         String first = playing();
         tap(screen.findViewById(R.id.playControlForward));
+        waitUntil(() -> !first.equals(playing()));
         String second = playing();
-        assertNotEquals(first, second);
         tap(screen.findViewById(R.id.playControlBack));
-        assertNotEquals(second, playing());
+        waitUntil(() -> !second.equals(playing()));
 
         // dislike marks the track and skips to the next one
         String before = playing();
         String disliked = player.getPlaylistViewModel().metadata.getValue().id;
         tap(screen.findViewById(R.id.dislike));
         assertEquals(Boolean.FALSE, favorites.getFavorite(disliked));
-        assertNotEquals(before, playing());
+        waitUntil(() -> !before.equals(playing()));
 
         assertTrue(service.currentPlayer.getPlayWhenReady());
         tap(screen.findViewById(R.id.playControl));
-        assertFalse(service.currentPlayer.getPlayWhenReady());
+        waitUntil(() -> !service.currentPlayer.getPlayWhenReady());
         tap(screen.findViewById(R.id.playControl));
-        assertTrue(service.currentPlayer.getPlayWhenReady());
+        waitUntil(() -> service.currentPlayer.getPlayWhenReady());
 
         tap(screen.findViewById(R.id.shareButton));
         assertEquals(Intent.ACTION_SEND, shadowOf(activity.getApplication()).getNextStartedActivity().getAction());
 
         tap(screen.findViewById(R.id.back));
-        assertNull(shown(FlowPlayerFragment.class));
+        waitUntil(() -> shown(FlowPlayerFragment.class) == null);
     }
 
     @Test
@@ -264,6 +255,22 @@ public class BrowseScreensTest {
         tapRow(artist, R.id.list, 0, R.id.menu);
         TrackCardBottomSheet fromArtist = shown(TrackCardBottomSheet.class);
         assertEquals(View.GONE, fromArtist.requireView().findViewById(R.id.view_artist).getVisibility());
+    }
+
+    @Test
+    public void searchRowMenuOpensTheTrackCard() {
+        tap(shown(RadioMusicFragment.class).requireView().findViewById(R.id.search));
+        SearchFragment search = shown(SearchFragment.class);
+        ((TextInputLayout) search.requireView().findViewById(R.id.search)).getEditText().setText("Neon");
+        idle();
+        // the first row showing a track (sections start with a title row)
+        View track = row(search, R.id.list, 0);
+        for (int i = 1; track.findViewById(R.id.search_item_media).getVisibility() != View.VISIBLE; i++) {
+            track = row(search, R.id.list, i);
+        }
+        tap(track.findViewById(R.id.menu));
+        TrackCardBottomSheet card = shown(TrackCardBottomSheet.class);
+        assertEquals("Neon Morning", text(card, R.id.title));
     }
 
     @Test
