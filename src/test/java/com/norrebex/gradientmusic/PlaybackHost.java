@@ -40,6 +40,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import app.assets.MusicController;
 import app.assets.MusicServiceConnection;
 import app.di.AppComponent;
 import app.home.MediaItemViewHolder;
@@ -61,6 +62,7 @@ final class PlaybackHost {
 
     PlaybackHost() {
         MusicServiceConnection.instance = null;
+        MusicController.instance = null;
         Glide.tearDown();
         ReflectionHelpers.<Map<?, ?>>getStaticField(DownloadService.class, "downloadManagerHelpers").clear();
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);

@@ -70,6 +70,9 @@ public final class AlbumArtContentProvider extends ContentProvider {
                 RequestBuilder fileRequest = glide.as(File.class);
                 // Shared options instance, created on first use
                 RequestBuilder request = fileRequest.apply(RequestOptions.skipMemoryCacheOf(true)).load(artworkUri);
+                // The app's own image loads reach this provider on Glide's source threads: the fetch
+                // takes the unlimited pool, so it never waits behind the loads that wait for it.
+                request = request.apply(new RequestOptions().useUnlimitedSourceGeneratorsPool(true));
                 FutureTarget futureTarget = request.submit();
                 // Blocks the calling thread for up to 30 seconds. A timeout ends in the catch and
                 // yields null.

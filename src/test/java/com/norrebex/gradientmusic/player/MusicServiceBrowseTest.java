@@ -90,7 +90,7 @@ public class MusicServiceBrowseTest {
         Uri art = Uri.parse(track.getString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI));
         assertEquals("content", art.getScheme());
         Uri cover = (Uri) AlbumArtContentProvider.uriMap.get(art);
-        assertEquals("http", cover.getScheme());
+        assertEquals("https", cover.getScheme());
 
         // the catalogue's cover host is not reachable here: the same path is served on this machine
         byte[] bytes = {1, 2, 3, 4};
@@ -103,7 +103,7 @@ public class MusicServiceBrowseTest {
         });
         server.start();
         try {
-            AlbumArtContentProvider.uriMap.put(art, cover.buildUpon().encodedAuthority("localhost:" + server.getAddress().getPort()).build());
+            AlbumArtContentProvider.uriMap.put(art, cover.buildUpon().scheme("http").encodedAuthority("localhost:" + server.getAddress().getPort()).build());
             // the system opens art URIs from its own threads
             AtomicReference<Object> opened = new AtomicReference<>();
             Thread reader = new Thread(() -> {
