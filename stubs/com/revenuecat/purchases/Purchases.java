@@ -10,7 +10,6 @@ import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback;
 import com.revenuecat.purchases.models.StoreProduct;
 import com.revenuecat.purchases.models.StoreTransaction;
 
-import java.util.Collections;
 import java.util.List;
 
 import kotlin.UninitializedPropertyAccessException;
@@ -21,7 +20,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * The billing client. It must be configured once before use; then getSharedInstance returns it.
  * Every answer is posted to the main looper, as the SDK delivers its callbacks there, and every
- * answer is unpaid: no active entitlement, no offerings, no products, purchases not allowed.
+ * answer is unpaid: no active entitlement; offering and product queries fail (store unavailable);
+ * purchases are not allowed.
  */
 public class Purchases {
     public static final Companion Companion = new Companion();
@@ -47,18 +47,21 @@ public class Purchases {
         mainHandler.post(() -> callback.onReceived(CustomerInfo.unpaid()));
     }
 
-    /** No offering is set up, so the result holds none. */
+    /** There is no store to ask, so the query fails as on a device without the store. */
     public void getOfferings(Function1<? super PurchasesError, Unit> onError, Function1<? super Offerings, Unit> onSuccess) {
-        mainHandler.post(() -> onSuccess.invoke(new Offerings(Collections.emptyMap())));
+        mainHandler.post(() -> onError.invoke(storeUnavailable()));
     }
 
-    /** The store has no products here, so none of the ids is found. */
     public void getSubscriptionSkus(List<String> skus, Function1<? super PurchasesError, Unit> onError, Function1<? super List<StoreProduct>, Unit> onReceiveSkus) {
-        mainHandler.post(() -> onReceiveSkus.invoke(Collections.emptyList()));
+        mainHandler.post(() -> onError.invoke(storeUnavailable()));
     }
 
     public void getNonSubscriptionSkus(List<String> skus, Function1<? super PurchasesError, Unit> onError, Function1<? super List<StoreProduct>, Unit> onReceiveSkus) {
-        mainHandler.post(() -> onReceiveSkus.invoke(Collections.emptyList()));
+        mainHandler.post(() -> onError.invoke(storeUnavailable()));
+    }
+
+    private static PurchasesError storeUnavailable() {
+        return new PurchasesError(PurchasesErrorCode.StoreProblemError, "The store is not available in this build");
     }
 
     /** Buying is not possible without the store, so every purchase fails as not allowed (not cancelled by the user). */

@@ -36,7 +36,7 @@ import ui.main.MainFragment;
 public class AppStartTest {
 
     /** The host binds the media-browser service when the app connects to it, as a device would. */
-    static void bindMusicService() {
+    public static void bindMusicService() {
         Intent bind = new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE);
         MusicService service = Robolectric.buildService(MusicService.class, bind).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
@@ -52,7 +52,7 @@ public class AppStartTest {
         return activity;
     }
 
-    static Fragment screen(MainActivity activity) {
+    public static Fragment screen(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.root_content);
     }
 

@@ -1,0 +1,111 @@
+package com.norrebex.gradientmusic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import analytics.events.AnalyticsTracker;
+import analytics.events.CompositeTracker;
+import app.di.AppComponent;
+import app.subscription.SubscriptionFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PaywallPurchaseTest {
+
+    /** Opens the app from a share link to a pro track, as the host delivers the link; the user has finished the onboarding. */
+    public static MainActivity openProTrackLink() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("is_onbo_finished", true).commit();
+        AppStartTest.bindMusicService();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://share-links.example/share/track/t06"))
+                .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        // the catalogue loads on a background thread before the link is followed
+        for (int i = 0; i < 200 && !(AppStartTest.screen(activity) instanceof SubscriptionFragment); i++) {
+            idle();
+        }
+        return activity;
+    }
+
+    public static void idle() {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void tap(View root, int id) {
+        root.findViewById(id).performClick();
+        idle();
+    }
+
+    public static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void nextOnTheUnpaidStoreShowsThePaymentFailure() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        List<String> events = new ArrayList<>();
+        AnalyticsTracker recorder = new AnalyticsTracker() {
+            @Override
+            public void setUserProperties(Map<String, String> properties) {
+            }
+
+            @Override
+            public void logEvent(String name, Map<String, ? extends Object> attributes) {
+                events.add(name);
+            }
+        };
+        ((AppComponent) app.k()).analyticsManagerProvider = () -> new CompositeTracker(List.of(recorder));
+
+        MainActivity activity = openProTrackLink();
+        SubscriptionFragment paywall = (SubscriptionFragment) AppStartTest.screen(activity);
+        View view = paywall.requireView();
+        // no store answers, so the default prices and discount show
+        assertEquals(app.getString(R.string.title_subscription_yearly_price), ((TextView) view.findViewById(R.id.yearlySubscriptionPrice)).getText().toString());
+        assertEquals("-50%", ((TextView) view.findViewById(R.id.yearlyDiscount)).getText().toString());
+
+        tap(view, R.id.subscriptionMonthlyButton);
+        assertEquals(paywall.monthlySku, paywall.selectedSku);
+        assertTrue(view.findViewById(R.id.nextButton).isEnabled());
+        tap(view, R.id.nextButton);
+
+        assertTrue(shows(activity.binding.statusView, "The payment did not go through."));
+        assertTrue(events.contains("subscription_starting"));
+        assertTrue(events.contains("subscription_failed"));
+        assertTrue(AppStartTest.screen(activity) instanceof SubscriptionFragment);
+    }
+}
