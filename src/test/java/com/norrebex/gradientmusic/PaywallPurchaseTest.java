@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,18 +31,22 @@ import app.subscription.SubscriptionFragment;
 @RunWith(RobolectricTestRunner.class)
 public class PaywallPurchaseTest {
 
-    /** Opens the app from a share link to a pro track, as the host delivers the link; the user has finished the onboarding. */
-    public static MainActivity openProTrackLink() {
+    /** A share link to a pro track, as the host delivers it. */
+    public static Intent proTrackLink() {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("https://share-links.example/share/track/t06"))
+                .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
+    }
+
+    /** Opens the app from the link to a pro track, for a user who has finished the onboarding. */
+    public static ActivityController<MainActivity> openProTrackLink() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("is_onbo_finished", true).commit();
         AppStartTest.bindMusicService();
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://share-links.example/share/track/t06"))
-                .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, proTrackLink()).setup();
         // the catalogue loads on a background thread before the link is followed
-        for (int i = 0; i < 200 && !(AppStartTest.screen(activity) instanceof SubscriptionFragment); i++) {
+        for (int i = 0; i < 200 && !(AppStartTest.screen(controller.get()) instanceof SubscriptionFragment); i++) {
             idle();
         }
-        return activity;
+        return controller;
     }
 
     public static void idle() {
@@ -91,7 +96,7 @@ public class PaywallPurchaseTest {
         };
         ((AppComponent) app.k()).analyticsManagerProvider = () -> new CompositeTracker(List.of(recorder));
 
-        MainActivity activity = openProTrackLink();
+        MainActivity activity = openProTrackLink().get();
         SubscriptionFragment paywall = (SubscriptionFragment) AppStartTest.screen(activity);
         View view = paywall.requireView();
         // no store answers, so the default prices and discount show
