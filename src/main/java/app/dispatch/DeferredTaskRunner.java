@@ -2,7 +2,7 @@ package app.dispatch;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -19,7 +19,7 @@ import loading.Result;
 import sdk.ErrorInfo;
 import sdk.NetworkException;
 import sdk.ResponseException;
-import sqlite.SQLiteAction;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.subscription.SubscriptionFragment;
 import upload.Uploader;
 
@@ -47,13 +47,13 @@ public final class DeferredTaskRunner implements Runnable {
       switch(this.type) {
       case 0:
          DelegatingStatement statement = (DelegatingStatement)this.first;
-         SQLiteAction action = (SQLiteAction)this.second;
+         SupportSQLiteStatement action = (SupportSQLiteStatement)this.second;
          SQLiteProgramBinder binder = (SQLiteProgramBinder)this.third;
          StatementDatabase.QueryListener listener = statement.callback;
          // The action runs before the listener is notified; if execute throws, the listener is
          // never called.
          action.execute();
-         Object args = binder.args;
+         Object args = binder.target;
          listener.onQuery();
          break;
       case 1:
@@ -99,17 +99,17 @@ public final class DeferredTaskRunner implements Runnable {
          // Any Throwable, including Errors, from building or committing the transaction triggers
          // the fallback.
          try {
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.e(R.id.subscription_container, fragment);
-            transaction.i();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.subscription_container, fragment);
+            transaction.commit();
          } catch (Throwable error) {
             // Fall back to the default subscription screen if the given fragment cannot be shown.
-            CrashReporter.getInstance().report(error);
+            CrashReporter.get().record(error);
             // The fallback is not guarded; if it fails too, that failure leaves run after the
             // first one was reported.
-            BackStackRecord fallback = new BackStackRecord(fragmentManager);
-            fallback.e(R.id.subscription_container, SubscriptionFragment.Companion.newInstance(source, "main"));
-            fallback.i();
+            FragmentTransaction fallback = fragmentManager.beginTransaction();
+            fallback.replace(R.id.subscription_container, SubscriptionFragment.Companion.newInstance(source, "main"));
+            fallback.commit();
          }
       }
 

@@ -435,13 +435,13 @@ public final class TaskDispatcher implements Function,
                 // Without a fragment manager nothing is shown. Both branches build the same
                 // subscription screen with source ONBOARDING and placement "main", handed to post.
                 if (manager != null) {
-                    FragmentRunnable runnable;
+                    DeferredTaskRunner runnable;
                     if (Intrinsics.areEqual(b, Boolean.TRUE)) {
                         SubscriptionFragment fragment = SubscriptionFragment.Companion.newInstance(source, "main");
-                        runnable = new FragmentRunnable(manager, fragment, source, 5);
+                        runnable = new DeferredTaskRunner(manager, fragment, source, 5);
                     } else {
                         SubscriptionFragment fragment = SubscriptionFragment.Companion.newInstance(source, "main");
-                        runnable = new FragmentRunnable(manager, fragment, source, 5);
+                        runnable = new DeferredTaskRunner(manager, fragment, source, 5);
                     }
                     thiz.post(runnable);
                 }
