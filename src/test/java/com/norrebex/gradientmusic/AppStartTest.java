@@ -43,7 +43,7 @@ public class AppStartTest {
                 new ComponentName(RuntimeEnvironment.getApplication(), MusicService.class), service.onBind(bind));
     }
 
-    static MainActivity launch() {
+    public static MainActivity launch() {
         bindMusicService();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());

@@ -8,6 +8,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrebex.gradientmusic.AppStartTest;
 import com.norrebex.gradientmusic.MainActivity;
@@ -23,18 +28,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 import java.util.List;
 
-import android.widget.TextView;
-
-import app.di.DeeplinkNavigation;
-import app.di.MusicViewModel;
+import app.assets.MediaSourceType;
+import app.di.MediaItemData;
+import app.home.RadioMusicFragment;
 import app.subscription.SubscriptionFragment;
-import creators.PlayerScreenCreator;
-import i5.e_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -85,28 +86,64 @@ public class PaidPurchaseTest {
         }
     }
 
+    private static RadioMusicFragment home(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof RadioMusicFragment) {
+                return (RadioMusicFragment) fragment;
+            }
+            RadioMusicFragment found = home(fragment.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the home carousel's row of the pro track t06. */
+    private static void tapProTrack(MainActivity activity) {
+        RecyclerView carousel = null;
+        int position = -1;
+        for (int i = 0; i < 200 && position < 0; i++) {
+            PaywallPurchaseTest.idle();
+            RadioMusicFragment home = home(activity.getSupportFragmentManager());
+            if (home != null && home.getView() != null) {
+                carousel = home.binding.carouselList;
+                for (int p = 0; p < home.playlistAdapter.getItemCount(); p++) {
+                    if ("t06".equals(((MediaItemData) home.playlistAdapter.getCurrentList().get(p)).mediaId)) {
+                        position = p;
+                    }
+                }
+            }
+        }
+        carousel.scrollToPosition(position);
+        carousel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        carousel.layout(0, 0, carousel.getMeasuredWidth(), carousel.getMeasuredHeight());
+        carousel.findViewHolderForAdapterPosition(position).itemView.performClick();
+        PaywallPurchaseTest.idle();
+    }
+
     @Test
-    public void buyingAPlanMakesTheUserProAndOpensTheProTrackInThePlayer() {
+    public void buyingAPlanUnlocksTheProTrackAndItPlays() {
         // App.onCreate configured the stand-in; the billing binding reads it when the screen is first injected
         Purchases.sharedInstance = new SellingStore();
-        ActivityController<MainActivity> controller = PaywallPurchaseTest.openProTrackLink();
-        MainActivity activity = controller.get();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("is_onbo_finished", true).commit();
+        MainActivity activity = AppStartTest.launch();
+
+        tapProTrack(activity);
         SubscriptionFragment paywall = (SubscriptionFragment) AppStartTest.screen(activity);
         View view = paywall.requireView();
         // the store's prices replace the default ones
         assertEquals("$4.99 / month", ((TextView) view.findViewById(R.id.monthlySubscriptionPrice)).getText().toString());
-
         PaywallPurchaseTest.tap(view, R.id.subscriptionMonthlyButton);
         PaywallPurchaseTest.tap(view, R.id.nextButton);
 
         assertEquals("pro", PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("isPro", null));
         assertTrue(PaywallPurchaseTest.shows(activity.binding.statusView, activity.getString(R.string.message_subscription_successfull_payment)));
 
-        // the same link now passes the pro gate: it leads to the player with the track
-        controller.newIntent(PaywallPurchaseTest.proTrackLink());
-        PaywallPurchaseTest.idle();
-        DeeplinkNavigation navigation = ((MusicViewModel) activity.playerViewModel.getValue()).state.getValue();
-        assertEquals("Player", ((e_2) navigation.screen).getScreenKey());
-        assertEquals("t06", ((PlayerScreenCreator) ((e_2) navigation.screen).creator).mediaId);
+        // back on the home screen the track is no longer locked: tapping it asks the service to play it
+        tapProTrack(activity);
+        RadioMusicFragment home = home(activity.getSupportFragmentManager());
+        assertTrue(home.isResumed());
+        assertEquals(MediaSourceType.TRENDING, home.getRadioViewModel().sourceTypeLiveData.getValue());
     }
 }
