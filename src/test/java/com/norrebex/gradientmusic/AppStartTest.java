@@ -36,14 +36,14 @@ import ui.main.MainFragment;
 public class AppStartTest {
 
     /** The host binds the media-browser service when the app connects to it, as a device would. */
-    static void bindMusicService() {
+    public static void bindMusicService() {
         Intent bind = new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE);
         MusicService service = Robolectric.buildService(MusicService.class, bind).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), MusicService.class), service.onBind(bind));
     }
 
-    static MainActivity launch() {
+    public static MainActivity launch() {
         bindMusicService();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
@@ -52,7 +52,7 @@ public class AppStartTest {
         return activity;
     }
 
-    static Fragment screen(MainActivity activity) {
+    public static Fragment screen(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.root_content);
     }
 
