@@ -227,7 +227,7 @@ public class BrowseScreensTest {
     }
 
     @Test
-    public void genreCardOpensAndLikesTheGenre() {
+    public void genreCardOpensLikesDislikesSharesAndPlaysTheGenre() {
         tapRow(shown(RadioMusicFragment.class), R.id.playlistRecyclerView, 0, 0);
         tap(shown(GenreFragment.class).requireView().findViewById(R.id.more));
         GenreCardDialog card = shown(GenreCardDialog.class);
@@ -237,6 +237,19 @@ public class BrowseScreensTest {
         AppComponent component = (AppComponent) ((App) activity.getApplication()).k();
         assertEquals(Boolean.TRUE, component.favoritesManagerProvider.get().getFavorite(card.genre.id));
         assertEquals(R.drawable.ic_like_fill, imageRes(card.requireView().findViewById(R.id.like_icon)));
+
+        tap(card.requireView().findViewById(R.id.dislike));
+        assertEquals(Boolean.FALSE, component.favoritesManagerProvider.get().getFavorite(card.genre.id));
+        assertEquals(R.drawable.ic_dislike_fill, imageRes(card.requireView().findViewById(R.id.dislike_icon)));
+
+        tap(card.requireView().findViewById(R.id.share));
+        assertEquals(Intent.ACTION_SEND, shadowOf(activity.getApplication()).getNextStartedActivity().getAction());
+
+        // the genre has free tracks: play starts them and closes the card
+        tap(card.requireView().findViewById(R.id.play));
+        waitUntil(() -> service.currentPlayer.getMediaItemCount() > 0);
+        assertEquals("pop", service.currentPlaylist.id);
+        assertNull(shown(GenreCardDialog.class));
     }
 
     @Test
