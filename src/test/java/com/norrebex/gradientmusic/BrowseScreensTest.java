@@ -45,6 +45,7 @@ import app.home.RadioMusicFragment;
 import app.menu.GenreCardDialog;
 import app.storage.FavoritesRepository;
 import app.menu.TrackCardBottomSheet;
+import app.ui.rateapp.RateAppDialog;
 import app.player2.FlowPlayerFragment;
 import app.ui.chores.ChoreListFragment;
 import artist.ArtistFragment;
@@ -183,6 +184,8 @@ public class BrowseScreensTest {
         FavoritesRepository favorites = ((AppComponent) ((App) activity.getApplication()).k()).favoritesManagerProvider.get();
         assertEquals(Boolean.TRUE, favorites.getFavorite(flowTrack));
         assertEquals(R.drawable.ic_like_fill, imageRes(screen.findViewById(R.id.like)));
+        // a first like offers the rate dialog: later
+        tap(shown(RateAppDialog.class).requireView().findViewById(R.id.laterButton));
 
         String first = playing();
         tap(screen.findViewById(R.id.playControlForward));
