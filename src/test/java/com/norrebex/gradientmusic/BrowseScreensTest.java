@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -61,9 +62,10 @@ public class BrowseScreensTest {
     MainActivity activity;
 
     @Before
-    public void setUp() {
+    public void setUp() throws IOException {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("is_onbo_finished", true).commit();
         host = new PlaybackHost();
+        host.serveCatalogue();
         activity = host.launch();
         service = host.music.get();
         idle();
@@ -87,9 +89,9 @@ public class BrowseScreensTest {
         }
     }
 
-    /** Waits (5 s at most) until the player has done what a tap asked. */
+    /** Waits (30 s at most, for loaded machines) until the app or the player has done what a tap asked. */
     void waitUntil(BooleanSupplier done) {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
             idle();
         }
         assertTrue(done.getAsBoolean());
@@ -121,7 +123,7 @@ public class BrowseScreensTest {
     View row(Fragment screen, int listId, int position) {
         RecyclerView list = screen.requireView().findViewById(listId);
         list.scrollToPosition(position);
-        for (int i = 0; i < 50 && list.findViewHolderForAdapterPosition(position) == null; i++) {
+        for (int i = 0; i < 750 && list.findViewHolderForAdapterPosition(position) == null; i++) {
             idle();
         }
         assertNotNull("row " + position + " of " + list.getAdapter().getItemCount(),

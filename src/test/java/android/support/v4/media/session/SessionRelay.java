@@ -8,13 +8,14 @@ import android.support.v4.media.RatingCompat;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Test helper for a host limit: under Robolectric a MediaControllerCompat's transport controls don't
  * reach the session. {@link #relay} gives a controller transport controls that hand each command to the
  * session's callback, as the system does on a device. Everything else stays the controller's own. Nor do
  * the session's updates reach controllers: {@link #sync} hands its metadata and playback state to a
- * controller's callbacks, as the system does when they change.
+ * controller's callbacks when they change, as the system does.
  */
 public final class SessionRelay extends MediaControllerCompat.TransportControls {
 
@@ -30,15 +31,23 @@ public final class SessionRelay extends MediaControllerCompat.TransportControls 
                 });
     }
 
+    private static final Map<MediaControllerCompat, Object[]> synced = new WeakHashMap<>();
+
+    /** Hands the session's metadata and playback state to the controller's callbacks when they changed since the last call. */
     public static void sync(MediaControllerCompat controller, MediaSessionCompat session) {
         MediaSessionCompat.MediaSessionImplApi21 state = ReflectionHelpers.getField(session, "mImpl");
+        Object[] last = synced.computeIfAbsent(controller, c -> new Object[2]);
         Map<MediaControllerCompat.Callback, Boolean> callbacks = ReflectionHelpers.getField(controller, "mRegisteredCallbacks");
         for (MediaControllerCompat.Callback callback : callbacks.keySet()) {
-            callback.onMetadataChanged(state.mMetadata);
-            if (state.mPlaybackState != null) {
+            if (state.mMetadata != last[0]) {
+                callback.onMetadataChanged(state.mMetadata);
+            }
+            if (state.mPlaybackState != null && state.mPlaybackState != last[1]) {
                 callback.onPlaybackStateChanged(state.mPlaybackState);
             }
         }
+        last[0] = state.mMetadata;
+        last[1] = state.mPlaybackState;
     }
 
     private final MediaSessionCompat.Callback session;
