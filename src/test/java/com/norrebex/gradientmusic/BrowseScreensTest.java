@@ -208,6 +208,9 @@ public class BrowseScreensTest {
         waitUntil(() -> !service.currentPlayer.getPlayWhenReady());
         tap(screen.findViewById(R.id.playControl));
         waitUntil(() -> service.currentPlayer.getPlayWhenReady());
+        // paused again, so no track change redraws the player while it closes
+        tap(screen.findViewById(R.id.playControl));
+        waitUntil(() -> !service.currentPlayer.getPlayWhenReady());
 
         tap(screen.findViewById(R.id.shareButton));
         assertEquals(Intent.ACTION_SEND, shadowOf(activity.getApplication()).getNextStartedActivity().getAction());
