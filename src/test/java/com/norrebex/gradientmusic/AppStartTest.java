@@ -74,6 +74,17 @@ public class AppStartTest {
     @Test
     public void launchCounterRisesOncePerLaunchAndFirstLaunchIsTrackedOnce() {
         App app = (App) RuntimeEnvironment.getApplication();
+        List<String> events = recordEvents(app);
+
+        launch();
+        launch();
+
+        assertEquals(2, PreferenceManager.getDefaultSharedPreferences(app).getInt("NUMBER_OF_LAUNCHES", 0));
+        assertEquals(1, events.stream().filter("first_launch"::equals).count());
+    }
+
+    /** Records the names of the events the app tracks: the analytics sinks are the SDKs; the app's tracker graph stays as built. */
+    static List<String> recordEvents(App app) {
         List<String> events = new ArrayList<>();
         AnalyticsTracker recorder = new AnalyticsTracker() {
             @Override
@@ -85,13 +96,7 @@ public class AppStartTest {
                 events.add(name);
             }
         };
-        // the analytics sinks are the SDKs; the app's tracker graph stays as built
         ((AppComponent) app.k()).analyticsManagerProvider = () -> new CompositeTracker(List.of(recorder));
-
-        launch();
-        launch();
-
-        assertEquals(2, PreferenceManager.getDefaultSharedPreferences(app).getInt("NUMBER_OF_LAUNCHES", 0));
-        assertEquals(1, events.stream().filter("first_launch"::equals).count());
+        return events;
     }
 }

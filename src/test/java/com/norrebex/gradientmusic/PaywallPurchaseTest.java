@@ -19,13 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
-import analytics.events.AnalyticsTracker;
-import analytics.events.CompositeTracker;
-import app.di.AppComponent;
 import app.subscription.SubscriptionFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,18 +78,7 @@ public class PaywallPurchaseTest {
     @Test
     public void nextOnTheUnpaidStoreShowsThePaymentFailure() {
         App app = (App) RuntimeEnvironment.getApplication();
-        List<String> events = new ArrayList<>();
-        AnalyticsTracker recorder = new AnalyticsTracker() {
-            @Override
-            public void setUserProperties(Map<String, String> properties) {
-            }
-
-            @Override
-            public void logEvent(String name, Map<String, ? extends Object> attributes) {
-                events.add(name);
-            }
-        };
-        ((AppComponent) app.k()).analyticsManagerProvider = () -> new CompositeTracker(List.of(recorder));
+        List<String> events = AppStartTest.recordEvents(app);
 
         MainActivity activity = openProTrackLink().get();
         SubscriptionFragment paywall = (SubscriptionFragment) AppStartTest.screen(activity);
