@@ -1,8 +1,8 @@
 package services;
 
-import navigation.NavigationSystem;
+import navigation.Navigation;
 
 /** The app component's navigation module: holds the app-wide Cicerone. */
 public final class ServiceModule {
-    public final Object navigation = new NavigationSystem();
+    public final Object navigation = new Navigation();
 }

@@ -30,6 +30,7 @@ import analytics.events.AnalyticsTracker;
 import analytics.events.CompositeTracker;
 import app.di.AppComponent;
 import app.onboarding.OnboardingFragment;
+import app.subscription.SubscriptionFragment;
 import ui.main.MainFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +70,25 @@ public class AppStartTest {
         assertTrue(screen instanceof MainFragment);
         TabLayout tabs = screen.requireView().findViewById(R.id.tab_layout);
         assertEquals(2, tabs.getTabCount());
+    }
+
+    @Test
+    public void closingOnboardingsPaywallOpensMainAsRootAndBackLeavesTheApp() {
+        MainActivity activity = launch();
+        Fragment onboarding = screen(activity);
+        SubscriptionFragment paywall = null;
+        for (int page = 0; page < 10 && paywall == null; page++) {
+            onboarding.requireView().findViewById(R.id.next_button).performClick();
+            ListsAndScreensTest.idle();
+            paywall = (SubscriptionFragment) onboarding.getChildFragmentManager().findFragmentById(R.id.subscription_container);
+        }
+        paywall.requireView().findViewById(R.id.closeBtn).performClick();
+        ListsAndScreensTest.idle();
+
+        assertTrue(screen(activity) instanceof MainFragment);
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -220,7 +220,7 @@ public class BrowseScreensTest {
     }
 
     @Test
-    public void genresListRowOpensItsPageAndItsSearchIconOpensSearch() {
+    public void genresListRowOpensItsPageBackReturnsAndItsSearchIconOpensSearch() {
         tap(shown(RadioMusicFragment.class).requireView().findViewById(R.id.playlistSeeAll));
         GenresFragment genres = shown(GenresFragment.class);
         tap(genres.requireView().findViewById(R.id.search));
@@ -232,6 +232,10 @@ public class BrowseScreensTest {
         tapRow(genres, R.id.list, 0, 0);
         GenreFragment page = shown(GenreFragment.class);
         assertEquals("Pop", text(page, R.id.title));
+        // a nested router pushes the page: back returns to the list
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertNotNull(shown(GenresFragment.class));
     }
 
     @Test

@@ -118,6 +118,8 @@ public class ListsAndScreensTest {
         Fragment home = AppStartTest.screen(activity);
         assertTrue(home instanceof MainFragment);
         assertNotSame(main, home);
+        // the new main screen is the root: back leaves the app instead of stacking main screens
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
     }
 
     @Test
@@ -136,7 +138,7 @@ public class ListsAndScreensTest {
     }
 
     @Test
-    public void reselectingHomeTabOpensANewMainScreen() {
+    public void reselectingHomeTabOpensANewRootMainScreen() {
         MainActivity activity = AppStartTest.launch();
         Fragment first = AppStartTest.screen(activity);
         TabLayout tabs = first.requireView().findViewById(R.id.tab_layout);
@@ -145,6 +147,7 @@ public class ListsAndScreensTest {
         Fragment second = AppStartTest.screen(activity);
         assertTrue(second instanceof MainFragment);
         assertNotSame(first, second);
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
         assertEquals(View.GONE, second.requireView().findViewById(R.id.playerView).getVisibility());
     }
 }
