@@ -122,8 +122,9 @@ public class BrowseScreensTest {
     /** The list's row once the screen has loaded it (some screens load on background threads). */
     View row(Fragment screen, int listId, int position) {
         RecyclerView list = screen.requireView().findViewById(listId);
-        list.scrollToPosition(position);
+        // scrolled again each time: a list that is refilled while it loads drops a pending scroll
         for (int i = 0; i < 750 && list.findViewHolderForAdapterPosition(position) == null; i++) {
+            list.scrollToPosition(position);
             idle();
         }
         assertNotNull("row " + position + " of " + list.getAdapter().getItemCount(),
