@@ -90,10 +90,14 @@ public final class CatalogServer {
         return wav.array();
     }
 
-    /** A 64x64 PNG in one mid-bright colour that the file name picks, so covers tell items apart. */
+    /**
+     * A 64x64 PNG in one colour that the file name picks, so covers tell items apart: a muted mid-light tone
+     * (HSL saturation about 0.2, lightness about 0.53, hue outside 10..37), which Palette takes as the cover's
+     * muted swatch and on which the player's dark texts read. Channels are multiples of 8, as Palette quantises.
+     */
     static byte[] cover(String name) throws IOException {
         int size = 64;
-        int rgb = 0x303030 | (name.hashCode() & 0xAFAFAF);
+        int rgb = java.awt.Color.HSBtoRGB((48 + Math.floorMod(name.hashCode(), 317)) / 360f, 0.3f, 0.64f) & 0xF8F8F8;
         ByteArrayOutputStream pixels = new ByteArrayOutputStream();
         try (DeflaterOutputStream rows = new DeflaterOutputStream(pixels)) {
             for (int y = 0; y < size; y++) {

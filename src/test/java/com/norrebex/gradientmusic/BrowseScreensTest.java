@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.media.MediaMetadataCompat;
@@ -21,6 +22,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.assets.MediaRepository;
 import app.assets.MusicServiceConnection;
@@ -48,10 +51,12 @@ import app.storage.FavoritesRepository;
 import app.menu.TrackCardBottomSheet;
 import app.ui.rateapp.RateAppDialog;
 import app.player2.FlowPlayerFragment;
+import app.player2.PlayerFragment;
 import app.ui.chores.ChoreListFragment;
 import artist.ArtistFragment;
 import app.subscription.SubscriptionFragment;
 import search.SearchFragment;
+import ui.main.MainFragment;
 
 /** The browse screens reached from home as a user taps: flow playlists and the flow player, the genres list, the cards, search's row menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -217,6 +222,25 @@ public class BrowseScreensTest {
 
         tap(screen.findViewById(R.id.back));
         waitUntil(() -> shown(FlowPlayerFragment.class) == null);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void playerOpenedFromTheMiniPlayerWhileATrackPlaysShowsItsTextsReadableOnTheCoversColour() {
+        tapRow(shown(RadioMusicFragment.class), R.id.playlistRecyclerView, 0, 0);
+        tap(shown(GenreFragment.class).requireView().findViewById(R.id.playControl));
+        waitUntil(() -> service.currentPlayer.isPlaying());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        tap(shown(MainFragment.class).binding.player);
+        PlayerFragment player = shown(PlayerFragment.class);
+        // the cover's muted swatch colours the player (tracks race under the host: any cover's, or a blend)
+        waitUntil(() -> player.dominantColor != -1);
+        int background = ((ColorDrawable) player.binding.container.getBackground()).getColor();
+        for (int id : new int[]{R.id.trackName, R.id.artistName, R.id.currentTime, R.id.totalTime}) {
+            int text = ((TextView) player.requireView().findViewById(id)).getCurrentTextColor();
+            assertTrue(ColorUtils.calculateContrast(text, background) >= 4.5);
+        }
     }
 
     @Test
