@@ -2,6 +2,9 @@ package app.home;
 
 import ag.SuspendLambda;
 
+import app.di.DeeplinkNavigation;
+import app.di.MusicViewModel;
+
 import navigation.Destination;
 
 import kotlin.ResultKt;
@@ -13,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Opens the screen of a deep link once the home tab is resumed. type is the link's kind (1 track,
  * 2 artist, 3 genre): a track opens the player, or the paywall, over the whole app through the
  * main router; an artist or genre page opens inside the home tab through the nested router, as a
- * tap on its row does.
+ * tap on its row does. The link then counts as handled, so it opens its screen once.
  */
 public final class NavigateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int type;
@@ -45,6 +48,8 @@ public final class NavigateCoroutine extends SuspendLambda implements Function2<
         } else {
             this.fragment.getRouterNested().navigateTo(this.screen);
         }
+        // the link is handled: each new home view gets the model's last value again, and type 4 opens nothing
+        ((MusicViewModel) this.fragment.subscriptionViewModel$delegate.getValue()).state.l(new DeeplinkNavigation(4, null));
         return Unit.INSTANCE;
     }
 }

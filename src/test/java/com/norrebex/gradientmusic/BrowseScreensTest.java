@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.media.MediaMetadataCompat;
@@ -159,6 +160,20 @@ public class BrowseScreensTest {
     /** The track the service's player is on. */
     String playing() {
         return service.currentPlayer.getCurrentMediaItem().mediaId;
+    }
+
+    @Test
+    public void trackLinkArrivingOnHomeOpensThePlayerOnceBackShowsHomeAndAgainLeavesTheApp() {
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://share-links.example/share/track/t02")));
+        waitUntil(() -> shown(PlayerFragment.class) != null);
+
+        activity.onBackPressed();
+        idle();
+        assertNull(shown(PlayerFragment.class));
+        assertNotNull(shown(RadioMusicFragment.class));
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
