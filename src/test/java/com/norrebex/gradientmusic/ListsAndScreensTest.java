@@ -138,7 +138,7 @@ public class ListsAndScreensTest {
     }
 
     @Test
-    public void reselectingHomeTabOpensANewRootMainScreen() {
+    public void reselectingHomeTabOpensANewRootMainScreenWhoseAddTracksGoesHome() {
         MainActivity activity = AppStartTest.launch();
         Fragment first = AppStartTest.screen(activity);
         TabLayout tabs = first.requireView().findViewById(R.id.tab_layout);
@@ -149,5 +149,15 @@ public class ListsAndScreensTest {
         assertNotSame(first, second);
         assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
         assertEquals(View.GONE, second.requireView().findViewById(R.id.playerView).getVisibility());
+
+        // the new screen's model still hears the favourites' add buttons after the old one is cleared
+        ((TabLayout) second.requireView().findViewById(R.id.tab_layout)).getTabAt(1).select();
+        idle();
+        FavoritesFragment favourites = child(second, FavoritesFragment.class);
+        child(favourites, app.favorites.FavoritesFragment.class).requireView().findViewById(R.id.add_button).performClick();
+        idle();
+        Fragment third = AppStartTest.screen(activity);
+        assertNotSame(second, third);
+        assertEquals(0, ((ViewPager2) third.requireView().findViewById(R.id.pager)).getCurrentItem());
     }
 }
