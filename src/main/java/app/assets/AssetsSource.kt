@@ -118,11 +118,10 @@ class AssetsSource(
                         url.toString()
                     )
                     putString("com.example.android.uamp.JSON_ARTWORK_URI", url.toString())
-                    // Unlike the firstOrNull reads above, these index directly. A track with no
-                    // genre or no artist throws, which ends the whole update before state is set.
-                    // Lists already assigned keep their new values.
-                    putString("genre", track.genres[0].id)
-                    putString("artist", track.artists[0].id)
+                    // Like the reads above, these use firstOrNull, so a track with no genre or
+                    // no artist stores null here.
+                    putString("genre", track.genres.firstOrNull()?.id)
+                    putString("artist", track.artists.firstOrNull()?.id)
                 }.build().also {
                     // Copy all metadata into the description extras
                     it.description.extras?.putAll(it.bundle)
