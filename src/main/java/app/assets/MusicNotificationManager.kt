@@ -61,10 +61,10 @@ class DescriptionAdapter(
     override fun createCurrentContentIntent(player: Player): PendingIntent? = controller.sessionActivity
 
     override fun getCurrentContentText(player: Player): CharSequence =
-        controller.metadata?.description?.subtitle.toString()
+        controller.metadata?.description?.subtitle ?: ""
 
     override fun getCurrentContentTitle(player: Player): CharSequence =
-        controller.metadata?.description?.title.toString()
+        controller.metadata?.description?.title ?: ""
 
     override fun getCurrentLargeIcon(player: Player, callback: s7.e.BitmapCallback): Bitmap? {
         val iconUri = controller.metadata?.description?.iconUri
