@@ -29,6 +29,9 @@ public final class NestedContentBinding {
     @NonNull
     public final ConstraintLayout root;
 
+    @NonNull
+    public final MaterialButton actionButton;
+
     /**
      * Argument order is root, titleView, recyclerView, imageView, actionButton, scrollView. It
      * differs from the field order, so call sites must follow this list.
@@ -41,5 +44,6 @@ public final class NestedContentBinding {
         this.scrollView = scrollView;
         this.recyclerView = recyclerView;
         this.titleView = titleView;
+        this.actionButton = actionButton;
     }
 }
