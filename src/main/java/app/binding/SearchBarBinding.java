@@ -32,6 +32,9 @@ public final class SearchBarBinding {
     @NonNull
     public final ConstraintLayout root;
 
+    @NonNull
+    public final MaterialButton button;
+
     /**
      * Arguments go by position. titleView and subtitleView are both TextView, so swapping them
      * compiles but shows each text in the other view.
@@ -41,6 +44,7 @@ public final class SearchBarBinding {
             @NonNull ImageView imageView, @NonNull RecyclerView recyclerView,
             @NonNull TextInputLayout inputLayout) {
         this.root = root;
+        this.button = button;
         this.imageView = imageView;
         this.recyclerView = recyclerView;
         this.inputLayout = inputLayout;
