@@ -172,8 +172,8 @@ public final class MediaItemData implements Serializable {
         result = (result + (this.isTrending ? 1 : 0)) * 31;
         result = (result + (this.isPro ? 1 : 0)) * 31;
         result = (result + this.downloadState.hashCode()) * 31;
-        result = (result + this.genre.hashCode()) * 31;
-        return result + this.artist.hashCode();
+        result = (result + (this.genre == null ? 0 : this.genre.hashCode())) * 31;
+        return result + (this.artist == null ? 0 : this.artist.hashCode());
     }
 
     /**
