@@ -449,7 +449,7 @@ public final class TaggedDispatcher implements Function, FileDownloadTask.Callba
             }
             for (Map.Entry<String, Tensor> entry : hashMap.entrySet()) {
                 String key = entry.getKey();
-                if (keyMapping.containsKey(entry.getKey())) {
+                if (keyMapping != null && keyMapping.containsKey(entry.getKey())) {
                     key = (String) keyMapping.get(entry.getKey());
                     if (key == null) {
                         weights = null;
