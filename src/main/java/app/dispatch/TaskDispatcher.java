@@ -311,18 +311,19 @@ public final class TaskDispatcher implements Function,
                     }
                 }
 
-                // Only Queued states land here, yet this list drives both the in-progress flag and
-                // the progress bar below.
+                // Queued and Downloading states land here; this list drives both the in-progress
+                // flag and the progress bar below.
                 ArrayList downloading = new ArrayList<>();
                 for (Object element : favourites) {
-                    if (((MediaItemData) element).downloadState instanceof DownloadState.Queued) {
+                    if (((MediaItemData) element).downloadState instanceof DownloadState.Queued
+                            || ((MediaItemData) element).downloadState instanceof DownloadState.Downloading) {
                         downloading.add(element);
                     }
                 }
 
                 viewModel.tabFragments = notDownloaded;
                 // Download-all is offered only when something is still not downloaded and nothing
-                // is queued.
+                // is queued or downloading.
                 viewModel.downloadAllEnabled = !notDownloaded.isEmpty() && downloading.isEmpty();
                 viewModel.downloadInProgress = !downloading.isEmpty();
                 PagerBinding binding = viewModel.binding;
@@ -374,8 +375,8 @@ public final class TaskDispatcher implements Function,
                     int average = total / favourites.size();
                     boolean inProgress = !downloading.isEmpty();
                     binding = viewModel.binding;
-                    // The bar shows the average only while something is queued; otherwise it
-                    // resets to 0.
+                    // The bar shows the average only while something is queued or downloading;
+                    // otherwise it resets to 0.
                     if (inProgress) {
                         if (binding == null) {
                             Intrinsics.throwUninitialized("binding");
