@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 import q1.Hashing;
 
 /**
- * One genre row. equals, hashCode and toString cover all seven fields, while the diff callback
- * below looks only at id and favourite state.
+ * One genre row. equals, hashCode and toString cover all seven fields, and the diff callback
+ * below matches rows by id and compares their contents with equals.
  */
 public final class GenreItemData implements Serializable {
     public final String albumArtUri;
@@ -33,15 +33,15 @@ public final class GenreItemData implements Serializable {
     public final String title;
     public static final Factory factory = new Factory();
     /**
-     * Changes to title, subtitle, count, art or isPro alone never make a or b return false for the
-     * same id.
+     * Rows with the same id are the same item, and a change to any field makes their contents
+     * differ.
      */
     public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
         @Override
         public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             GenreItemData oldData = (GenreItemData) oldItem;
             GenreItemData newData = (GenreItemData) newItem;
-            if (Intrinsics.areEqual(oldData.id, newData.id) && Intrinsics.areEqual(oldData.isFavourite, newData.isFavourite)) {
+            if (oldData.equals(newData)) {
                 return true;
             }
             return false;
@@ -54,11 +54,15 @@ public final class GenreItemData implements Serializable {
             return Intrinsics.areEqual(oldData.id, newData.id);
         }
 
-        // The change payload is the new favourite state.
+        // The change payload is the new favourite state, or null when any other field changed.
         @Override
         public final Object getChangePayload(Object oldItem, Object newItem) {
             GenreItemData oldData = (GenreItemData) oldItem;
-            return ((GenreItemData) newItem).isFavourite;
+            GenreItemData newData = (GenreItemData) newItem;
+            if (!new GenreItemData(oldData.id, oldData.title, oldData.subtitle, oldData.count, oldData.albumArtUri, newData.isFavourite, oldData.isPro).equals(newData)) {
+                return null;
+            }
+            return newData.isFavourite;
         }
     };
 
