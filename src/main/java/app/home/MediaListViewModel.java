@@ -260,6 +260,7 @@ public final class MediaListViewModel extends v0_2 implements FavoriteObserver, 
         final List list2 = (List) connection.subscribers.get(mediaId);
         // unsubscribe from the browser once no callback is left for this parent
         if (list2 != null && list2.isEmpty()) {
+            connection.subscribers.remove(mediaId);
             final MediaBrowserCompat browser = connection.browser;
             final MediaBrowserCompat.SubscriptionCallback subscriptionCallback = connection.subscriptionCallback;
             if (TextUtils.isEmpty(mediaId)) {
@@ -272,6 +273,7 @@ public final class MediaListViewModel extends v0_2 implements FavoriteObserver, 
         }
         this.favorites.removeObserver(this);
         this.subscriptions.removeListener(this);
+        this.downloads.removeObserver(this.downloadsObserver);
     }
 
     /**
