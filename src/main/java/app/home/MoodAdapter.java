@@ -45,7 +45,11 @@ public final class MoodAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 MoodViewHolder holder = MoodViewHolder.this;
                 // The mood is looked up at click time, not captured when the card was bound.
-                holder.listener.onMoodClick((MoodItem) MoodAdapter.this.items.get(holder.getAdapterPosition()));
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return Unit.INSTANCE;
+                }
+                holder.listener.onMoodClick((MoodItem) MoodAdapter.this.items.get(position));
                 return Unit.INSTANCE;
             }
 
