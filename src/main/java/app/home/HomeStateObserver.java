@@ -74,7 +74,7 @@ public final class HomeStateObserver implements Observer {
                         visibleItems.add(item);
                     }
                 }
-                // Ascending by order, e.g. orders 3, 1, 2 become 1, 2, 3.
+                // Ascending by media id, e.g. t03, t01, t02 become t01, t02, t03.
                 List sortedItems = CollectionUtils2.sortedWith(visibleItems, new SortKeyComparator<>());
                 // An empty result is not pushed to the adapter, so it keeps its last items while
                 // mediaItems below still becomes the empty list.

@@ -6,12 +6,11 @@ import comparisons.Comparisons;
 import java.util.Comparator;
 
 /**
- * Ascending by order; comparing the boxed values avoids the overflow that subtracting them could
- * cause.
+ * Ascending by media id, the order in which the service queues the trending tracks.
  */
 public final class SortKeyComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return Comparisons.compareValues(Integer.valueOf(((MediaItemData) first).playbackRes), Integer.valueOf(((MediaItemData) second).playbackRes));
+        return Comparisons.compareValues(((MediaItemData) first).mediaId, ((MediaItemData) second).mediaId);
     }
 }
