@@ -136,7 +136,7 @@ public final class DownloadButtonHandler
           downloadBuilder.setConstraints(constraints);
           androidx.work.OneTimeWorkRequest downloadRequest = downloadBuilder.addTag("downloads").build();
           // The download worker runs after the start worker, chained under the unique "download_id" work name.
-          androidx.work.WorkManager.getInstance(context).beginUniqueWork("download_id", androidx.work.ExistingWorkPolicy.APPEND, startRequest).then(downloadRequest).enqueue();
+          androidx.work.WorkManager.getInstance(context).beginUniqueWork("download_id", androidx.work.ExistingWorkPolicy.APPEND_OR_REPLACE, startRequest).then(downloadRequest).enqueue();
         } else if (Intrinsics.areEqual(downloadState, DownloadState.Downloaded.INSTANCE)) {
           // If building or showing the dialog throws IllegalStateException, the tap is dropped
           // silently.
