@@ -175,6 +175,7 @@ public final class VerticalDismissTouchListener implements View.OnTouchListener 
                             VerticalDismissTouchListener.this.callback.onDismissStart();
                         }
                     });
+                    this.swiping = false;
                     motionEvent.getRawX();
                     this.lastRawY = motionEvent.getRawY();
                     return true;
