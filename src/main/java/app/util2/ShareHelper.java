@@ -140,7 +140,7 @@ public class ShareHelper implements EventCallback, RequestHandler, BinderAdapter
                         // 0 every inner loop is skipped.
                         int start = row * cols;
                         int end = start + cols;
-                        float max = Float.MIN_VALUE;
+                        float max = Float.NEGATIVE_INFINITY;
                         float sum = 0.0F;
                         if (start < end) {
                             int index = start;
@@ -596,7 +596,7 @@ public class ShareHelper implements EventCallback, RequestHandler, BinderAdapter
                                         int offset = channels * position + channel;
                                         int outIndex = n * outLength * channels + offset;
                                         int inIndex = n * length * channels + offset;
-                                        outputData[outIndex] = Float.MIN_VALUE;
+                                        outputData[outIndex] = Float.NEGATIVE_INFINITY;
                                         if (poolSize > 0) {
                                             int k = 0;
 
