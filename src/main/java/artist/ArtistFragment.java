@@ -316,10 +316,13 @@ public final class ArtistFragment extends HiltBaseFragment implements MediaItemA
     @Override
     public final void onStart() {
         super.onStart();
+        ((MediaListViewModel) this.artistViewModel.getValue()).displayTracks.removeObservers(this.getViewLifecycleOwner());
         ((MediaListViewModel) this.artistViewModel.getValue()).displayTracks.observe(this.getViewLifecycleOwner(),
                 new CallbackDispatcher(this, 11));
+        ((MediaListViewModel) this.artistViewModel.getValue()).tracks.removeObservers(this.getViewLifecycleOwner());
         ((MediaListViewModel) this.artistViewModel.getValue()).tracks.observe(this.getViewLifecycleOwner(),
                 new SwitchingCallback(this, 15));
+        ((ArtistViewModel) this.artistDataViewModel.getValue()).artistsObservable.removeObservers(this.getViewLifecycleOwner());
         ((ArtistViewModel) this.artistDataViewModel.getValue()).artistsObservable.observe(this.getViewLifecycleOwner(),
                 new TaskDispatcher(this, 16));
         ArtistBinding playBinding = this.binding;
@@ -328,6 +331,7 @@ public final class ArtistFragment extends HiltBaseFragment implements MediaItemA
             throw null;
         }
         playBinding.playControl.setOnClickListener(new LambdaClickListener(new PlayArtistClick(this)));
+        ((NowPlayingViewModel) this.tracksViewModel.getValue()).metadata.removeObservers(this.getViewLifecycleOwner());
         ((NowPlayingViewModel) this.tracksViewModel.getValue()).metadata.observe(this.getViewLifecycleOwner(),
                 new ObserverCallback(this, 11));
         ArtistBinding listBinding = this.binding;
