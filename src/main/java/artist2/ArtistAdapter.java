@@ -159,7 +159,11 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
                 public Unit invoke(View it) {
                     Intrinsics.checkNotNullParameter(it, "it");
                     // The item is read from items at click time, not captured at bind time.
-                    itemClickedListener.invoke((ArtistItem) ArtistAdapter.this.items.get(ArtistViewHolder.this.getAdapterPosition()));
+                    int position = ArtistViewHolder.this.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return Unit.INSTANCE;
+                    }
+                    itemClickedListener.invoke((ArtistItem) ArtistAdapter.this.items.get(position));
                     return Unit.INSTANCE;
                 }
             }));
