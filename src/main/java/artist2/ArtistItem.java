@@ -24,15 +24,14 @@ public final class ArtistItem implements Serializable {
    public final String albumArtUri;
    public final int count;
    /**
-    * Items match by id alone; contents compare only id and isFavourite, so a title, count or
-    * artwork change under the same id is not rebound.
+    * Items match by id alone; contents compare every field through equals.
     */
    public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
       @Override
       public final boolean areContentsTheSame(Object oldItem, Object newItem) {
          ArtistItem oldArtist = (ArtistItem)oldItem;
          ArtistItem newArtist = (ArtistItem)newItem;
-         return d_2.a(oldArtist.id, newArtist.id) && d_2.a(oldArtist.isFavourite, newArtist.isFavourite);
+         return oldArtist.equals(newArtist);
       }
 
       @Override
