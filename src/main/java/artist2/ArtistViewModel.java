@@ -10,6 +10,7 @@ import app.assets.MediaRepository;
 import app.storage.FavoriteObserver;
 import app.storage.FavoritesRepository;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -30,6 +31,7 @@ public final class ArtistViewModel extends ViewModel implements FavoriteObserver
     public final MediaRepository musicSource;
     public final MutableLiveData<List<ArtistItem>> artists = new MutableLiveData<>();
     public final MutableLiveData artistsObservable;
+    private volatile boolean cleared;
 
     public ArtistViewModel(FavoritesRepository favoritesManager, MediaRepository musicSource) {
         Intrinsics.checkNotNullParameter(favoritesManager, "favoritesManager");
@@ -40,23 +42,29 @@ public final class ArtistViewModel extends ViewModel implements FavoriteObserver
         this.artistsObservable = mutableLiveData;
         // Reloads only when the callback passes true. A false readiness keeps the last published
         // list.
-        musicSource.registerListener(new Function1<Boolean, Unit>() {
-            @Override
-            public Unit invoke(Boolean ready) {
-                if (ready) {
-                    ArtistViewModel.this.loadArtists();
-                }
-
-                return Unit.INSTANCE;
-            }
-        });
+        musicSource.registerListener(readyListener(new WeakReference<>(this)));
         // Removed again in onCleared, so favorites changes stop triggering reloads once this view
         // model is cleared.
         favoritesManager.addObserver(this);
     }
 
+    private static Function1<Boolean, Unit> readyListener(final WeakReference<ArtistViewModel> owner) {
+        return new Function1<Boolean, Unit>() {
+            @Override
+            public Unit invoke(Boolean ready) {
+                ArtistViewModel viewModel = owner.get();
+                if (ready && viewModel != null && !viewModel.cleared) {
+                    viewModel.loadArtists();
+                }
+
+                return Unit.INSTANCE;
+            }
+        };
+    }
+
     @Override
     public final void onCleared() {
+        this.cleared = true;
         this.favorites.removeObserver(this);
     }
 

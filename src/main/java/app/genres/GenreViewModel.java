@@ -10,6 +10,7 @@ import app.assets.MediaRepository;
 import app.storage.FavoriteObserver;
 import app.storage.FavoritesRepository;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,21 +27,27 @@ public final class GenreViewModel extends ViewModel implements FavoriteObserver 
     public final MutableLiveData<List<GenreItemData>> genres = new MutableLiveData<>();
     /** The same LiveData as genres, under the second name some screens read. */
     public final MutableLiveData<List<GenreItemData>> items = genres;
+    private volatile boolean cleared;
 
     public GenreViewModel(FavoritesRepository favoritesManager, MediaRepository musicSource) {
         this.favoritesManager = favoritesManager;
         this.musicSource = musicSource;
         // A false readiness keeps the last published list.
-        musicSource.registerListener(new Function1<Boolean, Unit>() {
+        musicSource.registerListener(readyListener(new WeakReference<>(this)));
+        favoritesManager.addObserver(this);
+    }
+
+    private static Function1<Boolean, Unit> readyListener(final WeakReference<GenreViewModel> owner) {
+        return new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean ready) {
-                if (ready) {
-                    loadGenres();
+                GenreViewModel viewModel = owner.get();
+                if (ready && viewModel != null && !viewModel.cleared) {
+                    viewModel.loadGenres();
                 }
                 return Unit.INSTANCE;
             }
-        });
-        favoritesManager.addObserver(this);
+        };
     }
 
     public final void loadGenres() {
@@ -58,6 +65,7 @@ public final class GenreViewModel extends ViewModel implements FavoriteObserver 
 
     @Override
     protected final void onCleared() {
+        this.cleared = true;
         favoritesManager.removeObserver(this);
     }
 
