@@ -64,6 +64,7 @@ public final class RemoteCatalogSource implements CoroutineScope, CatalogSource 
             if (!response.isSuccessful()) {
                 IllegalStateException err = new IllegalStateException("Error status code " + response.code());
                 f.a().b(err);
+                response.close();
                 return ResultKt.createFailure(err);
             }
 
