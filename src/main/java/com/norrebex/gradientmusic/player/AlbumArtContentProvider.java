@@ -35,7 +35,9 @@ public final class AlbumArtContentProvider extends ContentProvider {
     public static Uri mapUri(Uri artworkUri) {
         Uri contentUri = new Uri.Builder().scheme("content").authority("com.norrebex.gradientmusic")
                 .path(artworkUri.getSchemeSpecificPart().replace('/', ':')).build();
-        uriMap.put(contentUri, artworkUri);
+        synchronized (uriMap) {
+            uriMap.put(contentUri, artworkUri);
+        }
         return contentUri;
     }
 
@@ -57,7 +59,10 @@ public final class AlbumArtContentProvider extends ContentProvider {
             File target = null;
 
             try {
-                Uri artworkUri = (Uri) uriMap.get(uri);
+                Uri artworkUri;
+                synchronized (uriMap) {
+                    artworkUri = (Uri) uriMap.get(uri);
+                }
                 // An unregistered URI throws here, but the catch below turns it into a null result
                 // instead of an exception to the caller.
                 if (artworkUri == null) {
