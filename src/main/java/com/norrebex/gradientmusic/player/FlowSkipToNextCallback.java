@@ -52,7 +52,7 @@ public final class FlowSkipToNextCallback extends ForwardingPlayer {
                 MediaMetadataCompat currentTrack = (MediaMetadataCompat) shuffledReplacedQueue.get(getWrappedPlayer().getCurrentMediaItemIndex());
                 String currentGenre = currentTrack.getString("com.norrebex.gradientmusic.GENRE_ID");
 
-                if (playlist.skippedCount > 0) {
+                if (playlist.skippedCount == 1) {
                     // Other tracks of the current genre get their positions; the rest fall to the end
                     ArrayList sameGenreTracks = new ArrayList();
                     for (Object item : playlist.items) {
@@ -112,6 +112,8 @@ public final class FlowSkipToNextCallback extends ForwardingPlayer {
                 // The new queue keeps the playlist's id, title and subtitle and is tagged FLOW
                 // again, so the next skip comes back through this branch.
                 this.service.playQueue(sortedReplacedQueue, null, getPlayWhenReady(), 0L, sortedReplacedQueue.size() > 1 ? 2 : null, false, flowType, 4, playlist.id, playlist.title, playlist.subtitle);
+                // The new queue carries the skip count on, so later skips leave the genre.
+                this.service.currentPlaylist.skippedCount = playlist.skippedCount;
             } else {
                 // Non-flow playlists skip the way the wrapped player does.
                 getWrappedPlayer().seekToNext();
