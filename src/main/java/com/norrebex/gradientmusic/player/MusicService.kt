@@ -283,7 +283,7 @@ class MusicService : InjectableService(),
         val items = shuffleIfNeeded(metadataList, isShuffled)
         // Without a first item the queue starts at index 0. The index is taken from the reordered
         // list, not from metadataList.
-        val startIndex = firstMetadata?.let { items.indexOf(it) } ?: 0
+        val startIndex = firstMetadata?.let { items.indexOf(it) }?.takeIf { it >= 0 } ?: 0
         currentPlaylist = Playlist(
             metadataList,
             mediaSourceType,
@@ -362,7 +362,7 @@ class MusicService : InjectableService(),
                 if ((playlistType == MediaSourceType.FLOW ||
                     playlistType == MediaSourceType.CHORES) && items.isNotEmpty()) {
                     val summaryTrack = items.first()
-                    val extras = summaryTrack.description.extras?.apply {
+                    val extras = summaryTrack.description.extras?.let { Bundle(it) }?.apply {
                         putInt("android.media.metadata.DURATION", -1)
                         putString("android.media.metadata.ARTIST", currentPlaylist?.subtitle ?: "")
                         putString("com.norrebex.gradientmusic.FLOW_ID", currentPlaylist?.id ?: "")
