@@ -137,14 +137,14 @@ public final class MusicDownloadService extends zd.a_2 implements DownloadManage
 
     /**
      * Every call uses request code 0, so notifications for the same target intent resolve to one
-     * PendingIntent. FLAG_ONE_SHOT lets it be sent only once.
+     * PendingIntent. It can be sent any number of times.
      */
     public final PendingIntent createContentIntent(Intent notificationIntent) {
         return PendingIntent.getActivity(
                 getApplicationContext(),
                 0,
                 notificationIntent,
-                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_IMMUTABLE
         );
     }
 
