@@ -54,6 +54,7 @@ public final class OnboardingView extends FrameLayout implements OnboardingNavig
      */
     public final TreeSet<Integer> visiblePages;
     public WaveBinding binding;
+    private OnboardingPageChangeListener pageChangeCallback;
 
     public OnboardingView(Context context, AttributeSet attrs) {
         super(context, attrs, 0, 0);
@@ -146,7 +147,11 @@ public final class OnboardingView extends FrameLayout implements OnboardingNavig
             pager.setOffscreenPageLimit(9);
             // Swiping is disabled, so pages change only through the next button or setCurrentItem.
             pager.setUserInputEnabled(false);
-            binding.pager.registerOnPageChangeCallback(new OnboardingPageChangeListener(this));
+            if (pageChangeCallback != null) {
+                binding.pager.unregisterOnPageChangeCallback(pageChangeCallback);
+            }
+            pageChangeCallback = new OnboardingPageChangeListener(this);
+            binding.pager.registerOnPageChangeCallback(pageChangeCallback);
             binding.waveIndicator.setCurrentItem(DEFAULT_PAGE);
             WaveLineIndicator waveIndicator = binding.waveIndicator;
             waveIndicator.barOffsets = new float[]{0f, 0.25f, 0.1f, 0.1f, 0.25f};
