@@ -137,7 +137,9 @@ public class SimpleRatingView extends View {
             // Item i starts at slot i-1 plus half the spacing, which centres it in its slot.
             // Vertically it sits half an item above the middle of the padded height.
             for (int progress = this.getProgress(), i = 1; i <= progress; ++i) {
-                canvas.drawBitmap(this.fillBitmap, this.itemStep * (i - 1) + currentLeft + this.spacing / 2.0f, (this.getHeight() - this.getPaddingTop() - this.getPaddingBottom()) / 2.0f - this.centerOffset, this.paint);
+                if (this.fillBitmap != null) {
+                    canvas.drawBitmap(this.fillBitmap, this.itemStep * (i - 1) + currentLeft + this.spacing / 2.0f, this.getPaddingTop() + (this.getHeight() - this.getPaddingTop() - this.getPaddingBottom()) / 2.0f - this.centerOffset, this.paint);
+                }
                 if (i == progress) {
                     break;
                 }
@@ -146,7 +148,9 @@ public class SimpleRatingView extends View {
         // Empty items cover progress+1..max, so together with the filled ones exactly max slots
         // are drawn.
         for (int progress = this.getProgress() + 1, i = progress; i <= this.max; ++i) {
-            canvas.drawBitmap(this.emptyBitmap, this.itemStep * (i - 1) + currentLeft + this.spacing / 2.0f, (this.getHeight() - this.getPaddingTop() - this.getPaddingBottom()) / 2.0f - this.centerOffset, this.paint);
+            if (this.emptyBitmap != null) {
+                canvas.drawBitmap(this.emptyBitmap, this.itemStep * (i - 1) + currentLeft + this.spacing / 2.0f, this.getPaddingTop() + (this.getHeight() - this.getPaddingTop() - this.getPaddingBottom()) / 2.0f - this.centerOffset, this.paint);
+            }
             if (i == this.max) {
                 break;
             }
