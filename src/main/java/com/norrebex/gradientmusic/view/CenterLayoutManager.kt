@@ -27,11 +27,12 @@ class CenterLayoutManager : LinearLayoutManager {
     private val childRect: Rect = Rect()
 
     /**
-     * Both constructors set this before smoothScrollToPosition can use it, and one instance is reused for every call.
+     * Both constructors set this before smoothScrollToPosition can use it, and each call replaces it with a new instance.
      */
     private lateinit var smoothScroller: RecyclerView.SmoothScroller
 
     override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
+        smoothScroller = CenterSmoothScroller(recyclerView.context)
         smoothScroller.targetPosition = position
         startSmoothScroll(smoothScroller)
     }
