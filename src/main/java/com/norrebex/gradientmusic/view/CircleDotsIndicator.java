@@ -66,6 +66,7 @@ public final class CircleDotsIndicator extends View {
             if (array.hasValue(0)) {
                 this.activeColor = array.getColor(0, this.activeColor);
             }
+            array.recycle();
         }
         this.paint.setStrokeWidth(this.strokeWidth);
         this.paint.setStyle(Paint.Style.FILL_AND_STROKE);
