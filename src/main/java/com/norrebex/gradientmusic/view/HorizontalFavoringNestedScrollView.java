@@ -83,6 +83,7 @@ public final class HorizontalFavoringNestedScrollView extends NestedScrollView {
                     this.activePointerId = ev.getPointerId(0);
                     break;
                 }
+                this.activePointerId = -1;
                 return super.onInterceptTouchEvent(ev);
             }
         }
