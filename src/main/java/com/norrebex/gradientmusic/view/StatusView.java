@@ -195,6 +195,8 @@ public final class StatusView extends FrameLayout {
                         if (ta.hasValue(3)) {
                             descriptionColor = ta.getColor(3, Color.parseColor("#BABABA"));
                         }
+
+                        ta.recycle();
                     }
 
                     ViewAnimations.applyCornerRadius(this, dpToPxFloat(14.0F), 1);
@@ -280,9 +282,13 @@ public final class StatusView extends FrameLayout {
         animator.setInterpolator(new LinearInterpolator());
         animator.addListener(new ViewFadeListener(ViewNoOpListener.INSTANCE, this, afterAnimation));
 
+        if (this.animator != null) {
+            this.animator.cancel();
+        }
+
         animator.start();
 
-        // Replaces the reference without cancelling the previous animator. Callers cancel first.
+        // Cancels the previous animator above, then replaces the reference.
         this.animator = animator;
     }
 
