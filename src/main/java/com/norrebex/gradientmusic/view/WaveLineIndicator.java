@@ -76,7 +76,7 @@ public final class WaveLineIndicator extends View {
             running.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(final Animator animation) {
-                    WaveLineIndicator.this.moveTowards(nextItem);
+                    WaveLineIndicator.this.setCurrentItem(nextItem);
                 }
             });
             return;
