@@ -39,9 +39,8 @@ public final class ReaderUtils {
             }
         }
         LineCollector lineCollector = new LineCollector();
-        // The reader must already be a BufferedReader; any other Reader fails with
-        // ClassCastException.
-        BufferedReader bufferedReader = (BufferedReader) reader;
+        // A reader that is not already a BufferedReader is wrapped in one.
+        BufferedReader bufferedReader = reader instanceof BufferedReader ? (BufferedReader) reader : new BufferedReader(reader);
         try {
             Sequence sequence = new LineSequence(bufferedReader);
             // The sequence is wrapped in ConstrainedSequence unless it already is one.
