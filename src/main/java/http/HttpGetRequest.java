@@ -31,9 +31,12 @@ public final class HttpGetRequest {
         String query = "";
 
         Iterator iterator = queryParams.entrySet().iterator();
-        Map.Entry param = (Map.Entry) iterator.next();
+        Map.Entry param;
 
-        query = query + param.getKey() + "=" + (param.getValue() != null ? param.getValue() : "");
+        if (iterator.hasNext()) {
+            param = (Map.Entry) iterator.next();
+            query = query + param.getKey() + "=" + (param.getValue() != null ? param.getValue() : "");
+        }
 
         while (iterator.hasNext()) {
 
