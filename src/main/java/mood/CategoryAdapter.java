@@ -117,7 +117,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                     Intrinsics.checkNotNullParameter(view, "it");
                     // The position is looked up on each tap, so the reported item matches the
                     // current list.
-                    listener.onCategoryClick((MoodCategory) items.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        listener.onCategoryClick((MoodCategory) items.get(position));
+                    }
                 }
             }
 
