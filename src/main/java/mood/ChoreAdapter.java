@@ -75,7 +75,11 @@ public final class ChoreAdapter extends RecyclerView.Adapter {
                 public final Object invoke(Object p1) {
                     NullChecks.checkParameter((View) p1, "it");
                     ChoreViewHolder holder = ChoreViewHolder.this;
-                    holder.listener.onItemClick((PlaylistItem) ChoreAdapter.this.items.get(holder.getBindingAdapterPosition()));
+                    int position = holder.getBindingAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return Unit.INSTANCE;
+                    }
+                    holder.listener.onItemClick((PlaylistItem) ChoreAdapter.this.items.get(position));
                     return Unit.INSTANCE;
                 }
 
