@@ -378,7 +378,7 @@ public final class PaywallFragment extends BaseFragment implements CategoryAdapt
                 int selectedIndex = -1;
                 if (found != null) {
                     Intrinsics.d(selectedItem);
-                    selectedIndex = selectedItem.index;
+                    selectedIndex = ((ChoreItemData) found).index;
                 }
                 TwoListBinding twoListBinding2 = binding;
                 if (twoListBinding2 == null) {
