@@ -119,9 +119,13 @@ public final class PlayerAdapter extends RecyclerView.Adapter {
     }
 
     public final void setSelectedIndex(int index) {
-        // A negative index clears the selection but notifies no row.
+        // A negative index clears the selection and redraws the previously selected row.
         if (index < 0) {
+            int prev = this.selectedIndex;
             this.selectedIndex = -1;
+            if (prev != -1) {
+                this.notifyItemChanged(prev);
+            }
         } else {
             // Indexes go to notifyItemChanged as positions, so this relies on each item's index
             // matching its position in items. For example, selecting 3 after 1 redraws rows 1 and
