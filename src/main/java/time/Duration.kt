@@ -26,6 +26,8 @@ inline class Duration internal constructor(@PublishedApi internal val rawValue: 
         }
     }
 
-    override fun compareTo(other: Duration): Int = rawValue.compareTo(other.rawValue)
+    override fun compareTo(other: Duration): Int =
+        if (((rawValue xor other.rawValue) and 1L) == 0L) rawValue.compareTo(other.rawValue)
+        else convertUnit(DurationUnit.NANOSECONDS).compareTo(other.convertUnit(DurationUnit.NANOSECONDS))
     override fun toString(): String = "0s"
 }
