@@ -341,12 +341,16 @@ public final class MainFragment extends BaseHiltFragment implements SimplePlayer
         MainViewModel mainViewModel = (MainViewModel) this.mainScreenViewModel$delegate.getValue();
         // The observers use the view lifecycle owner, so they detach when the view is destroyed
         // and do not pile up across view recreations.
+        mainViewModel.messages.removeObservers(getViewLifecycleOwner());
         mainViewModel.messages.observe(getViewLifecycleOwner(), new MainObserver(this, 0));
         NowPlayingViewModel playerScreenViewModel = getPlayerScreenViewModel();
+        playerScreenViewModel.metadata.removeObservers(getViewLifecycleOwner());
         playerScreenViewModel.metadata.observe(getViewLifecycleOwner(), new TaggedDispatcher(this, 17));
         NowPlayingViewModel playerScreenViewModel2 = getPlayerScreenViewModel();
+        playerScreenViewModel2.duration.removeObservers(getViewLifecycleOwner());
         playerScreenViewModel2.duration.observe(getViewLifecycleOwner(), new CallbackDispatcher(this, 18));
         NowPlayingViewModel playerScreenViewModel3 = getPlayerScreenViewModel();
+        playerScreenViewModel3.miniPlayIcon.removeObservers(getViewLifecycleOwner());
         playerScreenViewModel3.miniPlayIcon.observe(getViewLifecycleOwner(), new SwitchingCallback(this, 22));
     }
 
