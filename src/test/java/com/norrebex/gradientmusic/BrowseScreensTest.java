@@ -157,6 +157,15 @@ public class BrowseScreensTest {
         return shown(FlowPlayerFragment.class);
     }
 
+    static String genreOf(MediaRepository catalogue, String id) {
+        for (MediaMetadataCompat track : catalogue.getTracks()) {
+            if (id.equals(track.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID))) {
+                return track.getString("com.norrebex.gradientmusic.GENRE_ID");
+            }
+        }
+        return null;
+    }
+
     /** The track the service's player is on. */
     String playing() {
         return service.currentPlayer.getCurrentMediaItem().mediaId;
@@ -223,6 +232,9 @@ public class BrowseScreensTest {
         tap(screen.findViewById(R.id.dislike));
         assertEquals(Boolean.FALSE, favorites.getFavorite(disliked));
         waitUntil(() -> !before.equals(playing()));
+        // a second skip in the flow queues the flow's other genre first
+        MediaMetadataCompat next = (MediaMetadataCompat) service.currentPlaylist.items.get(0);
+        assertNotEquals(genreOf(catalogue, before), genreOf(catalogue, next.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)));
 
         assertTrue(service.currentPlayer.getPlayWhenReady());
         tap(screen.findViewById(R.id.playControl));

@@ -77,7 +77,12 @@ final class PlaybackHost {
 
     /** Starts the catalogue server on a free port and points the app's catalogue setting at it; gives its base URL. */
     String serveCatalogue() throws IOException {
-        server = CatalogServer.start(0, new File("."));
+        return serveCatalogue(new File("."));
+    }
+
+    /** The same, for the catalogue and video of the project at root. */
+    String serveCatalogue(File root) throws IOException {
+        server = CatalogServer.start(0, root);
         String base = "http://localhost:" + server.getAddress().getPort() + "/";
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("catalog_url", base + "music/v1/features.json").commit();
         return base;
