@@ -25,7 +25,7 @@ public final class OnboardingPageChangeListener extends ViewPager2.OnPageChangeC
             onboardingView.binding.waveIndicator.setAlpha(0f);
         }
         // Reaching the subscription screen hides the next button, indicator and shadow. It then
-        // reports the visible pages before finishing onboarding. The listener is read again before
+        // reports the chosen genres before finishing onboarding. The listener is read again before
         // each call and may be null.
         if (onboardingView.pages.get(position) instanceof ProxySubscriptionScreen) {
             View view = onboardingView.binding.firstSeparator;
@@ -40,7 +40,7 @@ public final class OnboardingPageChangeListener extends ViewPager2.OnPageChangeC
 
             OnboardingCallbacks onboardingListener = onboardingView.getOnboardingListener();
             if (onboardingListener != null) {
-                onboardingListener.onSortedSetChanged(onboardingView.visiblePages);
+                onboardingListener.onSortedSetChanged(onboardingView.chosenGenres);
             }
 
             OnboardingCallbacks onboardingListener2 = onboardingView.getOnboardingListener();

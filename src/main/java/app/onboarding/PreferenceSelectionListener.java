@@ -12,13 +12,13 @@ public final class PreferenceSelectionListener implements ChoiceView.ChoiceListe
     public final OnboardingAdapter adapter;
 
     @Override
-    public final void onChoiceSelected(Choice item) {
-        adapter.genreChooseListener.onBufferChanged(item.id);
+    public final void onChoiceUnchecked(Choice item) {
+        adapter.genreChooseListener.onGenreRemoved(item.id);
     }
 
     @Override
-    public final void onChoiceChanged(Choice item) {
-        adapter.genreChooseListener.onProgressChanged(item.id);
+    public final void onChoiceChecked(Choice item) {
+        adapter.genreChooseListener.onGenreAdded(item.id);
     }
 
     public PreferenceSelectionListener(OnboardingAdapter adapter) {

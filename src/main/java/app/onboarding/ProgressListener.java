@@ -1,10 +1,10 @@
 package app.onboarding;
 
 /**
- * Listener for buffered and played progress, each reported as an int.
+ * Listener for the genres chosen in onboarding, each reported by its id.
  */
 public interface ProgressListener {
-    void onBufferChanged(int progress);
+    void onGenreRemoved(int genreId);
 
-    void onProgressChanged(int progress);
+    void onGenreAdded(int genreId);
 }

@@ -42,7 +42,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
             if (choiceListener == null) {
                 return;
             }
-            choiceListener.onChoiceSelected(choice);
+            choiceListener.onChoiceUnchecked(choice);
             return;
         }
         v.setTag(Boolean.TRUE);
@@ -52,6 +52,6 @@ public final class ChoiceClickListener implements View.OnClickListener {
         if (choiceListener2 == null) {
             return;
         }
-        choiceListener2.onChoiceChanged(choice);
+        choiceListener2.onChoiceChecked(choice);
     }
 }

@@ -116,8 +116,8 @@ public final class ChoiceView extends LinearLayout {
 
     public interface ChoiceListener
     {
-        void onChoiceChanged(final Choice p0);
+        void onChoiceChecked(final Choice choice);
         
-        void onChoiceSelected(final Choice p0);
+        void onChoiceUnchecked(final Choice choice);
     }
 }

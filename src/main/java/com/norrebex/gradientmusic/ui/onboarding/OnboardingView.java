@@ -49,16 +49,16 @@ public final class OnboardingView extends FrameLayout implements OnboardingNavig
      */
     public final ArrayList<OnboardingScreen> pages = new ArrayList<>();
     /**
-     * Sorted, duplicate-free set of pages reported by onProgressChanged and not yet removed by
-     * onBufferChanged.
+     * Sorted, duplicate-free set of genres reported by onGenreAdded and not yet removed by
+     * onGenreRemoved.
      */
-    public final TreeSet<Integer> visiblePages;
+    public final TreeSet<Integer> chosenGenres;
     public WaveBinding binding;
     private OnboardingPageChangeListener pageChangeCallback;
 
     public OnboardingView(Context context, AttributeSet attrs) {
         super(context, attrs, 0, 0);
-        visiblePages = new TreeSet<>();
+        chosenGenres = new TreeSet<>();
         View view = LayoutInflater.from(context).inflate(R.layout.view_onboarding, this, false);
         addView(view);
         // missingId always holds the id about to be checked. If a lookup fails, the exception
@@ -174,14 +174,14 @@ public final class OnboardingView extends FrameLayout implements OnboardingNavig
     }
 
     @Override
-    public final void onProgressChanged(int page) {
-        // Adding a page that is already present changes nothing.
-        visiblePages.add(page);
+    public final void onGenreAdded(int genreId) {
+        // Adding a genre that is already present changes nothing.
+        chosenGenres.add(genreId);
     }
 
     @Override
-    public final void onBufferChanged(int page) {
-        visiblePages.remove(page);
+    public final void onGenreRemoved(int genreId) {
+        chosenGenres.remove(genreId);
     }
 
     public final OnboardingCallbacks getOnboardingListener() {
