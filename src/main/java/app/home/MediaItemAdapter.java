@@ -146,7 +146,7 @@ public final class MediaItemAdapter extends ListAdapter {
                   holder.itemState.setRepeatCount(0);
                   holder.itemState.pauseAnimation();
                }
-               // Only an explicit FALSE dims the row, so a null isAvailable counts as available.
+               // Only an explicit FALSE (disliked) dims the row; a null isFavorite does not.
                // Alpha 0.5 is half opacity.
                if (NullChecks.areEqual(item.isFavorite, Boolean.FALSE)) {
                   holder.title.setAlpha(0.5F);
