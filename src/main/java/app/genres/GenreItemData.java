@@ -41,10 +41,7 @@ public final class GenreItemData implements Serializable {
         public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             GenreItemData oldData = (GenreItemData) oldItem;
             GenreItemData newData = (GenreItemData) newItem;
-            if (oldData.equals(newData)) {
-                return true;
-            }
-            return false;
+            return oldData.equals(newData);
         }
 
         @Override
