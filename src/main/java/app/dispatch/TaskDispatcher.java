@@ -321,7 +321,7 @@ public final class TaskDispatcher implements Function,
                     }
                 }
 
-                viewModel.tabFragments = notDownloaded;
+                viewModel.notDownloadedTracks = notDownloaded;
                 // Download-all is offered only when something is still not downloaded and nothing
                 // is queued or downloading.
                 viewModel.downloadAllEnabled = !notDownloaded.isEmpty() && downloading.isEmpty();

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * The download-all button of the favourites screen: queues every favourite track that is not
- * downloaded yet (the list the screen keeps in tabFragments) in one batch, the way a track card
+ * downloaded yet (the screen's notDownloadedTracks) in one batch, the way a track card
  * queues one track: the start worker records the batch, then the download worker fetches it once
  * there is a network and enough storage. With nothing left to download a tap does nothing.
  */
@@ -39,7 +39,7 @@ public final class DownloadAllClickAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object view) {
         Intrinsics.checkNotNullParameter((View) view, "it");
-        List tracks = this.fragment.tabFragments;
+        List tracks = this.fragment.notDownloadedTracks;
         if (tracks == null || tracks.isEmpty()) {
             return Unit.INSTANCE;
         }

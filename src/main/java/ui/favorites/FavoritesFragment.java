@@ -72,7 +72,7 @@ public final class FavoritesFragment extends BaseFavoritesFragment implements Ch
      */
     public boolean downloadAllEnabled;
     public boolean downloadInProgress;
-    public ArrayList tabFragments;
+    public ArrayList notDownloadedTracks;
 
     public SubscriptionConfig libraryStore;
 
