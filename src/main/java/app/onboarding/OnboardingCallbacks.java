@@ -13,6 +13,6 @@ public interface OnboardingCallbacks {
 
     void onTrackSelected(int position);
 
-    void onSortedSetChanged(SortedSet<Integer> set);
+    void onGenresChosen(SortedSet<Integer> genres);
 
 }

@@ -199,9 +199,9 @@ public final class OnboardingFragment extends HiltFragment implements Onboarding
     }
 
     @Override
-    public final void onSortedSetChanged(SortedSet<Integer> set) {
-        Intrinsics.checkNotNullParameter(set, "set");
-        getAppAnalytics().track(new GenreFilter(set));
+    public final void onGenresChosen(SortedSet<Integer> genres) {
+        Intrinsics.checkNotNullParameter(genres, "genres");
+        getAppAnalytics().track(new GenreFilter(genres));
     }
 
     @Override

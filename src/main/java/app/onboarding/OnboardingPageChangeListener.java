@@ -40,7 +40,7 @@ public final class OnboardingPageChangeListener extends ViewPager2.OnPageChangeC
 
             OnboardingCallbacks onboardingListener = onboardingView.getOnboardingListener();
             if (onboardingListener != null) {
-                onboardingListener.onSortedSetChanged(onboardingView.chosenGenres);
+                onboardingListener.onGenresChosen(onboardingView.chosenGenres);
             }
 
             OnboardingCallbacks onboardingListener2 = onboardingView.getOnboardingListener();
