@@ -158,13 +158,13 @@ public final class MediaListViewModel extends v0_2 implements FavoriteObserver, 
                         && Objects.equals(item.mediaId, metadata.getString("android.media.metadata.MEDIA_ID"));
                 // An item is shown as subscription-gated only while it is locked and the user is
                 // not subscribed.
-                final boolean subscriptionAvailable = item.isPro && !this.isSubscribed;
+                final boolean gated = item.isPro && !this.isSubscribed;
                 final Integer state = download != null ? Integer.valueOf(download.getState()) : null;
                 final Integer progress = download != null ? download.getProgress() : null;
                 final DownloadState downloadState = DownloadState.Companion.toDownloadState(state, progress);
                 final boolean isPaused = playbackState.getState() == 2
                         && Objects.equals(item.mediaId, metadata.getString("android.media.metadata.MEDIA_ID"));
-                source.add(MediaItemData.copy(item, icon2, isPlaying, isPaused, null, false, subscriptionAvailable, downloadState, null, null, 26175));
+                source.add(MediaItemData.copy(item, icon2, isPlaying, isPaused, null, false, gated, downloadState, null, null, 26175));
             }
         }
         else {
@@ -194,10 +194,10 @@ public final class MediaListViewModel extends v0_2 implements FavoriteObserver, 
                         }
                     }
                 }
-                final boolean subscriptionAvailable = item.isPro && !subscribed;
+                final boolean gated = item.isPro && !subscribed;
                 final Integer state = download != null ? Integer.valueOf(download.getState()) : null;
                 final Integer progress = download != null ? download.getProgress() : null;
-                source.add(MediaItemData.copy(item, 0, false, false, null, false, subscriptionAvailable,
+                source.add(MediaItemData.copy(item, 0, false, false, null, false, gated,
                         DownloadState.Companion.toDownloadState(state, progress), null, null, 26623));
             }
         }
