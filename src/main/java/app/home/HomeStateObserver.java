@@ -65,7 +65,7 @@ public final class HomeStateObserver implements Observer {
                 // This runs after the loading views are updated, so a null list still shows them
                 // before the check rejects it.
                 Intrinsics.checkNotNullExpressionValue(list, "list");
-                // Only items flagged visible are kept; the incoming list itself is not modified.
+                // Only trending items are kept; the incoming list itself is not modified.
                 ArrayList visibleItems = new ArrayList<>();
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
