@@ -123,9 +123,9 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
             builder.into(new ArtistImageTarget(holder));
         } else {
             Intrinsics.checkNotNullExpressionValue(artistImg, "binding.artistImg");
-            // 8 is View.GONE. Medium art then shows only in the background, with the default art
-            // as a fallback and no tint.
-            artistImg.setVisibility(8);
+            // Medium art then shows only in the background, with the default art as a fallback
+            // and no tint.
+            artistImg.setVisibility(View.GONE);
             ((RequestBuilder) Glide.with(holder.binding.artistBg).load(Uri.parse(com.google.gson.internal.j_2.i(item.albumArtMediumUri, App.Companion.getContext())))
                     .error(R.drawable.default_art)).into(holder.binding.artistBg);
             holder.binding.artistBg.setColorFilter(null);

@@ -28,9 +28,9 @@ public final class ArtistImageTarget extends CustomTarget<Bitmap> {
         try {
             View artistImg = this.holder.binding.artistImg;
             Intrinsics.checkNotNullExpressionValue(artistImg, "binding.artistImg");
-            // 0 is View.VISIBLE. The image may still be hidden by an earlier failure or by a
-            // previous bind of this holder.
-            artistImg.setVisibility(0);
+            // The image may still be hidden by an earlier failure or by a previous bind of this
+            // holder.
+            artistImg.setVisibility(View.VISIBLE);
             this.holder.binding.artistImg.setImageBitmap(bitmap);
             this.holder.binding.artistImg.setColorFilter(null);
             Palette palette = (new Palette.Builder(bitmap)).generate();
@@ -48,7 +48,7 @@ public final class ArtistImageTarget extends CustomTarget<Bitmap> {
             CrashReporter.getInstance().recordException(e);
             View artistImg = this.holder.binding.artistImg;
             Intrinsics.checkNotNullExpressionValue(artistImg, "binding.artistImg");
-            artistImg.setVisibility(8);
+            artistImg.setVisibility(View.GONE);
             this.holder.binding.artistBg.setImageResource(R.drawable.default_art);
             this.holder.binding.artistBg.setColorFilter(null);
         }
@@ -58,7 +58,7 @@ public final class ArtistImageTarget extends CustomTarget<Bitmap> {
     public final void onLoadFailed(Drawable errorDrawable) {
         View artistImg = this.holder.binding.artistImg;
         Intrinsics.checkNotNullExpressionValue(artistImg, "binding.artistImg");
-        artistImg.setVisibility(8);
+        artistImg.setVisibility(View.GONE);
         this.holder.binding.artistBg.setImageResource(R.drawable.default_art);
         this.holder.binding.artistBg.setColorFilter(null);
     }

@@ -80,7 +80,7 @@ public final class ArtistsFragment extends HiltFragmentBase {
         View view = artistsBinding.empty;
         y.d_2.f(view, "binding.empty");
         // The empty view and the add button both follow showFavorites.
-        view.setVisibility(showFavorites ? 0 : 8);
+        view.setVisibility(showFavorites ? View.VISIBLE : View.GONE);
 
         ArtistsBinding binding2 = binding;
         if (binding2 == null) {
@@ -90,7 +90,7 @@ public final class ArtistsFragment extends HiltFragmentBase {
         }
         View addButton = binding2.addButton;
         y.d_2.f(addButton, "binding.addButton");
-        addButton.setVisibility(showFavorites ? 0 : 8);
+        addButton.setVisibility(showFavorites ? View.VISIBLE : View.GONE);
 
         ArtistsBinding binding3 = binding;
         if (binding3 == null) {
@@ -99,7 +99,7 @@ public final class ArtistsFragment extends HiltFragmentBase {
         }
         View toolbar = binding3.toolbar;
         y.d_2.f(toolbar, "binding.toolbar");
-        toolbar.setVisibility(showToolbar ? 0 : 8);
+        toolbar.setVisibility(showToolbar ? View.VISIBLE : View.GONE);
 
         if (binding == null) {
             y.d_2.p("binding");

@@ -239,12 +239,11 @@ public final class SearchResultsAdapter extends ListAdapter {
         // Starts true only for an empty payload list; any payload other than 1 sets it below.
         boolean rebind = payloads.isEmpty();
         if (item instanceof SearchListItem.TrackItem ? true : item instanceof SearchListItem.GenreItem ? true : item instanceof SearchListItem.ArtistItem) {
-            // 8 is View.GONE and 0 is View.VISIBLE. Every branch sets all three containers because
-            // holders are recycled across row types.
-            int proVisibility = 8;
-            holder.mediaContainer.setVisibility(0);
-            holder.moreContainer.setVisibility(8);
-            holder.titleContainer.setVisibility(8);
+            // Every branch sets all three containers because holders are recycled across row types.
+            int proVisibility = View.GONE;
+            holder.mediaContainer.setVisibility(View.VISIBLE);
+            holder.moreContainer.setVisibility(View.GONE);
+            holder.titleContainer.setVisibility(View.GONE);
             // Payload 1 touches only the state animation, the background and the alpha, leaving
             // text and art. A mixed list also triggers the full rebind below, which sets these
             // again.
@@ -257,9 +256,9 @@ public final class SearchResultsAdapter extends ListAdapter {
                         boolean isPrimary = item.isPrimary;
                         // Indicator and background are shown together whenever the item is primary
                         // or selected.
-                        lottieAnimationView.setVisibility((isPrimary || item.isSelected) ? 0 : 8);
+                        lottieAnimationView.setVisibility((isPrimary || item.isSelected) ? View.VISIBLE : View.GONE);
                         View view = holder.itemBackground;
-                        view.setVisibility((isPrimary || item.isSelected) ? 0 : 8);
+                        view.setVisibility((isPrimary || item.isSelected) ? View.VISIBLE : View.GONE);
                         if (isPrimary) {
                             // -1 loops the animation with no end; non-primary rows get 0 repeats.
                             holder.itemStateView.setRepeatCount(-1);
@@ -306,15 +305,15 @@ public final class SearchResultsAdapter extends ListAdapter {
                 }
                 LottieAnimationView lottieAnimationView2 = holder.itemStateView;
                 boolean isPrimary = item.isPrimary;
-                lottieAnimationView2.setVisibility((isPrimary || item.isSelected) ? 0 : 8);
+                lottieAnimationView2.setVisibility((isPrimary || item.isSelected) ? View.VISIBLE : View.GONE);
                 View view2 = holder.itemBackground;
-                view2.setVisibility((isPrimary || item.isSelected) ? 0 : 8);
+                view2.setVisibility((isPrimary || item.isSelected) ? View.VISIBLE : View.GONE);
                 // Corner rounding of 4 dp is applied again on every full bind.
                 ViewAnimations.roundCorners(holder.albumArtView, ArrayUtils.dpToPx(4.0f), 1);
                 ViewAnimations.roundCorners(holder.itemBackground, ArrayUtils.dpToPx(4.0f), 1);
                 ImageView imageView = holder.proLabelView;
                 if (item.isPro) {
-                    proVisibility = 0;
+                    proVisibility = View.VISIBLE;
                 }
                 imageView.setVisibility(proVisibility);
                 if (y.d_2.a(item.isFavorite, Boolean.FALSE)) {
@@ -343,18 +342,18 @@ public final class SearchResultsAdapter extends ListAdapter {
             // Item types not handled here return without touching the holder.
             if (!((item instanceof SearchListItem.MoreTracksItem ? true : item instanceof SearchListItem.MoreArtistsItem) ? true : item instanceof SearchListItem.MoreGenresItem)) {
                 if (item instanceof SearchListItem.SectionHeaderItem) {
-                    holder.mediaContainer.setVisibility(8);
-                    holder.moreContainer.setVisibility(8);
-                    holder.titleContainer.setVisibility(0);
+                    holder.mediaContainer.setVisibility(View.GONE);
+                    holder.moreContainer.setVisibility(View.GONE);
+                    holder.titleContainer.setVisibility(View.VISIBLE);
                     holder.sectionTitleView.setText(StringUtils.trim(item.subtitle).toString());
                     return;
                 }
                 return;
             }
             // The click listener is set again on each bind so it captures the current item.
-            holder.mediaContainer.setVisibility(8);
-            holder.moreContainer.setVisibility(0);
-            holder.titleContainer.setVisibility(8);
+            holder.mediaContainer.setVisibility(View.GONE);
+            holder.moreContainer.setVisibility(View.VISIBLE);
+            holder.titleContainer.setVisibility(View.GONE);
             holder.moreButton.setOnClickListener(new ClickHandler(this, item, 3));
         }
     }

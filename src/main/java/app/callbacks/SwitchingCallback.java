@@ -383,7 +383,7 @@ public final class SwitchingCallback implements ListenerSet.Event, AFe1zSDK, Mus
                     }
                 }
                 // With no favorites the adapter is not updated, so the hidden list keeps its
-                // previous items. 8 is GONE and 0 is VISIBLE.
+                // previous items.
                 if (favorites.isEmpty()) {
                     ArtistsBinding artistsBinding = artistsFragment.binding;
                     if (artistsBinding == null) {
@@ -392,7 +392,7 @@ public final class SwitchingCallback implements ListenerSet.Event, AFe1zSDK, Mus
                     }
                     View list = artistsBinding.list;
                     Intrinsics.checkNotNullExpressionValue(list, "binding.list");
-                    list.setVisibility(8);
+                    list.setVisibility(View.GONE);
                     ArtistsBinding artistsBinding2 = artistsFragment.binding;
                     if (artistsBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -400,7 +400,7 @@ public final class SwitchingCallback implements ListenerSet.Event, AFe1zSDK, Mus
                     }
                     View empty = artistsBinding2.empty;
                     Intrinsics.checkNotNullExpressionValue(empty, "binding.empty");
-                    empty.setVisibility(0);
+                    empty.setVisibility(View.VISIBLE);
                     ArtistsBinding artistsBinding3 = artistsFragment.binding;
                     if (artistsBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -408,7 +408,7 @@ public final class SwitchingCallback implements ListenerSet.Event, AFe1zSDK, Mus
                     }
                     View addButton = artistsBinding3.addButton;
                     Intrinsics.checkNotNullExpressionValue(addButton, "binding.addButton");
-                    addButton.setVisibility(0);
+                    addButton.setVisibility(View.VISIBLE);
                     return;
                 }
                 ArtistsBinding artistsBinding4 = artistsFragment.binding;
@@ -418,7 +418,7 @@ public final class SwitchingCallback implements ListenerSet.Event, AFe1zSDK, Mus
                 }
                 View empty2 = artistsBinding4.empty;
                 Intrinsics.checkNotNullExpressionValue(empty2, "binding.empty");
-                empty2.setVisibility(8);
+                empty2.setVisibility(View.GONE);
                 ArtistsBinding artistsBinding5 = artistsFragment.binding;
                 if (artistsBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -426,7 +426,7 @@ public final class SwitchingCallback implements ListenerSet.Event, AFe1zSDK, Mus
                 }
                 View addButton2 = artistsBinding5.addButton;
                 Intrinsics.checkNotNullExpressionValue(addButton2, "binding.addButton");
-                addButton2.setVisibility(8);
+                addButton2.setVisibility(View.GONE);
                 ArtistsBinding artistsBinding6 = artistsFragment.binding;
                 if (artistsBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -434,7 +434,7 @@ public final class SwitchingCallback implements ListenerSet.Event, AFe1zSDK, Mus
                 }
                 View list2 = artistsBinding6.list;
                 Intrinsics.checkNotNullExpressionValue(list2, "binding.list");
-                list2.setVisibility(0);
+                list2.setVisibility(View.VISIBLE);
                 // The filtered list reaches the adapter only after the list view is made visible.
                 artistsFragment.adapter.submitList(favorites);
                 return;
@@ -453,7 +453,7 @@ public final class SwitchingCallback implements ListenerSet.Event, AFe1zSDK, Mus
                     }
                     View empty = listBinding.titleView;
                     Intrinsics.checkNotNullExpressionValue(empty, "binding.empty");
-                    empty.setVisibility(8);
+                    empty.setVisibility(View.GONE);
                     PlaylistsBinding listBinding2 = listFragment.binding;
                     if (listBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -461,7 +461,7 @@ public final class SwitchingCallback implements ListenerSet.Event, AFe1zSDK, Mus
                     }
                     View addButton = listBinding2.actionButton;
                     Intrinsics.checkNotNullExpressionValue(addButton, "binding.addButton");
-                    addButton.setVisibility(8);
+                    addButton.setVisibility(View.GONE);
                     PlaylistsBinding listBinding3 = listFragment.binding;
                     if (listBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -469,7 +469,7 @@ public final class SwitchingCallback implements ListenerSet.Event, AFe1zSDK, Mus
                     }
                     View networkError = listBinding3.imageView;
                     Intrinsics.checkNotNullExpressionValue(networkError, "binding.networkError");
-                    networkError.setVisibility(0);
+                    networkError.setVisibility(View.VISIBLE);
                     return;
                 }
                 // Without an error, only the error view is hidden. The empty view and add button
@@ -481,7 +481,7 @@ public final class SwitchingCallback implements ListenerSet.Event, AFe1zSDK, Mus
                 }
                 View networkError2 = listBinding4.imageView;
                 Intrinsics.checkNotNullExpressionValue(networkError2, "binding.networkError");
-                networkError2.setVisibility(8);
+                networkError2.setVisibility(View.GONE);
                 return;
             }
             case 21: {
@@ -641,7 +641,7 @@ public final class SwitchingCallback implements ListenerSet.Event, AFe1zSDK, Mus
                     }
                     View repeatDot = playlistsBinding3.repeatDot;
                     Intrinsics.checkNotNullExpressionValue(repeatDot, "binding.repeatDot");
-                    repeatDot.setVisibility(0);
+                    repeatDot.setVisibility(View.VISIBLE);
                     return;
                 }
                 // Mode 2 shows the plain repeat icon at full opacity with the dot.
@@ -665,7 +665,7 @@ public final class SwitchingCallback implements ListenerSet.Event, AFe1zSDK, Mus
                     }
                     View repeatDot2 = playlistsBinding6.repeatDot;
                     Intrinsics.checkNotNullExpressionValue(repeatDot2, "binding.repeatDot");
-                    repeatDot2.setVisibility(0);
+                    repeatDot2.setVisibility(View.VISIBLE);
                     return;
                 }
                 // Null or any other mode shows the plain icon at half opacity with the dot hidden.
@@ -688,7 +688,7 @@ public final class SwitchingCallback implements ListenerSet.Event, AFe1zSDK, Mus
                 }
                 View repeatDot3 = playlistsBinding9.repeatDot;
                 Intrinsics.checkNotNullExpressionValue(repeatDot3, "binding.repeatDot");
-                repeatDot3.setVisibility(8);
+                repeatDot3.setVisibility(View.GONE);
                 return;
             }
             case 26: {

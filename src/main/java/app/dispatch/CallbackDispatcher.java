@@ -182,8 +182,8 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
         Object matched;
         int kind = this.kind;
         Object found = null;
-        // The add button's default is 8 (View.GONE). It is used whenever showFavorites is false.
-        int addButtonVisibility = 8;
+        // The add button is GONE by default, and stays so whenever showFavorites is false.
+        int addButtonVisibility = View.GONE;
         switch (kind) {
             case 11:
                 ArtistFragment artistFragment = (ArtistFragment) this.target;
@@ -329,18 +329,18 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                     if (genresBinding != null) {
                         View listView = genresBinding.list;
                         y.d_2.f(listView, "binding.list");
-                        listView.setVisibility(8);
+                        listView.setVisibility(View.GONE);
                         ListWithButtonBinding genresBinding2 = genresFragment.binding;
                         if (genresBinding2 != null) {
                             View emptyView = genresBinding2.empty;
                             y.d_2.f(emptyView, "binding.empty");
-                            emptyView.setVisibility(genresFragment.showFavorites ? 0 : 8);
+                            emptyView.setVisibility(genresFragment.showFavorites ? View.VISIBLE : View.GONE);
                             ListWithButtonBinding genresBinding3 = genresFragment.binding;
                             if (genresBinding3 != null) {
                                 View addButton = genresBinding3.addButton;
                                 y.d_2.f(addButton, "binding.addButton");
                                 if (genresFragment.showFavorites) {
-                                    addButtonVisibility = 0;
+                                    addButtonVisibility = View.VISIBLE;
                                 }
                                 addButton.setVisibility(addButtonVisibility);
                                 return;
@@ -358,17 +358,17 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                 if (genresBinding4 != null) {
                     View emptyView2 = genresBinding4.empty;
                     y.d_2.f(emptyView2, "binding.empty");
-                    emptyView2.setVisibility(8);
+                    emptyView2.setVisibility(View.GONE);
                     ListWithButtonBinding genresBinding5 = genresFragment.binding;
                     if (genresBinding5 != null) {
                         View addButton2 = genresBinding5.addButton;
                         y.d_2.f(addButton2, "binding.addButton");
-                        addButton2.setVisibility(8);
+                        addButton2.setVisibility(View.GONE);
                         ListWithButtonBinding genresBinding6 = genresFragment.binding;
                         if (genresBinding6 != null) {
                             View listView2 = genresBinding6.list;
                             y.d_2.f(listView2, "binding.list");
-                            listView2.setVisibility(0);
+                            listView2.setVisibility(View.VISIBLE);
                             genresFragment.adapter.submitList(arrayList3);
                             return;
                         }
@@ -392,12 +392,12 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                     if (tracksBinding != null) {
                         View emptyView3 = tracksBinding.titleView;
                         y.d_2.f(emptyView3, "binding.empty");
-                        emptyView3.setVisibility(8);
+                        emptyView3.setVisibility(View.GONE);
                         NestedContentBinding tracksBinding2 = tracksLoadedFragment.binding;
                         if (tracksBinding2 != null) {
                             View errorView = tracksBinding2.imageView;
                             y.d_2.f(errorView, "binding.networkError");
-                            errorView.setVisibility(0);
+                            errorView.setVisibility(View.VISIBLE);
                         } else {
                             y.d_2.p("binding");
                             throw null;
@@ -411,7 +411,7 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                     if (tracksBinding3 != null) {
                         View errorView2 = tracksBinding3.imageView;
                         y.d_2.f(errorView2, "binding.networkError");
-                        errorView2.setVisibility(8);
+                        errorView2.setVisibility(View.GONE);
                     } else {
                         y.d_2.p("binding");
                         throw null;
@@ -442,17 +442,17 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                     if (playlistsBinding != null) {
                         View listView3 = playlistsBinding.recyclerView;
                         y.d_2.f(listView3, "binding.list");
-                        listView3.setVisibility(8);
+                        listView3.setVisibility(View.GONE);
                         PlaylistsBinding playlistsBinding2 = favoritesFragment.binding;
                         if (playlistsBinding2 != null) {
                             View emptyView4 = playlistsBinding2.titleView;
                             y.d_2.f(emptyView4, "binding.empty");
-                            emptyView4.setVisibility(0);
+                            emptyView4.setVisibility(View.VISIBLE);
                             PlaylistsBinding playlistsBinding3 = favoritesFragment.binding;
                             if (playlistsBinding3 != null) {
                                 View addButton3 = playlistsBinding3.actionButton;
                                 y.d_2.f(addButton3, "binding.addButton");
-                                addButton3.setVisibility(0);
+                                addButton3.setVisibility(View.VISIBLE);
                                 return;
                             }
                             y.d_2.p("binding");
@@ -468,17 +468,17 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                 if (playlistsBinding4 != null) {
                     View emptyView5 = playlistsBinding4.titleView;
                     y.d_2.f(emptyView5, "binding.empty");
-                    emptyView5.setVisibility(8);
+                    emptyView5.setVisibility(View.GONE);
                     PlaylistsBinding playlistsBinding5 = favoritesFragment.binding;
                     if (playlistsBinding5 != null) {
                         View addButton4 = playlistsBinding5.actionButton;
                         y.d_2.f(addButton4, "binding.addButton");
-                        addButton4.setVisibility(8);
+                        addButton4.setVisibility(View.GONE);
                         PlaylistsBinding playlistsBinding6 = favoritesFragment.binding;
                         if (playlistsBinding6 != null) {
                             View listView4 = playlistsBinding6.recyclerView;
                             y.d_2.f(listView4, "binding.list");
-                            listView4.setVisibility(0);
+                            listView4.setVisibility(View.VISIBLE);
                             favoritesFragment.adapter.submitList(arrayList4);
                             return;
                         }
@@ -721,17 +721,17 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                     if (radioBinding != null) {
                         View titleView = radioBinding.descriptionView;
                         y.d_2.f(titleView, "binding.playlistTitle");
-                        titleView.setVisibility(8);
+                        titleView.setVisibility(View.GONE);
                         PlayerScreenBinding radioBinding2 = radioMusicFragment.binding;
                         if (radioBinding2 != null) {
                             View seeAllView = radioBinding2.nameView;
                             y.d_2.f(seeAllView, "binding.playlistSeeAll");
-                            seeAllView.setVisibility(8);
+                            seeAllView.setVisibility(View.GONE);
                             PlayerScreenBinding radioBinding3 = radioMusicFragment.binding;
                             if (radioBinding3 != null) {
                                 View playlistView = radioBinding3.playlistList;
                                 y.d_2.f(playlistView, "binding.playlistRecyclerView");
-                                playlistView.setVisibility(8);
+                                playlistView.setVisibility(View.GONE);
                                 return;
                             }
                             y.d_2.p("binding");
@@ -747,17 +747,17 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                 if (radioBinding4 != null) {
                     View titleView2 = radioBinding4.descriptionView;
                     y.d_2.f(titleView2, "binding.playlistTitle");
-                    titleView2.setVisibility(0);
+                    titleView2.setVisibility(View.VISIBLE);
                     PlayerScreenBinding radioBinding5 = radioMusicFragment.binding;
                     if (radioBinding5 != null) {
                         View seeAllView2 = radioBinding5.nameView;
                         y.d_2.f(seeAllView2, "binding.playlistSeeAll");
-                        seeAllView2.setVisibility(0);
+                        seeAllView2.setVisibility(View.VISIBLE);
                         PlayerScreenBinding radioBinding6 = radioMusicFragment.binding;
                         if (radioBinding6 != null) {
                             View playlistView2 = radioBinding6.playlistList;
                             y.d_2.f(playlistView2, "binding.playlistRecyclerView");
-                            playlistView2.setVisibility(0);
+                            playlistView2.setVisibility(View.VISIBLE);
                             PlaylistAdapter genreAdapter = radioMusicFragment.genreAdapter;
                             // GenreComparator receives homeScreenAb even when it is null.
                             List shownPlaylists = vf.x_2.D(vf.x_2.C(playlists, new GenreComparator<>(homeScreenAb)), 10);

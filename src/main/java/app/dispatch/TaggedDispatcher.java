@@ -583,8 +583,7 @@ public final class TaggedDispatcher implements Function, FileDownloadTask.Callba
                         arrayList.add(item);
                     }
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE. When nothing is downloaded, the content is
-                // hidden and the empty view shown. The adapter is not updated in that case.
+                // When nothing is downloaded, the content is hidden and the empty view shown. The adapter is not updated in that case.
                 if (arrayList.isEmpty()) {
                     NestedContentBinding nestedContentBinding = tracksLoadedFragment.binding;
                     if (nestedContentBinding == null) {
@@ -593,12 +592,12 @@ public final class TaggedDispatcher implements Function, FileDownloadTask.Callba
                     }
                     View scrollContent = nestedContentBinding.scrollView;
                     Intrinsics.checkNotNullExpressionValue(scrollContent, "binding.scrollContent");
-                    scrollContent.setVisibility(8);
+                    scrollContent.setVisibility(View.GONE);
                     NestedContentBinding nestedContentBinding2 = tracksLoadedFragment.binding;
                     if (nestedContentBinding2 != null) {
                         View empty = nestedContentBinding2.titleView;
                         Intrinsics.checkNotNullExpressionValue(empty, "binding.empty");
-                        empty.setVisibility(0);
+                        empty.setVisibility(View.VISIBLE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -612,7 +611,7 @@ public final class TaggedDispatcher implements Function, FileDownloadTask.Callba
                 }
                 View empty2 = nestedContentBinding3.titleView;
                 Intrinsics.checkNotNullExpressionValue(empty2, "binding.empty");
-                empty2.setVisibility(8);
+                empty2.setVisibility(View.GONE);
                 NestedContentBinding nestedContentBinding4 = tracksLoadedFragment.binding;
                 if (nestedContentBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -620,7 +619,7 @@ public final class TaggedDispatcher implements Function, FileDownloadTask.Callba
                 }
                 View scrollContent2 = nestedContentBinding4.scrollView;
                 Intrinsics.checkNotNullExpressionValue(scrollContent2, "binding.scrollContent");
-                scrollContent2.setVisibility(0);
+                scrollContent2.setVisibility(View.VISIBLE);
                 // The adapter receives the filtered list, not the original one.
                 tracksLoadedFragment.adapter.submitList(arrayList);
                 return;
@@ -651,7 +650,7 @@ public final class TaggedDispatcher implements Function, FileDownloadTask.Callba
                 }
                 SimplePlayerView simplePlayerView = playerBinding.player;
                 Intrinsics.checkNotNullExpressionValue(simplePlayerView, "binding.playerView");
-                simplePlayerView.setVisibility(0);
+                simplePlayerView.setVisibility(View.VISIBLE);
                 databinding.FragmentMainBinding playerBinding2 = mainFragment.binding;
                 if (playerBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -734,26 +733,26 @@ public final class TaggedDispatcher implements Function, FileDownloadTask.Callba
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    playerScreenBinding.progressBar.setVisibility(8);
+                    playerScreenBinding.progressBar.setVisibility(View.GONE);
                     PlayerScreenBinding playerScreenBinding2 = radioMusicFragment.binding;
                     if (playerScreenBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    playerScreenBinding2.divider.setVisibility(8);
+                    playerScreenBinding2.divider.setVisibility(View.GONE);
                     PlayerScreenBinding playerScreenBinding3 = radioMusicFragment.binding;
                     if (playerScreenBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    playerScreenBinding3.imageBackground.setVisibility(0);
+                    playerScreenBinding3.imageBackground.setVisibility(View.VISIBLE);
                 } else {
                     PlayerScreenBinding playerScreenBinding4 = radioMusicFragment.binding;
                     if (playerScreenBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    playerScreenBinding4.imageBackground.setVisibility(8);
+                    playerScreenBinding4.imageBackground.setVisibility(View.GONE);
                 }
                 return;
             case 20:

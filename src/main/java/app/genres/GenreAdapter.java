@@ -107,8 +107,8 @@ public final class GenreAdapter extends ListAdapter {
             countView.setText(string);
             // The 8 dp corner radius is reapplied on every full bind.
             ViewAnimations.applyCornerRadius(holder.coverView, ArrayUtils.dpToPx(8.0f), 1);
-            // 8 is View.GONE and 0 is View.VISIBLE, so the badge shows only for pro items.
-            holder.badgeView.setVisibility(!item.isPro ? 8 : 0);
+            // The badge shows only for pro items.
+            holder.badgeView.setVisibility(!item.isPro ? View.GONE : View.VISIBLE);
             ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(holder.coverView).load(Uri.parse(j_2.i(item.albumArtUri, App.Companion.getContext()))).placeholder(R.drawable.default_art_small)).into(holder.coverView);
         }
     }

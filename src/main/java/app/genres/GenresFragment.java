@@ -242,9 +242,8 @@ public final class GenresFragment extends BaseScreenFragment {
                                         }
                                         View emptyView = listWithButtonBinding.empty;
                                         Intrinsics.checkNotNullExpressionValue(emptyView, "binding.empty");
-                                        // In this block 0 is View.VISIBLE and 8 is View.GONE. The
-                                        // empty view and add button follow showFavorites.
-                                        emptyView.setVisibility(this.showFavorites ? 0 : 8);
+                                        // The empty view and add button follow showFavorites.
+                                        emptyView.setVisibility(this.showFavorites ? View.VISIBLE : View.GONE);
                                         ListWithButtonBinding listWithButtonBinding2 = this.binding;
                                         if (listWithButtonBinding2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -252,7 +251,7 @@ public final class GenresFragment extends BaseScreenFragment {
                                         }
                                         View view2 = listWithButtonBinding2.addButton;
                                         Intrinsics.checkNotNullExpressionValue(view2, "binding.addButton");
-                                        view2.setVisibility(this.showFavorites ? 0 : 8);
+                                        view2.setVisibility(this.showFavorites ? View.VISIBLE : View.GONE);
                                         ListWithButtonBinding listWithButtonBinding3 = this.binding;
                                         if (listWithButtonBinding3 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -262,7 +261,7 @@ public final class GenresFragment extends BaseScreenFragment {
                                         Intrinsics.checkNotNullExpressionValue(view3, "binding.toolbar");
                                         // With no arguments, showToolbar keeps its default false,
                                         // so the toolbar is hidden.
-                                        view3.setVisibility(this.showToolbar ? 0 : 8);
+                                        view3.setVisibility(this.showToolbar ? View.VISIBLE : View.GONE);
                                         ListWithButtonBinding listWithButtonBinding4 = this.binding;
                                         if (listWithButtonBinding4 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,6 @@
 package app.home;
 
+import android.view.View;
 import androidx.lifecycle.f0_2;
 
 import app.di.DeeplinkNavigation;
@@ -43,17 +44,17 @@ public final class FragmentObserver implements f0_2 {
                 catch (Throwable t) {
                     // a missing or malformed A/B config leaves it null
                 }
-                // An empty list hides the whole artist section (8 is GONE). A non-empty list makes
-                // it visible again (0 is VISIBLE).
+                // An empty list hides the whole artist section. A non-empty list makes it visible
+                // again.
                 if (list.isEmpty()) {
-                    fragment.binding.subtitleView.setVisibility(8);
-                    fragment.binding.titleView.setVisibility(8);
-                    fragment.binding.topList.setVisibility(8);
+                    fragment.binding.subtitleView.setVisibility(View.GONE);
+                    fragment.binding.titleView.setVisibility(View.GONE);
+                    fragment.binding.topList.setVisibility(View.GONE);
                     break;
                 }
-                fragment.binding.subtitleView.setVisibility(0);
-                fragment.binding.titleView.setVisibility(0);
-                fragment.binding.topList.setVisibility(0);
+                fragment.binding.subtitleView.setVisibility(View.VISIBLE);
+                fragment.binding.titleView.setVisibility(View.VISIBLE);
+                fragment.binding.topList.setVisibility(View.VISIBLE);
                 final ArtistAdapter artistAdapter = fragment.artistAdapter;
                 // The list is sorted by the A/B comparator, then cut to at most 10 artists. For
                 // example, 25 artists become the first 10 after sorting.

@@ -387,8 +387,8 @@ public final class OnboardingFragment extends HiltFragment implements Onboarding
             }
             View mute = binding.icon;
             Intrinsics.checkNotNullExpressionValue(mute, "binding.mute");
-            // 8 is View.GONE, so the icon also stops taking up layout space.
-            mute.setVisibility(8);
+            // GONE, so the icon also stops taking up layout space.
+            mute.setVisibility(View.GONE);
             return Unit.INSTANCE;
         }
 

@@ -38,8 +38,7 @@ public final class OnboardingShowCoroutine extends SuspendLambda implements Func
         if (binding != null) {
             View onboardingView = binding.onboarding;
             Intrinsics.checkNotNullExpressionValue(onboardingView, "binding.onboardingView");
-            // 0 is View.VISIBLE.
-            onboardingView.setVisibility(0);
+            onboardingView.setVisibility(View.VISIBLE);
             return Unit.INSTANCE;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -367,11 +367,11 @@ public final class StatusView extends FrameLayout {
 
                 view = (View) binding.subtitle;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.text");
-                // 0 is VISIBLE and 8 is GONE. One-line states hide the second text view.
-                view.setVisibility(0);
+                // One-line states hide the second text view.
+                view.setVisibility(View.VISIBLE);
                 view = (View) binding.title;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.description");
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
 
                 binding.subtitle.setText(((ViewState.Success) state).text);
                 binding.subtitle.setTypeface(null, Typeface.BOLD);
@@ -404,10 +404,10 @@ public final class StatusView extends FrameLayout {
 
                 view = (View) binding.subtitle;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.text");
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 view = (View) binding.title;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.description");
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
 
                 // Star and Processing show an icon with no text.
                 binding.subtitle.setText((CharSequence) null);
@@ -437,10 +437,10 @@ public final class StatusView extends FrameLayout {
 
                 view = (View) binding.subtitle;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.text");
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 view = (View) binding.title;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.description");
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
 
                 binding.subtitle.setText(((ViewState.Failure) state).text);
                 binding.subtitle.setTypeface(null, Typeface.BOLD);
@@ -469,12 +469,12 @@ public final class StatusView extends FrameLayout {
 
                 view = (View) binding.subtitle;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.text");
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 view = (View) binding.title;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.description");
                 // Processing and Error show both lines. The first gets 12dp on top only, and the
                 // second gets 12dp at the bottom below.
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
 
                 binding.subtitle.setText((CharSequence) null);
                 binding.subtitle.setTypeface(null, Typeface.BOLD);
@@ -510,10 +510,10 @@ public final class StatusView extends FrameLayout {
 
                 view = (View) binding.subtitle;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.text");
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 view = (View) binding.title;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.description");
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
 
                 binding.subtitle.setText(((ViewState.Error) state).title);
                 binding.subtitle.setTypeface(null, Typeface.BOLD);
