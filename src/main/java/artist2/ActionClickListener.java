@@ -8,6 +8,7 @@ import app.genres.GenresFragment;
 import app.subscription.SubscriptionFragment;
 import navigation.RouterBase;
 import ui.main.UiState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener serves three fragment types. mode decides which type fragment is cast to, so
@@ -25,10 +26,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 ArtistsFragment artistsFragment = (ArtistsFragment) fragment;
                 ArtistsFragment.Companion companion = ArtistsFragment.COMPANION;
-                y.d_2.g(artistsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(artistsFragment, "this$0");
                 RouterBase router = artistsFragment.router;
                 if (router == null) {
-                    y.d_2.p("router");
+                    Intrinsics.throwUninitializedPropertyAccessException("router");
                     throw null;
                 }
                 router.sendResult("main_messages", new UiState.Flag(true));
@@ -37,10 +38,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 GenresFragment genresFragment = (GenresFragment) fragment;
                 GenresFragment.Companion companion2 = GenresFragment.COMPANION;
-                y.d_2.g(genresFragment, "this$0");
+                Intrinsics.checkNotNullParameter(genresFragment, "this$0");
                 RouterBase router2 = genresFragment.router;
                 if (router2 == null) {
-                    y.d_2.p("router");
+                    Intrinsics.throwUninitializedPropertyAccessException("router");
                     throw null;
                 }
                 router2.sendResult("main_messages", new UiState.Flag(true));
@@ -50,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 SubscriptionFragment subscriptionFragment = (SubscriptionFragment) fragment;
                 SubscriptionFragment.Factory factory = SubscriptionFragment.Companion;
-                y.d_2.g(subscriptionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 subscriptionFragment.hasYearlyOffer = false;
                 subscriptionFragment.selectedSku = subscriptionFragment.lifetimeSku;
                 subscriptionFragment.updateSubscriptionUi();

@@ -9,10 +9,10 @@ import app.assets.MediaRepository;
 import app.storage.FavoritesRepository;
 
 import q1.Hashing;
-import y.d_2;
 
 import java.io.Serializable;
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for an artist list; equals and hashCode cover every field and must change together.
@@ -38,7 +38,7 @@ public final class ArtistItem implements Serializable {
       public final boolean areItemsTheSame(Object oldItem, Object newItem) {
          ArtistItem oldArtist = (ArtistItem)oldItem;
          ArtistItem newArtist = (ArtistItem)newItem;
-         return d_2.a(oldArtist.id, newArtist.id);
+         return Intrinsics.areEqual(oldArtist.id, newArtist.id);
       }
 
       @Override
@@ -59,12 +59,12 @@ public final class ArtistItem implements Serializable {
     * isFavourite is the only reference argument not passed to the check.
     */
    public ArtistItem(String id, String title, String subtitle, int count, String albumArtUri, String albumArtMediumUri, String albumArtSmallUri, Boolean isFavourite) {
-      d_2.g(id, "id");
-      d_2.g(title, "title");
-      d_2.g(subtitle, "subtitle");
-      d_2.g(albumArtUri, "albumArtUri");
-      d_2.g(albumArtMediumUri, "albumArtMediumUri");
-      d_2.g(albumArtSmallUri, "albumArtSmallUri");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+      Intrinsics.checkNotNullParameter(albumArtUri, "albumArtUri");
+      Intrinsics.checkNotNullParameter(albumArtMediumUri, "albumArtMediumUri");
+      Intrinsics.checkNotNullParameter(albumArtSmallUri, "albumArtSmallUri");
       this.id = id;
       this.title = title;
       this.subtitle = subtitle;
@@ -83,22 +83,22 @@ public final class ArtistItem implements Serializable {
          return false;
       } else {
          ArtistItem other = (ArtistItem)o;
-         if(!d_2.a(this.id, other.id)) {
+         if(!Intrinsics.areEqual(this.id, other.id)) {
             return false;
-         } else if(!d_2.a(this.title, other.title)) {
+         } else if(!Intrinsics.areEqual(this.title, other.title)) {
             return false;
-         } else if(!d_2.a(this.subtitle, other.subtitle)) {
+         } else if(!Intrinsics.areEqual(this.subtitle, other.subtitle)) {
             return false;
          } else if(this.count != other.count) {
             return false;
-         } else if(!d_2.a(this.albumArtUri, other.albumArtUri)) {
+         } else if(!Intrinsics.areEqual(this.albumArtUri, other.albumArtUri)) {
             return false;
-         } else if(!d_2.a(this.albumArtMediumUri, other.albumArtMediumUri)) {
+         } else if(!Intrinsics.areEqual(this.albumArtMediumUri, other.albumArtMediumUri)) {
             return false;
-         } else if(!d_2.a(this.albumArtSmallUri, other.albumArtSmallUri)) {
+         } else if(!Intrinsics.areEqual(this.albumArtSmallUri, other.albumArtSmallUri)) {
             return false;
          } else {
-            return d_2.a(this.isFavourite, other.isFavourite);
+            return Intrinsics.areEqual(this.isFavourite, other.isFavourite);
          }
       }
    }
@@ -151,15 +151,15 @@ public final class ArtistItem implements Serializable {
        * Builds an item from media metadata; count comes from a scan of musicSource.trending().
        */
       public final ArtistItem create(MediaMetadataCompat data, MediaRepository musicSource, FavoritesRepository favoritesManager) {
-         d_2.g(data, "data");
-         d_2.g(musicSource, "musicSource");
-         d_2.g(favoritesManager, "favoritesManager");
+         Intrinsics.checkNotNullParameter(data, "data");
+         Intrinsics.checkNotNullParameter(musicSource, "musicSource");
+         Intrinsics.checkNotNullParameter(favoritesManager, "favoritesManager");
          CharSequence subtitleText = data.getDescription().getSubtitle();
          // A missing subtitle becomes an empty string.
          CharSequence subtitleOrEmpty = subtitleText == null ? "" : subtitleText;
 
          String id = data.getString("android.media.metadata.MEDIA_ID");
-         d_2.d(id);
+         Intrinsics.checkNotNull(id);
          // A null title becomes the text "null" through String.valueOf.
          String title = String.valueOf(data.getDescription().getTitle());
          String subtitle = subtitleOrEmpty.toString();
@@ -173,9 +173,9 @@ public final class ArtistItem implements Serializable {
                // adds one, e.g. 3 such tracks among 10 give 3.
                String artistId = track.getString("com.norrebex.gradientmusic.ARTIST_ID");
                String mediaId = data.getString("android.media.metadata.MEDIA_ID");
-               d_2.d(mediaId);
+               Intrinsics.checkNotNull(mediaId);
                // A negative count means the counter overflowed
-               if(d_2.a(artistId, mediaId) && ++count < 0) {
+               if(Intrinsics.areEqual(artistId, mediaId) && ++count < 0) {
                   vf.o_2.h();
                   throw null;
                }
@@ -183,17 +183,17 @@ public final class ArtistItem implements Serializable {
          }
 
          Uri iconUri = data.getDescription().getIconUri();
-         d_2.d(iconUri);
+         Intrinsics.checkNotNull(iconUri);
          String albumArtUri = iconUri.toString();
-         d_2.f(albumArtUri, "data.description.iconUri!!.toString()");
+         Intrinsics.checkNotNullExpressionValue(albumArtUri, "data.description.iconUri!!.toString()");
          // Medium and small art URIs come from custom metadata keys; the full-size one comes from
          // the icon URI.
          String albumArtMediumUri = data.getString("com.norrebex.gradientmusic.MEDIUM_ART_URI");
-         d_2.f(albumArtMediumUri, "data.mediumArtUrl");
+         Intrinsics.checkNotNullExpressionValue(albumArtMediumUri, "data.mediumArtUrl");
          String albumArtSmallUri = data.getString("com.norrebex.gradientmusic.SMALL_ART_URI");
-         d_2.f(albumArtSmallUri, "data.smallArtUrl");
+         Intrinsics.checkNotNullExpressionValue(albumArtSmallUri, "data.smallArtUrl");
          String favoriteId = data.getString("android.media.metadata.MEDIA_ID");
-         d_2.d(favoriteId);
+         Intrinsics.checkNotNull(favoriteId);
          // Favourite state is looked up by media id and may be null.
          Boolean isFavourite = favoritesManager.getFavorite(favoriteId);
          return new ArtistItem(id, title, subtitle, count, albumArtUri, albumArtMediumUri, albumArtSmallUri, isFavourite);

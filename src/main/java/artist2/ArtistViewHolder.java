@@ -10,8 +10,8 @@ import app.menu.ClickHandler;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import y.d_2;
 
 /**
  * Holds the title and cover views for one artist row; a click anywhere on the row root goes to the
@@ -32,12 +32,12 @@ public final class ArtistViewHolder extends RecyclerView.ViewHolder {
 
    public ArtistViewHolder(ItemCoverBinding binding, Function1<? super ArtistItem, Unit> itemClickedListener) {
       super(binding.root);
-      d_2.g(itemClickedListener, "itemClickedListener");
+      Intrinsics.checkNotNullParameter(itemClickedListener, "itemClickedListener");
       TextView title = binding.titleView;
-      d_2.f(title, "binding.title");
+      Intrinsics.checkNotNullExpressionValue(title, "binding.title");
       this.titleView = title;
       ImageView albumArt = binding.imageView;
-      d_2.f(albumArt, "binding.albumArt");
+      Intrinsics.checkNotNullExpressionValue(albumArt, "binding.albumArt");
       this.albumArtView = albumArt;
       binding.root.setOnClickListener(new ClickHandler(this, itemClickedListener, 1));
    }

@@ -22,6 +22,7 @@ import hg.w_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambda.LambdaBase;
 
@@ -56,7 +57,7 @@ public final class ArtistsFragment extends HiltFragmentBase {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        y.d_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflate with the app theme
         androidx.appcompat.view.ContextThemeWrapper inflaterContextThemeWrapper = new androidx.appcompat.view.ContextThemeWrapper(requireActivity(), com.norrebex.gradientmusic.R.style.Theme_GradientMusic);
         LayoutInflater themeWrapperInflater = inflater.cloneInContext(inflaterContextThemeWrapper);
@@ -73,61 +74,61 @@ public final class ArtistsFragment extends HiltFragmentBase {
         }
         ArtistsBinding artistsBinding = binding;
         if (artistsBinding == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         View view = artistsBinding.empty;
-        y.d_2.f(view, "binding.empty");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.empty");
         // The empty view and the add button both follow showFavorites.
         view.setVisibility(showFavorites ? View.VISIBLE : View.GONE);
 
         ArtistsBinding binding2 = binding;
         if (binding2 == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
 
         }
         View addButton = binding2.addButton;
-        y.d_2.f(addButton, "binding.addButton");
+        Intrinsics.checkNotNullExpressionValue(addButton, "binding.addButton");
         addButton.setVisibility(showFavorites ? View.VISIBLE : View.GONE);
 
         ArtistsBinding binding3 = binding;
         if (binding3 == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View toolbar = binding3.toolbar;
-        y.d_2.f(toolbar, "binding.toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
         toolbar.setVisibility(showToolbar ? View.VISIBLE : View.GONE);
 
         if (binding == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Mode 0 matches this fragment type in ActionClickListener.
         binding.addButton.setOnClickListener(new ActionClickListener(this, 0));
 
         if (binding == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Back is passed to the host activity's onBackPressed.
         binding.back.setOnClickListener(new LambdaClickListener(new BackClickAction()));
 
         if (binding == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.search.setOnClickListener(new FragmentClickListener(this, 1));
 
         ArtistsBinding binding4 = binding;
         if (binding4 == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout root = binding4.root;
-        y.d_2.f(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -139,7 +140,7 @@ public final class ArtistsFragment extends HiltFragmentBase {
             super.onPause();
             return;
         }
-        y.d_2.p("navigationHolder");
+        Intrinsics.throwUninitializedPropertyAccessException("navigationHolder");
         throw null;
     }
 
@@ -153,7 +154,7 @@ public final class ArtistsFragment extends HiltFragmentBase {
             if (navigationHolder != null) {
                 navigationHolder.setNavigator(router2);
             } else {
-                y.d_2.p("navigationHolder");
+                Intrinsics.throwUninitializedPropertyAccessException("navigationHolder");
                 throw null;
             }
         }
@@ -161,7 +162,7 @@ public final class ArtistsFragment extends HiltFragmentBase {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        y.d_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentActivity activity = requireActivity();
         // routerCallback is created here, so l0 only attaches once the view exists.
         routerCallback = new FragmentRouter(this, activity);
@@ -169,7 +170,7 @@ public final class ArtistsFragment extends HiltFragmentBase {
         artistViewModel.artists.observe(getViewLifecycleOwner(), new ObserverCallback(this, 12));
         ArtistsBinding layoutBinding = binding;
         if (layoutBinding == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView list = layoutBinding.list;
@@ -178,7 +179,7 @@ public final class ArtistsFragment extends HiltFragmentBase {
         list.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         ArtistsBinding adapterBinding = binding;
         if (adapterBinding == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         adapterBinding.list.setAdapter(adapter);
@@ -212,10 +213,10 @@ public final class ArtistsFragment extends HiltFragmentBase {
                 if (musicSource != null) {
                     return new ArtistViewModel.ArtistViewModelFactory(favoritesManager, musicSource);
                 }
-                y.d_2.p("musicSource");
+                Intrinsics.throwUninitializedPropertyAccessException("musicSource");
                 throw null;
             }
-            y.d_2.p("favoritesManager");
+            Intrinsics.throwUninitializedPropertyAccessException("favoritesManager");
             throw null;
         }
     }
@@ -227,7 +228,7 @@ public final class ArtistsFragment extends HiltFragmentBase {
 
         @Override
         public final Object invoke(Object value) {
-            y.d_2.g((View) value, "it");
+            Intrinsics.checkNotNullParameter((View) value, "it");
             ArtistsFragment.this.requireActivity().onBackPressed();
             return Unit.INSTANCE;
         }
@@ -241,7 +242,7 @@ public final class ArtistsFragment extends HiltFragmentBase {
         @Override
         public final Object invoke(Object value) {
             ArtistItem clickedItem = (ArtistItem) value;
-            y.d_2.g(clickedItem, "clickedItem");
+            Intrinsics.checkNotNullParameter(clickedItem, "clickedItem");
             h5.o_2 nestedRouter = ArtistsFragment.this.nestedRouter;
             if (nestedRouter != null) {
                 NavigationEvent event = new NavigationEvent(
@@ -251,7 +252,7 @@ public final class ArtistsFragment extends HiltFragmentBase {
                 nestedRouter.f(event);
                 return Unit.INSTANCE;
             } else {
-                y.d_2.p("routerNested");
+                Intrinsics.throwUninitializedPropertyAccessException("routerNested");
                 throw null;
             }
         }

@@ -9,6 +9,7 @@ import artist.ArtistFragment;
 import com.norrebex.gradientmusic.R;
 import navigation.NavigationCommand;
 import navigation.screens.BaseNavigator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentRouter extends BaseNavigator {
     public final ArtistsFragment fragment;
@@ -21,7 +22,7 @@ public final class FragmentRouter extends BaseNavigator {
 
     @Override
     public final void applyCommands(NavigationCommand[] commands) {
-        y.d_2.g(commands, "commands");
+        Intrinsics.checkNotNullParameter(commands, "commands");
         // An IllegalStateException from the commands or from the follow-up call is dropped, so a
         // failed navigation leaves the screen as it was instead of crashing.
         try {

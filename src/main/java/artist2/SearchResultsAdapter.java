@@ -36,6 +36,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter serves two row kinds. The constructor fixes kind, and kind then picks the diff
@@ -61,7 +62,7 @@ public final class SearchResultsAdapter extends ListAdapter {
     public SearchResultsAdapter(SearchItemListener listener) {
         super(SearchListItem.diffCallback);
         kind = 1;
-        y.d_2.g(listener, "itemClickedListener");
+        Intrinsics.checkNotNullParameter(listener, "itemClickedListener");
         this.listener = listener;
     }
 
@@ -69,7 +70,7 @@ public final class SearchResultsAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (kind) {
             case 0: {
-                y.d_2.g(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate = LayoutInflater.from(parent.getContext())
                         .inflate(com.norrebex.gradientmusic.R.layout.item_artist, parent, false);
                 // The item_artist root is cast directly, so a different root type fails with
@@ -101,7 +102,7 @@ public final class SearchResultsAdapter extends ListAdapter {
             default: {
                 // Search layout: a FrameLayout root with twelve required children, checked from
                 // albumArt down to title.
-                y.d_2.g(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate2 = LayoutInflater.from(parent.getContext())
                         .inflate(com.norrebex.gradientmusic.R.layout.item_search, parent, false);
                 FrameLayout frameLayout = (FrameLayout) inflate2;
@@ -202,7 +203,7 @@ public final class SearchResultsAdapter extends ListAdapter {
 
     public final void bindArtist(ArtistViewHolder holder, int position, List payloads) {
         boolean rebind;
-        y.d_2.g(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         ArtistItem item = (ArtistItem) getItem(position);
         // Artist rows have no partial update: payloads that all match 1 leave the row untouched,
         // and anything else rebinds it fully.
@@ -212,7 +213,7 @@ public final class SearchResultsAdapter extends ListAdapter {
             Iterator iterator = payloads.iterator();
             rebind = false;
             while (iterator.hasNext()) {
-                if (!y.d_2.a(iterator.next(), 1)) {
+                if (!Intrinsics.areEqual(iterator.next(), 1)) {
                     rebind = true;
                 }
             }
@@ -234,7 +235,7 @@ public final class SearchResultsAdapter extends ListAdapter {
      * headers are rebound in full on every call.
      */
     public final void bindSearchItem(SearchItemViewHolder holder, int position, List payloads) {
-        y.d_2.g(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         SearchListItem item = (SearchListItem) getItem(position);
         // Starts true only for an empty payload list; any payload other than 1 sets it below.
         boolean rebind = payloads.isEmpty();
@@ -251,7 +252,7 @@ public final class SearchResultsAdapter extends ListAdapter {
                 Iterator iterator = payloads.iterator();
                 while (iterator.hasNext()) {
                     // Payload 1 only refreshes the playback state and the availability
-                    if (y.d_2.a(iterator.next(), 1)) {
+                    if (Intrinsics.areEqual(iterator.next(), 1)) {
                         LottieAnimationView lottieAnimationView = holder.itemStateView;
                         boolean isPrimary = item.isPrimary;
                         // Indicator and background are shown together whenever the item is primary
@@ -269,7 +270,7 @@ public final class SearchResultsAdapter extends ListAdapter {
                         }
                         // Rows whose isFavorite matches Boolean.FALSE drop to 0.5 alpha. Every
                         // other value restores 1.0, so a recycled row never stays dimmed.
-                        if (y.d_2.a(item.isFavorite, Boolean.FALSE)) {
+                        if (Intrinsics.areEqual(item.isFavorite, Boolean.FALSE)) {
                             holder.titleView.setAlpha(0.5f);
                             holder.subtitleView.setAlpha(0.5f);
                             holder.albumArtView.setAlpha(0.5f);
@@ -296,7 +297,7 @@ public final class SearchResultsAdapter extends ListAdapter {
                 }
                 if (subtitle == null) {
                     subtitle = holder.subtitleView.getContext().getString(com.norrebex.gradientmusic.R.string.title_tracks_count, Integer.valueOf(item.count));
-                    y.d_2.f(subtitle, "holder.subtitleView.cont\u2026tracks_count, item.count)");
+                    Intrinsics.checkNotNullExpressionValue(subtitle, "holder.subtitleView.cont\u2026tracks_count, item.count)");
                 }
                 // If the chosen text is still empty, the view is hidden and keeps its old text.
                 holder.subtitleView.setVisibility(subtitle.length() > 0 ? 0 : 8);
@@ -316,7 +317,7 @@ public final class SearchResultsAdapter extends ListAdapter {
                     proVisibility = View.VISIBLE;
                 }
                 imageView.setVisibility(proVisibility);
-                if (y.d_2.a(item.isFavorite, Boolean.FALSE)) {
+                if (Intrinsics.areEqual(item.isFavorite, Boolean.FALSE)) {
                     holder.titleView.setAlpha(0.5f);
                     holder.subtitleView.setAlpha(0.5f);
                     holder.albumArtView.setAlpha(0.5f);

@@ -16,6 +16,7 @@ import androidx.lifecycle.t0_2;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Client side of the media session. It connects a browser to the service, mirrors session state
@@ -168,7 +169,7 @@ public class MusicController {
                 return false;
             } else {
                 TrackPlaybackInfo info = (TrackPlaybackInfo) other;
-                if (!y.d_2.a(this.mediaId, info.mediaId)) {
+                if (!Intrinsics.areEqual(this.mediaId, info.mediaId)) {
                     return false;
                 } else if (this.state != info.state) {
                     return false;
@@ -248,7 +249,7 @@ public class MusicController {
         public void onSessionEvent(String event, android.os.Bundle extras) {
             // Only this exact event string sets the flag. Nothing in this class sets it back to
             // false.
-            if (y.d_2.a(event, "com.norrebex.gradientmusic.player.session.NETWORK_FAILURE")) {
+            if (Intrinsics.areEqual(event, "com.norrebex.gradientmusic.player.session.NETWORK_FAILURE")) {
                 networkError.l(true);
             }
         }

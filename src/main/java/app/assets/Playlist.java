@@ -3,6 +3,7 @@ package app.assets;
 import android.support.v4.media.MediaMetadataCompat;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing cover every field, skippedCount included. The same items with different
@@ -43,17 +44,17 @@ public final class Playlist {
                 return false;
             } else {
                 Playlist playlist = (Playlist) other;
-                if (!y.d_2.a(this.items, playlist.items)) {
+                if (!Intrinsics.areEqual(this.items, playlist.items)) {
                     return false;
                 } else if (this.mediaSourceType != playlist.mediaSourceType) {
                     return false;
                 } else if (this.mediaIdType != playlist.mediaIdType) {
                     return false;
-                } else if (!y.d_2.a(this.id, playlist.id)) {
+                } else if (!Intrinsics.areEqual(this.id, playlist.id)) {
                     return false;
-                } else if (!y.d_2.a(this.title, playlist.title)) {
+                } else if (!Intrinsics.areEqual(this.title, playlist.title)) {
                     return false;
-                } else if (!y.d_2.a(this.subtitle, playlist.subtitle)) {
+                } else if (!Intrinsics.areEqual(this.subtitle, playlist.subtitle)) {
                     return false;
                 } else {
                     return this.skippedCount == playlist.skippedCount;

@@ -12,6 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.CoroutinesRoom;
 
@@ -408,7 +409,7 @@ public final class DownloadDaoImpl implements DownloadDao {
    public kotlinx.coroutines.flow.Flow<List<Download>> observeAll() {
       // There are no placeholders, and rows come back in ascending created_at order.
       final l0_2 _statement = l0_2.m("SELECT * FROM downloads\n             ORDER BY created_at\n          ", 0);
-      y.d_2.g(this.__db, "db");
+      Intrinsics.checkNotNullParameter(this.__db, "db");
       // The table name array lists only downloads. The callable is handed to o1.k_2 with true and
       // __db, and the result is wrapped in wg.f.
       return CoroutinesRoom.createFlow(this.__db, true, new String[]{"downloads"}, new Callable<List<Download>>() {

@@ -3,10 +3,11 @@ package app.di;
 import com.norrebex.gradientmusic.model.db.entity.DownloadState;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one list row. The constructor checks mediaId, title, subtitle, albumArtUri and
- * downloadState with y.d_2.g. url and isFavorite are also allowed to be null in hashCode.
+ * downloadState for null. url and isFavorite are also allowed to be null in hashCode.
  */
 public final class MediaItemData implements Serializable {
 
@@ -45,11 +46,11 @@ public final class MediaItemData implements Serializable {
         public final boolean areContentsTheSame(MediaItemData oldItem, MediaItemData newItem) {
             MediaItemData oldState = (MediaItemData) oldItem;
             MediaItemData newState = (MediaItemData) newItem;
-            return y.d_2.a(oldState.mediaId, newState.mediaId)
+            return Intrinsics.areEqual(oldState.mediaId, newState.mediaId)
                     && oldState.playbackRes == newState.playbackRes
-                    && y.d_2.a(oldState.isFavorite, newState.isFavorite)
+                    && Intrinsics.areEqual(oldState.isFavorite, newState.isFavorite)
                     && oldState.isPro == newState.isPro
-                    && y.d_2.a(oldState.downloadState, newState.downloadState);
+                    && Intrinsics.areEqual(oldState.downloadState, newState.downloadState);
         }
 
         /**
@@ -60,7 +61,7 @@ public final class MediaItemData implements Serializable {
         public final boolean areItemsTheSame(MediaItemData oldItem, MediaItemData newItem) {
             MediaItemData oldState = (MediaItemData) oldItem;
             MediaItemData newState = (MediaItemData) newItem;
-            return y.d_2.a(oldState.mediaId, newState.mediaId);
+            return Intrinsics.areEqual(oldState.mediaId, newState.mediaId);
         }
 
         /**
@@ -73,8 +74,8 @@ public final class MediaItemData implements Serializable {
             MediaItemData oldState = (MediaItemData) oldItem;
             MediaItemData newState = (MediaItemData) newItem;
             return oldState.playbackRes == newState.playbackRes
-                    && y.d_2.a(oldState.isFavorite, newState.isFavorite)
-                    && y.d_2.a(oldState.downloadState, newState.downloadState)
+                    && Intrinsics.areEqual(oldState.isFavorite, newState.isFavorite)
+                    && Intrinsics.areEqual(oldState.downloadState, newState.downloadState)
                     ? null : 1;
         }
     }
@@ -83,11 +84,11 @@ public final class MediaItemData implements Serializable {
      * Takes every field in declaration order; the mask constructor and copy both end here.
      */
     public MediaItemData(String mediaId, String title, String subtitle, String url, String albumArtUri, boolean browsable, int playbackRes, boolean isPlaying, boolean isPaused, Boolean isFavorite, boolean isTrending, boolean isPro, DownloadState downloadState, String genre, String artist) {
-        y.d_2.g(mediaId, "mediaId");
-        y.d_2.g(title, "title");
-        y.d_2.g(subtitle, "subtitle");
-        y.d_2.g(albumArtUri, "albumArtUri");
-        y.d_2.g(downloadState, "downloadState");
+        Intrinsics.checkNotNullParameter(mediaId, "mediaId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(albumArtUri, "albumArtUri");
+        Intrinsics.checkNotNullParameter(downloadState, "downloadState");
         this.mediaId = mediaId;
         this.title = title;
         this.subtitle = subtitle;
@@ -135,14 +136,14 @@ public final class MediaItemData implements Serializable {
         DownloadState newDownloadState = (mask & 0x1000) != 0 ? item.downloadState : downloadState;
         String newGenre = (mask & 0x2000) != 0 ? item.genre : genre;
         String newArtist = (mask & 0x4000) != 0 ? item.artist : artist;
-        // Unlike the constructor, genre and artist also go through y.d_2.g here.
-        y.d_2.g(newMediaId, "mediaId");
-        y.d_2.g(newTitle, "title");
-        y.d_2.g(newSubtitle, "subtitle");
-        y.d_2.g(newAlbumArtUri, "albumArtUri");
-        y.d_2.g(newDownloadState, "downloadState");
-        y.d_2.g(newGenre, "genre");
-        y.d_2.g(newArtist, "artist");
+        // Unlike the constructor, genre and artist are also checked here.
+        Intrinsics.checkNotNullParameter(newMediaId, "mediaId");
+        Intrinsics.checkNotNullParameter(newTitle, "title");
+        Intrinsics.checkNotNullParameter(newSubtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(newAlbumArtUri, "albumArtUri");
+        Intrinsics.checkNotNullParameter(newDownloadState, "downloadState");
+        Intrinsics.checkNotNullParameter(newGenre, "genre");
+        Intrinsics.checkNotNullParameter(newArtist, "artist");
         return new MediaItemData(newMediaId, newTitle, newSubtitle, newUrl, newAlbumArtUri, newBrowsable, newPlaybackRes, newIsPlaying, newIsPaused, newIsFavorite, newIsTrending, newIsPro, newDownloadState, newGenre, newArtist);
     }
 
@@ -188,19 +189,19 @@ public final class MediaItemData implements Serializable {
             return false;
         }
         MediaItemData mediaItemData = (MediaItemData) obj;
-        if (!y.d_2.a(this.mediaId, mediaItemData.mediaId)) {
+        if (!Intrinsics.areEqual(this.mediaId, mediaItemData.mediaId)) {
             return false;
         }
-        if (!y.d_2.a(this.title, mediaItemData.title)) {
+        if (!Intrinsics.areEqual(this.title, mediaItemData.title)) {
             return false;
         }
-        if (!y.d_2.a(this.subtitle, mediaItemData.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, mediaItemData.subtitle)) {
             return false;
         }
-        if (!y.d_2.a(this.url, mediaItemData.url)) {
+        if (!Intrinsics.areEqual(this.url, mediaItemData.url)) {
             return false;
         }
-        if (!y.d_2.a(this.albumArtUri, mediaItemData.albumArtUri)) {
+        if (!Intrinsics.areEqual(this.albumArtUri, mediaItemData.albumArtUri)) {
             return false;
         }
         if (this.browsable != mediaItemData.browsable) {
@@ -215,7 +216,7 @@ public final class MediaItemData implements Serializable {
         if (this.isPaused != mediaItemData.isPaused) {
             return false;
         }
-        if (!y.d_2.a(this.isFavorite, mediaItemData.isFavorite)) {
+        if (!Intrinsics.areEqual(this.isFavorite, mediaItemData.isFavorite)) {
             return false;
         }
         if (this.isTrending != mediaItemData.isTrending) {
@@ -224,13 +225,13 @@ public final class MediaItemData implements Serializable {
         if (this.isPro != mediaItemData.isPro) {
             return false;
         }
-        if (!y.d_2.a(this.downloadState, mediaItemData.downloadState)) {
+        if (!Intrinsics.areEqual(this.downloadState, mediaItemData.downloadState)) {
             return false;
         }
-        if (!y.d_2.a(this.genre, mediaItemData.genre)) {
+        if (!Intrinsics.areEqual(this.genre, mediaItemData.genre)) {
             return false;
         }
-        if (!y.d_2.a(this.artist, mediaItemData.artist)) {
+        if (!Intrinsics.areEqual(this.artist, mediaItemData.artist)) {
             return false;
         }
         return true;

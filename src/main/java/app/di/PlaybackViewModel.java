@@ -26,6 +26,7 @@ import app.storage.PreferenceStore;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors MusicController's playback state into LiveData and turns item clicks into
@@ -50,9 +51,9 @@ public final class PlaybackViewModel extends ViewModel {
     public final e0_2<yc.c_2> messageLiveData;
 
     public PlaybackViewModel(MusicController musicController, EventTracker eventTracker, PreferenceStore preferenceStore) {
-        y.d_2.g(musicController, "musicServiceConnection");
-        y.d_2.g(eventTracker, "appAnalytics");
-        y.d_2.g(preferenceStore, "preferencesManager");
+        Intrinsics.checkNotNullParameter(musicController, "musicServiceConnection");
+        Intrinsics.checkNotNullParameter(eventTracker, "appAnalytics");
+        Intrinsics.checkNotNullParameter(preferenceStore, "preferencesManager");
         this.musicServiceConnection = musicController;
         this.appAnalytics = eventTracker;
         // -1 marks that no position has been recorded yet.
@@ -109,7 +110,7 @@ public final class PlaybackViewModel extends ViewModel {
     public static void playMediaItem(PlaybackViewModel playbackViewModel, String mediaId, MediaSourceType mediaSourceType) {
         Objects.requireNonNull(playbackViewModel);
         MediaSourceType player = MediaSourceType.PLAYER;
-        y.d_2.g(mediaId, "mediaId");
+        Intrinsics.checkNotNullParameter(mediaId, "mediaId");
         MediaMetadataCompat metadata = playbackViewModel.musicServiceConnection.metadata.d();
         MediaControllerCompat.TransportControls controls = playbackViewModel.musicServiceConnection.transportControls();
         PlaybackStateCompat state = playbackViewModel.musicServiceConnection.playbackState.d();
@@ -124,7 +125,7 @@ public final class PlaybackViewModel extends ViewModel {
         }
         // Toggle only if the id matches the loaded MEDIA_ID and the source matches or is PLAYER.
         // Missing metadata never matches a non-null id. Any other case starts the item anew.
-        if (isPrepared && y.d_2.a(mediaId, metadata != null ? metadata.getString("android.media.metadata.MEDIA_ID") : null)
+        if (isPrepared && Intrinsics.areEqual(mediaId, metadata != null ? metadata.getString("android.media.metadata.MEDIA_ID") : null)
                 && (playbackViewModel.sourceTypeSelector.d() == mediaSourceType || mediaSourceType == player)) {
             PlaybackStateCompat current = playbackViewModel.musicServiceConnection.playbackState.d();
             if (current != null) {
@@ -175,7 +176,7 @@ public final class PlaybackViewModel extends ViewModel {
     }
 
     public final void onItemClicked(MediaItemData mediaItemData, MediaSourceType mediaSourceType, String searchQuery) {
-        y.d_2.g(mediaItemData, "clickedItem");
+        Intrinsics.checkNotNullParameter(mediaItemData, "clickedItem");
         // Browsable items are never played. Only their id is posted to messageLiveData.
         if (mediaItemData.browsable) {
             this.messageLiveData.postValue(new yc.c_2(mediaItemData.mediaId, null));
@@ -193,7 +194,7 @@ public final class PlaybackViewModel extends ViewModel {
         }
         // Unlike playMediaItem, the source type is not compared, so clicking the loaded item
         // toggles it whatever source it came from.
-        if (isPrepared && y.d_2.a(mediaItemData.mediaId, metadata != null ? metadata.getString("android.media.metadata.MEDIA_ID") : null)) {
+        if (isPrepared && Intrinsics.areEqual(mediaItemData.mediaId, metadata != null ? metadata.getString("android.media.metadata.MEDIA_ID") : null)) {
             PlaybackStateCompat current = this.musicServiceConnection.playbackState.d();
             if (current != null) {
                 int currentCode = current.getState();

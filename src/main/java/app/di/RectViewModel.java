@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RectViewModel extends AndroidViewModel {
     public final MutableLiveData<Rect> rectLiveData = new MutableLiveData<>();
@@ -35,6 +36,6 @@ public final class RectViewModel extends AndroidViewModel {
      */
     public RectViewModel(Application application) {
         super(application);
-        y.d_2.g(application, "app");
+        Intrinsics.checkNotNullParameter(application, "app");
     }
 }

@@ -58,6 +58,7 @@ import java.util.List;
 import java.util.Objects;
 
 import z5.f1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback object for several listener interfaces; {@code kind} selects what a call does
@@ -90,8 +91,8 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
             case 20:
                 MediaListViewModel viewModel = (MediaListViewModel) this.target;
                 Iterable items = (List) obj;
-                y.d_2.g(viewModel, "this$0");
-                y.d_2.f(items, "items");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(items, "items");
                 ArrayList arrayList = new ArrayList();
                 Iterator it = items.iterator();
                 while (it.hasNext()) {
@@ -107,7 +108,7 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
             default:
                 SearchViewModel viewModel2 = (SearchViewModel) this.target;
                 String str = (String) obj;
-                y.d_2.g(viewModel2, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel2, "this$0");
                 kotlinx.coroutines.flow.Flow safeFlow = new SearchResultsCollector(str, viewModel2).asFlow();
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                 // The dispatcher's context must hold no job; if it does, an
@@ -117,7 +118,7 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                 }
                 if (!z) {
                     throw new IllegalArgumentException(("Flow context cannot contain job in it. Had " + dispatcher).toString());
-                } else if (!y.d_2.a(dispatcher, kotlin.coroutines.EmptyCoroutineContext.INSTANCE)) {
+                } else if (!Intrinsics.areEqual(dispatcher, kotlin.coroutines.EmptyCoroutineContext.INSTANCE)) {
                     if (safeFlow instanceof kotlinx.coroutines.flow.internal.FusibleFlow) {
                         return androidx.lifecycle.k_2.b(((kotlinx.coroutines.flow.internal.FusibleFlow) safeFlow).fuse(dispatcher, -3, kotlinx.coroutines.channels.BufferOverflow.SUSPEND));
                     }
@@ -167,7 +168,7 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
     @Override
     public final void f(Exception exc) {
         MainActivity mainActivity = (MainActivity) this.target;
-        y.d_2.g(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // The exception is not inspected, so any failure opens the store page.
         mainActivity.openStorePage();
     }
@@ -189,8 +190,8 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                 ArtistFragment artistFragment = (ArtistFragment) this.target;
                 List list = (List) obj;
                 ArtistFragment.Companion companion2 = ArtistFragment.Companion;
-                y.d_2.g(artistFragment, "this$0");
-                y.d_2.f(list, "list");
+                Intrinsics.checkNotNullParameter(artistFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(list, "list");
                 // Only the first item counts. An empty list leaves pendingSource unchanged.
                 if (!list.isEmpty()) {
                     artistFragment.pendingSource = ((MediaItemData) list.get(0)).mediaId;
@@ -201,8 +202,8 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                 ArtistCardDialogFragment artistCardDialogFragment = (ArtistCardDialogFragment) this.target;
                 Iterable<ArtistItem> iterable = (List) obj;
                 ArtistCardDialogFragment.Factory factory = ArtistCardDialogFragment.FACTORY;
-                y.d_2.g(artistCardDialogFragment, "this$0");
-                y.d_2.f(iterable, "list");
+                Intrinsics.checkNotNullParameter(artistCardDialogFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(iterable, "list");
                 Iterator it = iterable.iterator();
                 while (true) {
                     if (!it.hasNext()) {
@@ -213,7 +214,7 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                     String artistId = ((ArtistItem) matched).id;
                     ArtistItem artistItem = artistCardDialogFragment.artistData;
                     // When artistData is null, each item's id is checked against null.
-                    if (y.d_2.a(artistId, artistItem != null ? artistItem.id : null)) {
+                    if (Intrinsics.areEqual(artistId, artistItem != null ? artistItem.id : null)) {
                         break;
                     }
                 }
@@ -223,26 +224,26 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                     artistCardDialogFragment.artistData = artistItem3;
                     // isFavourite is a nullable Boolean checked against TRUE here and FALSE below.
                     // A null value therefore shows the unfilled like and the unfilled dislike.
-                    if (!y.d_2.a(artistItem3.isFavourite, Boolean.TRUE)) {
+                    if (!Intrinsics.areEqual(artistItem3.isFavourite, Boolean.TRUE)) {
                         ScreenContentBinding cardBinding = artistCardDialogFragment.binding;
                         if (cardBinding == null) {
-                            y.d_2.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         cardBinding.fourthIcon.setImageResource(com.norrebex.gradientmusic.R.drawable.ic_menu_like);
                     } else {
                         ScreenContentBinding cardBinding2 = artistCardDialogFragment.binding;
                         if (cardBinding2 == null) {
-                            y.d_2.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         cardBinding2.fourthIcon.setImageResource(com.norrebex.gradientmusic.R.drawable.ic_like_fill);
                     }
                     // The filled dislike icon appears only for an explicit FALSE, not for null.
-                    if (y.d_2.a(artistItem3.isFavourite, Boolean.FALSE)) {
+                    if (Intrinsics.areEqual(artistItem3.isFavourite, Boolean.FALSE)) {
                         ScreenContentBinding cardBinding3 = artistCardDialogFragment.binding;
                         if (cardBinding3 == null) {
-                            y.d_2.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         cardBinding3.secondIcon.setImageResource(com.norrebex.gradientmusic.R.drawable.ic_dislike_fill);
@@ -250,7 +251,7 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                     }
                     ScreenContentBinding cardBinding4 = artistCardDialogFragment.binding;
                     if (cardBinding4 == null) {
-                        y.d_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     cardBinding4.secondIcon.setImageResource(com.norrebex.gradientmusic.R.drawable.ic_menu_dislike);
@@ -261,21 +262,21 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                 GenreCardDialog genreCardDialog = (GenreCardDialog) this.target;
                 NowPlayingViewModel.NowPlayingMetadata nowPlayingMetadata2 = (NowPlayingViewModel.NowPlayingMetadata) obj;
                 GenreCardDialog.Factory factory2 = GenreCardDialog.companion;
-                y.d_2.g(genreCardDialog, "this$0");
+                Intrinsics.checkNotNullParameter(genreCardDialog, "this$0");
                 // Pause is shown only when all three hold: the source type is GENRE, the playing
                 // genre id matches this dialog's genre, and state is 2. Anything else shows play.
                 if (((PlaybackViewModel) genreCardDialog.settingsViewModel.getValue()).sourceTypeSelector.d() != MediaSourceType.GENRE
-                        || !y.d_2.a(nowPlayingMetadata2.genreId, genreCardDialog.genre != null ? genreCardDialog.genre.id : null)
+                        || !Intrinsics.areEqual(nowPlayingMetadata2.genreId, genreCardDialog.genre != null ? genreCardDialog.genre.id : null)
                         || nowPlayingMetadata2.state != 2) {
                     WideScreenContentBinding genreCardBinding = genreCardDialog.binding;
                     if (genreCardBinding == null) {
-                        y.d_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     genreCardBinding.fifthIcon.setImageResource(com.norrebex.gradientmusic.R.drawable.ic_play);
                     WideScreenContentBinding genreCardBinding2 = genreCardDialog.binding;
                     if (genreCardBinding2 == null) {
-                        y.d_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     genreCardBinding2.fifthLabel.setText(com.norrebex.gradientmusic.R.string.title_play);
@@ -283,13 +284,13 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                 }
                 WideScreenContentBinding genreCardBinding3 = genreCardDialog.binding;
                 if (genreCardBinding3 == null) {
-                    y.d_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 genreCardBinding3.fifthIcon.setImageResource(com.norrebex.gradientmusic.R.drawable.ic_pause);
                 WideScreenContentBinding genreCardBinding4 = genreCardDialog.binding;
                 if (genreCardBinding4 == null) {
-                    y.d_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 genreCardBinding4.fifthLabel.setText(com.norrebex.gradientmusic.R.string.title_pause);
@@ -298,8 +299,8 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                 GenresFragment genresFragment = (GenresFragment) this.target;
                 List list2 = (List) obj;
                 GenresFragment.Companion companion3 = GenresFragment.COMPANION;
-                y.d_2.g(genresFragment, "this$0");
-                y.d_2.f(list2, "list");
+                Intrinsics.checkNotNullParameter(genresFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(list2, "list");
                 ArrayList arrayList3 = new ArrayList();
                 Iterator it2 = list2.iterator();
                 while (it2.hasNext()) {
@@ -309,12 +310,12 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                     if (genresFragment.showFavorites) {
                         FavoritesRepository favoritesRepository = genresFragment.favoritesManager;
                         if (favoritesRepository == null) {
-                            y.d_2.p("favoritesManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("favoritesManager");
                             throw null;
                         }
                         // In favourites mode a genre is kept only when the repository reports TRUE
                         // for its id. A null answer drops it.
-                        showItem = y.d_2.a(favoritesRepository.getFavorite(genreItemData.id), Boolean.TRUE);
+                        showItem = Intrinsics.areEqual(favoritesRepository.getFavorite(genreItemData.id), Boolean.TRUE);
                     } else {
                         showItem = true;
                     }
@@ -328,92 +329,92 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                     ListWithButtonBinding genresBinding = genresFragment.binding;
                     if (genresBinding != null) {
                         View listView = genresBinding.list;
-                        y.d_2.f(listView, "binding.list");
+                        Intrinsics.checkNotNullExpressionValue(listView, "binding.list");
                         listView.setVisibility(View.GONE);
                         ListWithButtonBinding genresBinding2 = genresFragment.binding;
                         if (genresBinding2 != null) {
                             View emptyView = genresBinding2.empty;
-                            y.d_2.f(emptyView, "binding.empty");
+                            Intrinsics.checkNotNullExpressionValue(emptyView, "binding.empty");
                             emptyView.setVisibility(genresFragment.showFavorites ? View.VISIBLE : View.GONE);
                             ListWithButtonBinding genresBinding3 = genresFragment.binding;
                             if (genresBinding3 != null) {
                                 View addButton = genresBinding3.addButton;
-                                y.d_2.f(addButton, "binding.addButton");
+                                Intrinsics.checkNotNullExpressionValue(addButton, "binding.addButton");
                                 if (genresFragment.showFavorites) {
                                     addButtonVisibility = View.VISIBLE;
                                 }
                                 addButton.setVisibility(addButtonVisibility);
                                 return;
                             }
-                            y.d_2.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        y.d_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    y.d_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ListWithButtonBinding genresBinding4 = genresFragment.binding;
                 if (genresBinding4 != null) {
                     View emptyView2 = genresBinding4.empty;
-                    y.d_2.f(emptyView2, "binding.empty");
+                    Intrinsics.checkNotNullExpressionValue(emptyView2, "binding.empty");
                     emptyView2.setVisibility(View.GONE);
                     ListWithButtonBinding genresBinding5 = genresFragment.binding;
                     if (genresBinding5 != null) {
                         View addButton2 = genresBinding5.addButton;
-                        y.d_2.f(addButton2, "binding.addButton");
+                        Intrinsics.checkNotNullExpressionValue(addButton2, "binding.addButton");
                         addButton2.setVisibility(View.GONE);
                         ListWithButtonBinding genresBinding6 = genresFragment.binding;
                         if (genresBinding6 != null) {
                             View listView2 = genresBinding6.list;
-                            y.d_2.f(listView2, "binding.list");
+                            Intrinsics.checkNotNullExpressionValue(listView2, "binding.list");
                             listView2.setVisibility(View.VISIBLE);
                             genresFragment.adapter.submitList(arrayList3);
                             return;
                         }
-                        y.d_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    y.d_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                y.d_2.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 15:
                 TracksLoadedFragment tracksLoadedFragment = (TracksLoadedFragment) this.target;
                 Boolean bool = (Boolean) obj;
-                y.d_2.g(tracksLoadedFragment, "this$0");
-                y.d_2.f(bool, "error");
+                Intrinsics.checkNotNullParameter(tracksLoadedFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "error");
                 // An error hides titleView and shows imageView. No error only hides imageView and
                 // leaves titleView's visibility as it was.
                 if (bool.booleanValue()) {
                     NestedContentBinding tracksBinding = tracksLoadedFragment.binding;
                     if (tracksBinding != null) {
                         View emptyView3 = tracksBinding.titleView;
-                        y.d_2.f(emptyView3, "binding.empty");
+                        Intrinsics.checkNotNullExpressionValue(emptyView3, "binding.empty");
                         emptyView3.setVisibility(View.GONE);
                         NestedContentBinding tracksBinding2 = tracksLoadedFragment.binding;
                         if (tracksBinding2 != null) {
                             View errorView = tracksBinding2.imageView;
-                            y.d_2.f(errorView, "binding.networkError");
+                            Intrinsics.checkNotNullExpressionValue(errorView, "binding.networkError");
                             errorView.setVisibility(View.VISIBLE);
                         } else {
-                            y.d_2.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        y.d_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
                     NestedContentBinding tracksBinding3 = tracksLoadedFragment.binding;
                     if (tracksBinding3 != null) {
                         View errorView2 = tracksBinding3.imageView;
-                        y.d_2.f(errorView2, "binding.networkError");
+                        Intrinsics.checkNotNullExpressionValue(errorView2, "binding.networkError");
                         errorView2.setVisibility(View.GONE);
                     } else {
-                        y.d_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -422,8 +423,8 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                 FavoritesFragment favoritesFragment = (FavoritesFragment) this.target;
                 List list3 = (List) obj;
                 int tabIndex = FavoritesFragment.TAB_INDEX;
-                y.d_2.g(favoritesFragment, "this$0");
-                y.d_2.f(list3, "list");
+                Intrinsics.checkNotNullParameter(favoritesFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(list3, "list");
                 ArrayList arrayList4 = new ArrayList();
                 Iterator it3 = list3.iterator();
                 while (it3.hasNext()) {
@@ -431,7 +432,7 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                     MediaItemData mediaItemData = (MediaItemData) next2;
                     // Only items whose isFavorite is TRUE are listed. FALSE and null are both left
                     // out.
-                    if (y.d_2.a(mediaItemData.isFavorite, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(mediaItemData.isFavorite, Boolean.TRUE)) {
                         arrayList4.add(next2);
                     }
                 }
@@ -441,61 +442,61 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                     PlaylistsBinding playlistsBinding = favoritesFragment.binding;
                     if (playlistsBinding != null) {
                         View listView3 = playlistsBinding.recyclerView;
-                        y.d_2.f(listView3, "binding.list");
+                        Intrinsics.checkNotNullExpressionValue(listView3, "binding.list");
                         listView3.setVisibility(View.GONE);
                         PlaylistsBinding playlistsBinding2 = favoritesFragment.binding;
                         if (playlistsBinding2 != null) {
                             View emptyView4 = playlistsBinding2.titleView;
-                            y.d_2.f(emptyView4, "binding.empty");
+                            Intrinsics.checkNotNullExpressionValue(emptyView4, "binding.empty");
                             emptyView4.setVisibility(View.VISIBLE);
                             PlaylistsBinding playlistsBinding3 = favoritesFragment.binding;
                             if (playlistsBinding3 != null) {
                                 View addButton3 = playlistsBinding3.actionButton;
-                                y.d_2.f(addButton3, "binding.addButton");
+                                Intrinsics.checkNotNullExpressionValue(addButton3, "binding.addButton");
                                 addButton3.setVisibility(View.VISIBLE);
                                 return;
                             }
-                            y.d_2.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        y.d_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    y.d_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 PlaylistsBinding playlistsBinding4 = favoritesFragment.binding;
                 if (playlistsBinding4 != null) {
                     View emptyView5 = playlistsBinding4.titleView;
-                    y.d_2.f(emptyView5, "binding.empty");
+                    Intrinsics.checkNotNullExpressionValue(emptyView5, "binding.empty");
                     emptyView5.setVisibility(View.GONE);
                     PlaylistsBinding playlistsBinding5 = favoritesFragment.binding;
                     if (playlistsBinding5 != null) {
                         View addButton4 = playlistsBinding5.actionButton;
-                        y.d_2.f(addButton4, "binding.addButton");
+                        Intrinsics.checkNotNullExpressionValue(addButton4, "binding.addButton");
                         addButton4.setVisibility(View.GONE);
                         PlaylistsBinding playlistsBinding6 = favoritesFragment.binding;
                         if (playlistsBinding6 != null) {
                             View listView4 = playlistsBinding6.recyclerView;
-                            y.d_2.f(listView4, "binding.list");
+                            Intrinsics.checkNotNullExpressionValue(listView4, "binding.list");
                             listView4.setVisibility(View.VISIBLE);
                             favoritesFragment.adapter.submitList(arrayList4);
                             return;
                         }
-                        y.d_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    y.d_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                y.d_2.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 17:
                 GenreFragment genreFragment = (GenreFragment) this.target;
                 Iterable<GenreItemData> iterable2 = (List) obj;
                 GenreFragment.Companion companion4 = GenreFragment.Companion;
-                y.d_2.g(genreFragment, "this$0");
-                y.d_2.f(iterable2, "list");
+                Intrinsics.checkNotNullParameter(genreFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(iterable2, "list");
                 Iterator it4 = iterable2.iterator();
                 while (true) {
                     if (!it4.hasNext()) {
@@ -504,7 +505,7 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                     Object next3 = it4.next();
                     String genreId = ((GenreItemData) next3).id;
                     GenreItemData genreItemData2 = genreFragment.genreData;
-                    if (y.d_2.a(genreId, genreItemData2 != null ? genreItemData2.id : null)) {
+                    if (Intrinsics.areEqual(genreId, genreItemData2 != null ? genreItemData2.id : null)) {
                         found = next3;
                         break;
                     }
@@ -514,13 +515,13 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                 if (genreItemData4 != null) {
                     genreFragment.genreData = genreItemData4;
                     // TRUE shows ic_group_unlike. FALSE and null both show ic_group_like.
-                    if (y.d_2.a(genreItemData4.isFavourite, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(genreItemData4.isFavourite, Boolean.TRUE)) {
                         FragmentGenreBinding genreBinding = genreFragment.binding;
                         if (genreBinding != null) {
                             genreBinding.likeIcon.setImageResource(com.norrebex.gradientmusic.R.drawable.ic_group_unlike);
                             return;
                         } else {
-                            y.d_2.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -529,7 +530,7 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                         genreBinding2.likeIcon.setImageResource(com.norrebex.gradientmusic.R.drawable.ic_group_like);
                         return;
                     } else {
-                        y.d_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -538,7 +539,7 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                 MainFragment mainFragment = (MainFragment) this.target;
                 Long l = (Long) obj;
                 MainFragment.Companion companion5 = MainFragment.Companion;
-                y.d_2.g(mainFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 if (mainFragment.positionMillis != 0) {
                     FragmentMainBinding mainBinding = mainFragment.binding;
                     if (mainBinding != null) {
@@ -549,7 +550,7 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                         mainBinding.player.setProgress((int) ((((float) l.longValue()) / ((float) mainFragment.positionMillis)) * 100.0f));
                         return;
                     } else {
-                        y.d_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -558,15 +559,15 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                 PaywallFragment paywallFragment = (PaywallFragment) this.target;
                 Iterable<ChoreItemData> iterable3 = (List) obj;
                 PaywallFragment.Companion companion6 = PaywallFragment.Companion;
-                y.d_2.g(paywallFragment, "this$0");
-                y.d_2.f(iterable3, "list");
+                Intrinsics.checkNotNullParameter(paywallFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(iterable3, "list");
                 Iterator it5 = iterable3.iterator();
                 while (true) {
                     if (!it5.hasNext()) {
                         break;
                     }
                     Object next4 = it5.next();
-                    if (y.d_2.a(((ChoreItemData) next4).itemId, paywallFragment.getPlaybackViewModel().currentMediaId)) {
+                    if (Intrinsics.areEqual(((ChoreItemData) next4).itemId, paywallFragment.getPlaybackViewModel().currentMediaId)) {
                         found = next4;
                         break;
                     }
@@ -604,7 +605,7 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                                 StringBuilder sb = new StringBuilder();
                                 sb.append(Character.toUpperCase(title.charAt(0)));
                                 String substring = title.substring(1);
-                                y.d_2.f(substring, "this as java.lang.String).substring(startIndex)");
+                                Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
                                 sb.append(substring);
                                 title = sb.toString();
                             }
@@ -641,7 +642,7 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                     firstList.setAdapter(categoryAdapter);
                     TwoListBinding moodBinding2 = paywallFragment.binding;
                     if (moodBinding2 == null) {
-                        y.d_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView secondList = moodBinding2.secondList;
@@ -674,7 +675,7 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                                 matched = it6.next();
                                 String itemId = ((ChoreItemData) matched).itemId;
                                 ChoreItemData choreItemData2 = paywallFragment.selectedItem;
-                                if (y.d_2.a(itemId, choreItemData2 != null ? choreItemData2.itemId : null)) {
+                                if (Intrinsics.areEqual(itemId, choreItemData2 != null ? choreItemData2.itemId : null)) {
                                     break;
                                 }
                             }
@@ -683,7 +684,7 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                             // group. Then no item is animated.
                             if (matched != null) {
                                 ChoreItemData choreItemData3 = paywallFragment.selectedItem;
-                                y.d_2.d(choreItemData3);
+                                Intrinsics.checkNotNull(choreItemData3);
                                 selectedIndex = choreItemData3.index;
                             } else {
                                 selectedIndex = -1;
@@ -698,13 +699,13 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                     secondList.setAdapter(playerAdapter);
                     return;
                 }
-                y.d_2.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 21:
                 RadioMusicFragment radioMusicFragment = (RadioMusicFragment) this.target;
                 List playlists = (List) obj;
                 int defaultIndex = RadioMusicFragment.DEFAULT_INDEX;
-                y.d_2.g(radioMusicFragment, "this$0");
+                Intrinsics.checkNotNullParameter(radioMusicFragment, "this$0");
                 HomeScreenAb homeScreenAb = null;
                 // Every failure while reading or parsing the config is swallowed, so the playlist
                 // update still runs.
@@ -720,68 +721,68 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                     PlayerScreenBinding radioBinding = radioMusicFragment.binding;
                     if (radioBinding != null) {
                         View titleView = radioBinding.descriptionView;
-                        y.d_2.f(titleView, "binding.playlistTitle");
+                        Intrinsics.checkNotNullExpressionValue(titleView, "binding.playlistTitle");
                         titleView.setVisibility(View.GONE);
                         PlayerScreenBinding radioBinding2 = radioMusicFragment.binding;
                         if (radioBinding2 != null) {
                             View seeAllView = radioBinding2.nameView;
-                            y.d_2.f(seeAllView, "binding.playlistSeeAll");
+                            Intrinsics.checkNotNullExpressionValue(seeAllView, "binding.playlistSeeAll");
                             seeAllView.setVisibility(View.GONE);
                             PlayerScreenBinding radioBinding3 = radioMusicFragment.binding;
                             if (radioBinding3 != null) {
                                 View playlistView = radioBinding3.playlistList;
-                                y.d_2.f(playlistView, "binding.playlistRecyclerView");
+                                Intrinsics.checkNotNullExpressionValue(playlistView, "binding.playlistRecyclerView");
                                 playlistView.setVisibility(View.GONE);
                                 return;
                             }
-                            y.d_2.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        y.d_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    y.d_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 PlayerScreenBinding radioBinding4 = radioMusicFragment.binding;
                 if (radioBinding4 != null) {
                     View titleView2 = radioBinding4.descriptionView;
-                    y.d_2.f(titleView2, "binding.playlistTitle");
+                    Intrinsics.checkNotNullExpressionValue(titleView2, "binding.playlistTitle");
                     titleView2.setVisibility(View.VISIBLE);
                     PlayerScreenBinding radioBinding5 = radioMusicFragment.binding;
                     if (radioBinding5 != null) {
                         View seeAllView2 = radioBinding5.nameView;
-                        y.d_2.f(seeAllView2, "binding.playlistSeeAll");
+                        Intrinsics.checkNotNullExpressionValue(seeAllView2, "binding.playlistSeeAll");
                         seeAllView2.setVisibility(View.VISIBLE);
                         PlayerScreenBinding radioBinding6 = radioMusicFragment.binding;
                         if (radioBinding6 != null) {
                             View playlistView2 = radioBinding6.playlistList;
-                            y.d_2.f(playlistView2, "binding.playlistRecyclerView");
+                            Intrinsics.checkNotNullExpressionValue(playlistView2, "binding.playlistRecyclerView");
                             playlistView2.setVisibility(View.VISIBLE);
                             PlaylistAdapter genreAdapter = radioMusicFragment.genreAdapter;
                             // GenreComparator receives homeScreenAb even when it is null.
                             List shownPlaylists = vf.x_2.D(vf.x_2.C(playlists, new GenreComparator<>(homeScreenAb)), 10);
                             Objects.requireNonNull(genreAdapter);
-                            y.d_2.g(shownPlaylists, "items");
+                            Intrinsics.checkNotNullParameter(shownPlaylists, "items");
                             // The adapter's items are replaced in full on each non-empty update.
                             genreAdapter.items.clear();
                             genreAdapter.items.addAll(shownPlaylists);
                             genreAdapter.notifyDataSetChanged();
                             return;
                         }
-                        y.d_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    y.d_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                y.d_2.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 22:
                 OnboardingFragment onboardingFragment = (OnboardingFragment) this.target;
                 Rect rect = (Rect) obj;
                 int onboardingIndex = OnboardingFragment.defaultIndex;
-                y.d_2.g(onboardingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
                 OnboardingBinding onboardingBinding = onboardingFragment.binding;
                 if (onboardingBinding != null) {
                     // Only the top and bottom of the rect are applied. Left and right padding are
@@ -789,14 +790,14 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                     onboardingBinding.root.setPadding(0, rect.top, 0, rect.bottom);
                     return;
                 } else {
-                    y.d_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 PlayerFragment playerFragment = (PlayerFragment) this.target;
                 Long l2 = (Long) obj;
                 PlayerFragment.Companion companion7 = PlayerFragment.companion;
-                y.d_2.g(playerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playerFragment, "this$0");
                 FragmentPlayerBinding playerBinding = playerFragment.binding;
                 if (playerBinding != null) {
                     playerBinding.currentTime.setText(NowPlayingViewModel.NowPlayingMetadata.durationFormatter.formatDuration(playerFragment.requireContext(), l2.longValue()));
@@ -809,12 +810,12 @@ public final class CallbackDispatcher implements n.a_2, w5.b_2.a_2, z5.j0_2.e_2,
                             playerBinding2.seekBar.setProgress((int) ((((float) l2.longValue()) / ((float) playerFragment.lastUpdateTime)) * 100.0f));
                             return;
                         }
-                        y.d_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     return;
                 }
-                y.d_2.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

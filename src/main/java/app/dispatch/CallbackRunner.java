@@ -7,6 +7,7 @@ import billing.RevenueCatSubscriptions;
 import sdk.ActivityHost;
 import sdk.GraphCall;
 import video.Controller;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several deferred callbacks; {@code type} selects which one and how
@@ -38,8 +39,8 @@ public final class CallbackRunner implements Runnable {
             // ClassCastException.
             GraphCall.Callback callback = (GraphCall.Callback)this.first;
             ActivityHost host = (ActivityHost)this.second;
-            y.d_2.g(callback, "$callback");
-            y.d_2.g(host, "this$0");
+            Intrinsics.checkNotNullParameter(callback, "$callback");
+            Intrinsics.checkNotNullParameter(host, "this$0");
             ((GraphCall.ProgressCallback)callback).onProgress();
             break;
          case 2:
@@ -51,8 +52,8 @@ public final class CallbackRunner implements Runnable {
          default:
             ObserverRegistry registry = (ObserverRegistry)this.first;
             RevenueCatSubscriptions observer = (RevenueCatSubscriptions)this.second;
-            y.d_2.g(registry, "this$0");
-            y.d_2.g(observer, "$observer");
+            Intrinsics.checkNotNullParameter(registry, "this$0");
+            Intrinsics.checkNotNullParameter(observer, "$observer");
             // Removal happens only while the observer is still registered; an observer already
             // removed makes this a no-op.
             if (registry.observers.contains(observer)) {

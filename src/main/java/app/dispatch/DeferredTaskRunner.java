@@ -22,6 +22,7 @@ import sdk.ResponseException;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.subscription.SubscriptionFragment;
 import upload.Uploader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several deferred tasks; {@code type} selects which one and how
@@ -63,9 +64,9 @@ public final class DeferredTaskRunner implements Runnable {
          RequestFactory factory = (RequestFactory)this.first;
          RequestClient.Request request = (RequestClient.Request)this.second;
          Bundle extras = (Bundle)this.third;
-         y.d_2.g(factory, "this$0");
-         y.d_2.g(request, "$request");
-         y.d_2.g(extras, "$extras");
+         Intrinsics.checkNotNullParameter(factory, "this$0");
+         Intrinsics.checkNotNullParameter(request, "$request");
+         Intrinsics.checkNotNullParameter(extras, "$extras");
 
          // handleSuccess runs only when prepare returns normally; exceptions other than the two
          // caught below propagate out of run.
@@ -92,9 +93,9 @@ public final class DeferredTaskRunner implements Runnable {
          FragmentManager fragmentManager = (FragmentManager)this.first;
          Fragment fragment = (Fragment)this.second;
          AnalyticsSource source = (AnalyticsSource)this.third;
-         y.d_2.g(fragmentManager, "$fm");
-         y.d_2.g(fragment, "$f");
-         y.d_2.g(source, "$source");
+         Intrinsics.checkNotNullParameter(fragmentManager, "$fm");
+         Intrinsics.checkNotNullParameter(fragment, "$f");
+         Intrinsics.checkNotNullParameter(source, "$source");
 
          // Any Throwable, including Errors, from building or committing the transaction triggers
          // the fallback.

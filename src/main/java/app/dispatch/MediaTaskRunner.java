@@ -23,6 +23,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.util2.ShareHelper;
 import v4.m_2;
 import video.Controller;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several deferred media tasks; {@code type} selects which one and how
@@ -62,9 +63,9 @@ public final class MediaTaskRunner implements Runnable {
          Context context = (Context)this.second;
          String gateKeepersKey = (String)this.third;
          m_2 manager = m_2.a;
-         y.d_2.g(applicationId, "$applicationId");
-         y.d_2.g(context, "$context");
-         y.d_2.g(gateKeepersKey, "$gateKeepersKey");
+         Intrinsics.checkNotNullParameter(applicationId, "$applicationId");
+         Intrinsics.checkNotNullParameter(context, "$context");
+         Intrinsics.checkNotNullParameter(gateKeepersKey, "$gateKeepersKey");
          manager = m_2.a;
          JSONObject gateKeepers = manager.a();
          // An empty gatekeeper object leaves the stored copy and the timestamp untouched; only a
@@ -102,23 +103,23 @@ public final class MediaTaskRunner implements Runnable {
          VideoBinding viewBinding = (VideoBinding)this.first;
          FlowPlayerFragment fragment = (FlowPlayerFragment)this.second;
          MediaMetadataCompat metadata = (MediaMetadataCompat)this.third;
-         y.d_2.g(viewBinding, "$this_with");
-         y.d_2.g(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(viewBinding, "$this_with");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          TextView label = viewBinding.labelOne;
-         y.d_2.f(label, "text");
+         Intrinsics.checkNotNullExpressionValue(label, "text");
          ViewAnimations.animateFadeIn(label, 0.0F, 1000L, null, 59);
          VideoBinding binding = fragment.binding;
          // fragment.binding is read again before every use; if any read finds null the branch
          // throws, leaving the view changes already made in place.
          if (binding == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          binding.video.setVideoScale(ScaleType.ZOOM);
          binding = fragment.binding;
          if (binding == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -131,18 +132,18 @@ public final class MediaTaskRunner implements Runnable {
             uri = Uri.parse("android.resource://" + fragment.requireContext().getPackageName() + "/" + 2131755008);
          }
 
-         y.d_2.f(uri, "flow?.mediaUri ?: Uri.pa…}/${R.raw.gradient_1_1}\")");
+         Intrinsics.checkNotNullExpressionValue(uri, "flow?.mediaUri ?: Uri.pa…}/${R.raw.gradient_1_1}\")");
          videoView.setVideoURI(uri);
          binding = fragment.binding;
          if (binding == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          binding.video.setMediaController(null);
          binding = fragment.binding;
          if (binding == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -153,7 +154,7 @@ public final class MediaTaskRunner implements Runnable {
             break;
          }
 
-         y.d_2.p("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 

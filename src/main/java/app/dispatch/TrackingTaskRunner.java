@@ -8,6 +8,7 @@ import app.assets.ChildrenCallback;
 import events.EventBatch;
 import loading.Source;
 import session.DownloadClickAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several deferred tracking tasks; {@code type} selects which one and how
@@ -49,9 +50,9 @@ public final class TrackingTaskRunner implements Runnable {
             ChildrenCallback callback = (ChildrenCallback)this.first;
             String parentId = (String)this.second;
             List children = (List)this.third;
-            y.d_2.g(callback, "$callback");
-            y.d_2.g(parentId, "$parentId");
-            y.d_2.g(children, "$children");
+            Intrinsics.checkNotNullParameter(callback, "$callback");
+            Intrinsics.checkNotNullParameter(parentId, "$parentId");
+            Intrinsics.checkNotNullParameter(children, "$children");
             callback.onChildrenLoaded(parentId, children);
       }
    }

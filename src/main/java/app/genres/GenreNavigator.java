@@ -8,6 +8,7 @@ import app.genre.ui.GenreFragment;
 import com.norrebex.gradientmusic.R;
 import navigation.NavigationCommand;
 import navigation.screens.BaseNavigator;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Navigator of the genres list, as artist2.FragmentRouter is for the artists list: a genre slides up. */
 public final class GenreNavigator extends BaseNavigator {
@@ -20,7 +21,7 @@ public final class GenreNavigator extends BaseNavigator {
 
     @Override
     public final void applyCommands(NavigationCommand[] commands) {
-        y.d_2.g(commands, "commands");
+        Intrinsics.checkNotNullParameter(commands, "commands");
         // A failed navigation (IllegalStateException) leaves the screen as it was.
         try {
             super.applyCommands(commands);

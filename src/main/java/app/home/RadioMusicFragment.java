@@ -68,6 +68,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import routes.RouteParams;
 
@@ -191,7 +192,7 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
         getRadioViewModel().sourceTypeSelector.observe(getViewLifecycleOwner(), new HomeStateObserver(this, 1));
         PlayerScreenBinding binding = this.binding;
         if (binding == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.carouselList.setAdapter(this.playlistAdapter);
@@ -199,7 +200,7 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        y.d_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The inflater is cloned with a context built from s0() and Theme_GradientMusic. The
         // container is passed with attachToRoot false, so the view is not added to it here.
         View view = inflater.cloneInContext(new androidx.appcompat.view.ContextThemeWrapper(requireActivity(), R.style.Theme_GradientMusic))
@@ -280,7 +281,7 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
                                                                                                             loadingDimView, loadingSpinner, moodPlaylists, moodPlaylistsDots, networkError,
                                                                                                             playControl, playRadio, playRadioBg, playlistRecyclerView, playlistSeeAll,
                                                                                                             playlistTitle, search);
-                                                                                                    y.d_2.f(root, "binding.root");
+                                                                                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                                                                     return root;
                                                                                                 }
                                                                                             }
@@ -325,7 +326,7 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
     public final void onPause() {
         h5.i_2 navigationHolder = this.navigationHolder;
         if (navigationHolder == null) {
-            y.d_2.p("navigationHolder");
+            Intrinsics.throwUninitializedPropertyAccessException("navigationHolder");
             throw null;
         }
         navigationHolder.a();
@@ -339,7 +340,7 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
         if (navigationListener != null) {
             h5.i_2 navigationHolder = this.navigationHolder;
             if (navigationHolder == null) {
-                y.d_2.p("navigationHolder");
+                Intrinsics.throwUninitializedPropertyAccessException("navigationHolder");
                 throw null;
             }
             navigationHolder.b(navigationListener);
@@ -348,10 +349,10 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        y.d_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         PlayerScreenBinding binding = this.binding;
         if (binding == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The video is addressed by an android.resource URI built from this package's name. A
@@ -360,20 +361,20 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
                 .append("/2131755016").toString()));
         PlayerScreenBinding binding2 = this.binding;
         if (binding2 == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.videoView.setMediaController(null);
         PlayerScreenBinding binding3 = this.binding;
         if (binding3 == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding3.videoView.setOnPreparedListener(LoopingPreparedListener.INSTANCE);
         androidx.lifecycle.t0_2.a(((MusicViewModel) this.subscriptionViewModel$delegate.getValue()).state).observe(getViewLifecycleOwner(), new FragmentObserver(this, 0));
         PlayerScreenBinding binding4 = this.binding;
         if (binding4 == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView playlistList = binding4.playlistList;
@@ -381,20 +382,20 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
         playlistList.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         PlayerScreenBinding binding5 = this.binding;
         if (binding5 == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding5.playlistList.setAdapter(this.genreAdapter);
         PlayerScreenBinding binding6 = this.binding;
         if (binding6 == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView playlistList2 = binding6.playlistList;
         playlistList2.addItemDecoration(new PaddingItemDecoration(ArrayUtils.dp(16), ArrayUtils.dp(0)));
         PlayerScreenBinding binding7 = this.binding;
         if (binding7 == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView topList = binding7.topList;
@@ -402,78 +403,78 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
         topList.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         PlayerScreenBinding binding8 = this.binding;
         if (binding8 == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding8.topList.setAdapter(this.artistAdapter);
         PlayerScreenBinding binding9 = this.binding;
         if (binding9 == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView topList2 = binding9.topList;
         topList2.addItemDecoration(new PaddingItemDecoration(ArrayUtils.dp(16), ArrayUtils.dp(0)));
         PlayerScreenBinding binding10 = this.binding;
         if (binding10 == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView carouselList = binding10.carouselList;
         carouselList.addItemDecoration(new SpacingItemDecoration(ArrayUtils.dp(0), ArrayUtils.dp(54)));
         PlayerScreenBinding binding11 = this.binding;
         if (binding11 == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding11.overlay.setOnClickListener(new LambdaClickListener(new BackClickListener(this)));
         PlayerScreenBinding binding12 = this.binding;
         if (binding12 == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding12.imageNext.setOnClickListener(new LambdaClickListener(new CloseClickListener(this)));
         PlayerScreenBinding binding13 = this.binding;
         if (binding13 == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding13.imageHeader.setOnClickListener(new LambdaClickListener(new SearchClickListener(this)));
         PlayerScreenBinding binding14 = this.binding;
         if (binding14 == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding14.nameView.setOnClickListener(new LambdaClickListener(new GenresClickListener(this)));
         PlayerScreenBinding binding15 = this.binding;
         if (binding15 == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding15.titleView.setOnClickListener(new LambdaClickListener(new ArtistsClickAction(this)));
         PlayerScreenBinding binding16 = this.binding;
         if (binding16 == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Two dots for the two mood items created below. Change both counts together.
         binding16.dotsIndicator.setItemCount(2);
         PlayerScreenBinding binding17 = this.binding;
         if (binding17 == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Dot animation length follows the platform's short animation time.
         binding17.dotsIndicator.setAnimationDuration(getResources().getInteger(android.R.integer.config_shortAnimTime));
         PlayerScreenBinding binding18 = this.binding;
         if (binding18 == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Starts on the first dot, matching an unscrolled mood list.
         binding18.dotsIndicator.setCurrentItem(0);
         PlayerScreenBinding binding19 = this.binding;
         if (binding19 == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView dotsList = binding19.dotsList;
@@ -487,7 +488,7 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
         dotsList.setAdapter(moodAdapter);
         PlayerScreenBinding binding20 = this.binding;
         if (binding20 == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView dotsList2 = binding20.dotsList;
@@ -495,7 +496,7 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
         dotsList2.setLayoutManager(new RadioMusicFragment$onViewCreated$9(context));
         PlayerScreenBinding binding21 = this.binding;
         if (binding21 == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView dotsList3 = binding21.dotsList;
@@ -505,11 +506,11 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
         SnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
         PlayerScreenBinding binding22 = this.binding;
         if (binding22 == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView moodPlaylists = binding22.dotsList;
-        y.d_2.f(moodPlaylists, "binding.moodPlaylists");
+        Intrinsics.checkNotNullExpressionValue(moodPlaylists, "binding.moodPlaylists");
         PagerListener pagerListener = new PagerListener(this);
         snapHelper.attachToRecyclerView(moodPlaylists);
         moodPlaylists.addOnScrollListener(new SnapPositionScrollListener(snapHelper, 1, pagerListener));
@@ -527,7 +528,7 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
 
     @Override
     public final void onMoodClick(MoodItem moodItem) {
-        y.d_2.g(moodItem, "item");
+        Intrinsics.checkNotNullParameter(moodItem, "item");
         int index = s.g_2.b(moodItem.id);
         h5.o_2 targetRouter;
         i5.e_2 screen;
@@ -537,7 +538,7 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
             }
             EventTracker tracker = this.appAnalytics;
             if (tracker == null) {
-                y.d_2.p("appAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("appAnalytics");
                 throw null;
             }
             // The event is tracked before navigating, so it is recorded even if the router call
@@ -565,7 +566,7 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
                 RadioMusicFragment fragment = RadioMusicFragment.this;
                 EventTracker tracker = fragment.appAnalytics;
                 if (tracker == null) {
-                    y.d_2.p("appAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("appAnalytics");
                     throw null;
                 }
                 PreferenceStore preferences = fragment.getPreferencesManager();
@@ -589,7 +590,7 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
                 FavoritesRepository favorites = RadioMusicFragment.this.getFavoritesManager();
                 PurchasesFacade purchases = RadioMusicFragment.this.subscriptionsManager;
                 if (purchases == null) {
-                    y.d_2.p("subscriptionsManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("subscriptionsManager");
                     throw null;
                 }
                 return new MusicViewModel.Factory(application, source, favorites, purchases);
@@ -609,12 +610,12 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
                 RadioMusicFragment fragment = RadioMusicFragment.this;
                 PurchasesFacade purchases = fragment.subscriptionsManager;
                 if (purchases == null) {
-                    y.d_2.p("subscriptionsManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("subscriptionsManager");
                     throw null;
                 }
                 DownloadRepository downloads = fragment.downloadRepository;
                 if (downloads == null) {
-                    y.d_2.p("downloadRepository");
+                    Intrinsics.throwUninitializedPropertyAccessException("downloadRepository");
                     throw null;
                 }
                 // recommendedPlaylistId is assigned further down this constructor. Reading it here
@@ -654,7 +655,7 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
                 RadioMusicFragment fragment = RadioMusicFragment.this;
                 Context context = fragment.applicationContext;
                 if (context == null) {
-                    y.d_2.p("applicationContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
                     throw null;
                 }
                 // applicationContext must hold an Application. Any other Context throws
@@ -710,7 +711,7 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
             @Override
             public final Object invoke(Object value) {
                 GenreItemData genre = (GenreItemData) value;
-                y.d_2.g(genre, "it");
+                Intrinsics.checkNotNullParameter(genre, "it");
                 // Genre and artist taps use the nested router. Pro items and the chores mood use
                 // the main router instead.
                 RadioMusicFragment.this.getRouterNested().f(new i5.e_2("Genre", new TaggedDispatcher(genre, 13)));
@@ -726,7 +727,7 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
             @Override
             public final Object invoke(Object value) {
                 ArtistItem artist = (ArtistItem) value;
-                y.d_2.g(artist, "it");
+                Intrinsics.checkNotNullParameter(artist, "it");
                 RadioMusicFragment.this.getRouterNested().f(new i5.e_2("Artist", new TaskDispatcher(artist, 15)));
                 return Unit.INSTANCE;
             }
@@ -744,7 +745,7 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
     public final FavoritesRepository getFavoritesManager() {
         FavoritesRepository favoritesManager = this.favoritesManager;
         if (favoritesManager == null) {
-            y.d_2.p("favoritesManager");
+            Intrinsics.throwUninitializedPropertyAccessException("favoritesManager");
             throw null;
         }
         return favoritesManager;
@@ -757,7 +758,7 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
     public final MusicController getMusicServiceConnection() {
         MusicController musicServiceConnection = this.musicServiceConnection;
         if (musicServiceConnection == null) {
-            y.d_2.p("musicServiceConnection");
+            Intrinsics.throwUninitializedPropertyAccessException("musicServiceConnection");
             throw null;
         }
         return musicServiceConnection;
@@ -766,7 +767,7 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
     public final MediaRepository getMusicSource() {
         MediaRepository musicSource = this.musicSource;
         if (musicSource == null) {
-            y.d_2.p("musicSource");
+            Intrinsics.throwUninitializedPropertyAccessException("musicSource");
             throw null;
         }
         return musicSource;
@@ -775,7 +776,7 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
     public final PreferenceStore getPreferencesManager() {
         PreferenceStore preferencesManager = this.preferencesManager;
         if (preferencesManager == null) {
-            y.d_2.p("preferencesManager");
+            Intrinsics.throwUninitializedPropertyAccessException("preferencesManager");
             throw null;
         }
         return preferencesManager;
@@ -784,7 +785,7 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
     public final h5.o_2 getRouter() {
         h5.o_2 router = this.router;
         if (router == null) {
-            y.d_2.p("router");
+            Intrinsics.throwUninitializedPropertyAccessException("router");
             throw null;
         }
         return router;
@@ -793,7 +794,7 @@ public final class RadioMusicFragment extends BaseHiltFragment implements MediaI
     public final h5.o_2 getRouterNested() {
         h5.o_2 routerNested = this.routerNested;
         if (routerNested == null) {
-            y.d_2.p("routerNested");
+            Intrinsics.throwUninitializedPropertyAccessException("routerNested");
             throw null;
         }
         return routerNested;

@@ -19,6 +19,7 @@ import javax.net.ssl.SSLSocketFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.ShareHelper;
 import config.Settings;
@@ -57,7 +58,7 @@ public class NetworkHelper implements r9.a_2, SettingsSource, InteropListener {
 
     public static final String normalizeHost(String host) {
         try {
-            y.d_2.g(host, "<this>");
+            Intrinsics.checkNotNullParameter(host, "<this>");
             boolean hasColon = StringUtils.contains(host, ":");
             int index = 0;
             String invalidResult = null;
@@ -116,11 +117,11 @@ public class NetworkHelper implements r9.a_2, SettingsSource, InteropListener {
             }
             try {
                 String ascii = IDN.toASCII(host);
-                y.d_2.f(ascii, "toASCII(host)");
+                Intrinsics.checkNotNullExpressionValue(ascii, "toASCII(host)");
                 Locale locale = Locale.US;
-                y.d_2.f(locale, "");
+                Intrinsics.checkNotNullExpressionValue(locale, "");
                 String lowerCase = ascii.toLowerCase(locale);
-                y.d_2.f(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                 if (lowerCase.length() == 0) {
                     return null;
                 }
@@ -128,7 +129,7 @@ public class NetworkHelper implements r9.a_2, SettingsSource, InteropListener {
                 int length = lowerCase.length();
                 for (int i = 0; i < length; i++) {
                     char c = lowerCase.charAt(i);
-                    if (y.d_2.i(c, 31) <= 0 || y.d_2.i(c, 127) >= 0
+                    if (Intrinsics.compare(c, 31) <= 0 || Intrinsics.compare(c, 127) >= 0
                             || StringUtils.indexOf("", c, 0, false, 6) != -1) {
                         index = 1;
                         break;

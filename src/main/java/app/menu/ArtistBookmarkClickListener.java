@@ -5,6 +5,7 @@ import android.view.View;
 import artist2.ArtistItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Without artistData, or with a null id, the click is a silent no-op. bookmarkArtist is never
@@ -21,7 +22,7 @@ public final class ArtistBookmarkClickListener extends hg.k_2<Unit> implements F
 
     @Override
     public final Unit invoke(View view) {
-        y.d_2.g(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         ArtistCardDialogFragment artistCardDialogFragment = this.fragment;
         ArtistItem artistItem = artistCardDialogFragment.artistData;
         if (artistItem != null) {

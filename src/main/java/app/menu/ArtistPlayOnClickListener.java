@@ -16,6 +16,7 @@ import app.di.PlaybackViewModel;
 import routes.RouteParams;
 import artist2.ArtistItem;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An empty filteredTracks (no tracks, or only pro ones while isExpanded is false) routes to
@@ -37,15 +38,15 @@ public final class ArtistPlayOnClickListener implements View.OnClickListener {
         List list = this.filteredTracks;
         ArtistCardDialogFragment artistCardDialogFragment = this.fragment;
         ArtistItem artistItem = this.artist;
-        y.d_2.g(list, "$filteredTracks");
-        y.d_2.g(artistCardDialogFragment, "this$0");
-        y.d_2.g(artistItem, "$artist");
+        Intrinsics.checkNotNullParameter(list, "$filteredTracks");
+        Intrinsics.checkNotNullParameter(artistCardDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(artistItem, "$artist");
         if (list.isEmpty()) {
             h5.o_2 router = artistCardDialogFragment.router;
             if (router != null) {
                 router.f(new i5.e_2("Subscription", new RouteParams(AnalyticsSource.ARTIST_CARD, "no_onbo", 6)));
             } else {
-                y.d_2.p("router");
+                Intrinsics.throwUninitializedPropertyAccessException("router");
                 throw null;
             }
         } else {
@@ -59,7 +60,7 @@ public final class ArtistPlayOnClickListener implements View.OnClickListener {
             String artistId = artistItem.id;
             Objects.requireNonNull(playbackViewModel);
             MediaSourceType mediaSourceType = MediaSourceType.ARTIST;
-            y.d_2.g(artistId, "artistId");
+            Intrinsics.checkNotNullParameter(artistId, "artistId");
             MediaMetadataCompat nowPlaying = playbackViewModel.musicServiceConnection.nowPlaying.d();
             MediaControllerCompat.TransportControls transportControls = playbackViewModel.musicServiceConnection.getTransportControls();
             PlaybackStateCompat playbackState = playbackViewModel.musicServiceConnection.playbackState.d();
@@ -67,7 +68,7 @@ public final class ArtistPlayOnClickListener implements View.OnClickListener {
             boolean isPrepared = playbackState != null && ((playbackState.getState() == 6 || playbackState.getState() == 3) || playbackState.getState() == 2);
             // Toggle only when the session is prepared, now-playing belongs to this artist, and
             // the source is ARTIST or PLAYER. Otherwise start the artist's playlist from scratch.
-            if (isPrepared && y.d_2.a(artistId, nowPlaying == null ? null : nowPlaying.getString("com.norrebex.gradientmusic.ARTIST_ID")) && (playbackViewModel.sourceTypeSelector.d() == mediaSourceType || playbackViewModel.sourceTypeSelector.d() == MediaSourceType.PLAYER)) {
+            if (isPrepared && Intrinsics.areEqual(artistId, nowPlaying == null ? null : nowPlaying.getString("com.norrebex.gradientmusic.ARTIST_ID")) && (playbackViewModel.sourceTypeSelector.d() == mediaSourceType || playbackViewModel.sourceTypeSelector.d() == MediaSourceType.PLAYER)) {
                 // The state is read again. If it is null by now, nothing is sent.
                 PlaybackStateCompat currentState = playbackViewModel.musicServiceConnection.playbackState.d();
                 if (currentState != null) {

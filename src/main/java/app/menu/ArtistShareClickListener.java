@@ -9,6 +9,7 @@ import app.util2.ShareHelper;
 import artist2.ArtistItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares the artist in artistData. With no artist or a null id, the click does nothing.
@@ -24,7 +25,7 @@ public final class ArtistShareClickListener extends hg.k_2<Unit> implements Func
 
     @Override
     public final Unit invoke(View view) {
-        y.d_2.g(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         ArtistItem artistItem = this.fragment.artistData;
         String str = artistItem != null ? artistItem.id : null;
         if (str != null) {
@@ -36,7 +37,7 @@ public final class ArtistShareClickListener extends hg.k_2<Unit> implements Func
             if (preferenceStore != null) {
                 ShareHelper.shareArtist(requireContext, str, preferenceStore);
             } else {
-                y.d_2.p("preferencesManager");
+                Intrinsics.throwUninitializedPropertyAccessException("preferencesManager");
                 throw null;
             }
         }

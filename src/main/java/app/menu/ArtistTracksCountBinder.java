@@ -11,6 +11,7 @@ import app.binding.ScreenContentBinding;
 import artist2.ArtistItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the track-count label and the fourth-row play action for artist. The Boolean is unboxed but
@@ -36,7 +37,7 @@ public final class ArtistTracksCountBinder extends hg.k_2<Unit> implements Funct
         ArrayList arrayList = new ArrayList();
         // the artist's tracks, pro tracks only when the flag allows them
         for (MediaMetadataCompat track : iterable) {
-            if (y.d_2.a(track.getString("com.norrebex.gradientmusic.ARTIST_ID"), artistItem.id) && (track.getLong("com.norrebex.gradientmusic.IS_PRO") != 1L || artistCardDialogFragment.isExpanded)) {
+            if (Intrinsics.areEqual(track.getString("com.norrebex.gradientmusic.ARTIST_ID"), artistItem.id) && (track.getLong("com.norrebex.gradientmusic.IS_PRO") != 1L || artistCardDialogFragment.isExpanded)) {
                 arrayList.add(track);
             }
         }
@@ -52,7 +53,7 @@ public final class ArtistTracksCountBinder extends hg.k_2<Unit> implements Funct
         } else {
             i = 0;
             for (MediaMetadataCompat track : iterable2) {
-                if (y.d_2.a(track.getString("com.norrebex.gradientmusic.ARTIST_ID"), artistItem2.id)) {
+                if (Intrinsics.areEqual(track.getString("com.norrebex.gradientmusic.ARTIST_ID"), artistItem2.id)) {
                     i++;
                     // count overflow
                     if (i < 0) {
@@ -73,11 +74,11 @@ public final class ArtistTracksCountBinder extends hg.k_2<Unit> implements Funct
                 // Subscription.
                 screenContentBinding2.fourthRow.setOnClickListener(new ArtistPlayOnClickListener(arrayList, artistCardDialogFragment3, this.artist));
             } else {
-                y.d_2.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return Unit.INSTANCE;

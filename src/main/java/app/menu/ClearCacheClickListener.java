@@ -7,6 +7,7 @@ import com.norrebex.gradientmusic.R;
 import app.dialog.ConfirmDialogListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for confirmation before clearing the cache. The delete button goes to ConfirmDialogListener
@@ -23,7 +24,7 @@ public final class ClearCacheClickListener extends hg.k_2<Unit> implements Funct
 
     @Override
     public final Unit invoke(View view) {
-        y.d_2.g(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         try {
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.fragment.requireContext(), R.style.RedAlertDialog);
             MenuBottomSheetFragment menuBottomSheetFragment = this.fragment;

@@ -8,6 +8,7 @@ import app.binding.ProgressScreenBinding;
 import app.di.MediaItemData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the artist line and the view-artist row for trackItem's artist when invoked. The Boolean
@@ -33,7 +34,7 @@ public final class CurrentTrackBinder extends hg.k_2<Unit> implements Function1<
         MediaMetadataCompat mediaMetadataCompat = null;
         while (it.hasNext()) {
             MediaMetadataCompat next = it.next();
-            if (y.d_2.a(next.getString("android.media.metadata.MEDIA_ID"), this.trackItem.mediaId)) {
+            if (Intrinsics.areEqual(next.getString("android.media.metadata.MEDIA_ID"), this.trackItem.mediaId)) {
                 mediaMetadataCompat = next;
                 break;
             }
@@ -43,7 +44,7 @@ public final class CurrentTrackBinder extends hg.k_2<Unit> implements Function1<
             String artistId = mediaMetadataCompat.getString("com.norrebex.gradientmusic.ARTIST_ID");
             mediaMetadataCompat = null;
             for (MediaMetadataCompat artist : this.fragment.getMusicSource().getArtists()) {
-                if (y.d_2.a(artist.getString("android.media.metadata.MEDIA_ID"), artistId)) {
+                if (Intrinsics.areEqual(artist.getString("android.media.metadata.MEDIA_ID"), artistId)) {
                     mediaMetadataCompat = artist;
                     break;
                 }
@@ -59,11 +60,11 @@ public final class CurrentTrackBinder extends hg.k_2<Unit> implements Function1<
                 if (progressScreenBinding2 != null) {
                     progressScreenBinding2.fifthRow.setOnClickListener(new ClickHandler(mediaMetadataCompat, trackCardBottomSheet, 0));
                 } else {
-                    y.d_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                y.d_2.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -4,9 +4,10 @@ import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The clicked view goes to y.d_2.g only; every click ends in I0.
+ * The clicked view goes to Intrinsics.checkNotNullParameter only; every click ends in I0.
  */
 public final class DismissClickListener extends hg.k_2<Unit> implements Function1<View, Unit> {
 
@@ -19,7 +20,7 @@ public final class DismissClickListener extends hg.k_2<Unit> implements Function
 
     @Override
     public final Unit invoke(View view) {
-        y.d_2.g(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         this.fragment.dismiss();
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import app.ui.rateapp.RateAppDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RateAppClickListener extends hg.k_2<Unit> implements Function1<View, Unit> {
 
@@ -18,7 +19,7 @@ public final class RateAppClickListener extends hg.k_2<Unit> implements Function
 
     @Override
     public final Unit invoke(View view) {
-        y.d_2.g(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         // The "force" flag is set in the arguments through x0 before H0 is called with the
         // "RateAppDialog" tag. Keep that order.
         RateAppDialog.Companion companion = RateAppDialog.Companion;

@@ -6,6 +6,7 @@ import app.storage.NoOpAction;
 import app.util2.ShareHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareAppClickListener extends hg.k_2<Unit> implements Function1<View, Unit> {
 
@@ -18,7 +19,7 @@ public final class ShareAppClickListener extends hg.k_2<Unit> implements Functio
 
     @Override
     public final Unit invoke(View view) {
-        y.d_2.g(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         // A no-op callback is passed, so nothing here reacts to the share's outcome. I0 follows at
         // once.
         ShareHelper.shareInstance.shareApp(this.fragment.requireContext(), NoOpAction.instance);

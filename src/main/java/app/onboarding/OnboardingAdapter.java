@@ -25,6 +25,7 @@ import app.ui.Choice;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the onboarding pager. Each screen type maps to its own layout, and that layout
@@ -60,8 +61,8 @@ public final class OnboardingAdapter extends RecyclerView.Adapter<RecyclerView.V
         public ProxySubscriptionViewHolder(SubscriptionBinding binding, FragmentManager fm,
                 PlaybackViewModel mainActivityViewModel) {
             super(binding.firstView);
-            y.d_2.g(fm, "fm");
-            y.d_2.g(mainActivityViewModel, "mainActivityViewModel");
+            Intrinsics.checkNotNullParameter(fm, "fm");
+            Intrinsics.checkNotNullParameter(mainActivityViewModel, "mainActivityViewModel");
             this.binding = binding;
             this.fragmentManager = fm;
             this.mainActivityViewModel = mainActivityViewModel;
@@ -81,9 +82,9 @@ public final class OnboardingAdapter extends RecyclerView.Adapter<RecyclerView.V
     public OnboardingAdapter(Context context, List<? extends OnboardingScreen> pages,
             OnboardingNavigation onboardingNavigation, FragmentManager fm,
             PlaybackViewModel mainActivityViewModel, ProgressListener genreChooseListener) {
-        y.d_2.g(pages, "pages");
-        y.d_2.g(onboardingNavigation, "onboardingNavigation");
-        y.d_2.g(genreChooseListener, "genreChooseListener");
+        Intrinsics.checkNotNullParameter(pages, "pages");
+        Intrinsics.checkNotNullParameter(onboardingNavigation, "onboardingNavigation");
+        Intrinsics.checkNotNullParameter(genreChooseListener, "genreChooseListener");
         // The list is kept as the caller's reference, not copied, so item count and positions
         // follow whatever that list holds.
         this.pages = (List<OnboardingScreen>) pages;
@@ -113,7 +114,7 @@ public final class OnboardingAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
-        y.d_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         switch (viewType) {
             case R.layout.fragment_proxy_subscription_screen: {
                 // The inflated root is itself the subscription view, so it fills both slots of the
@@ -190,7 +191,7 @@ public final class OnboardingAdapter extends RecyclerView.Adapter<RecyclerView.V
                     holder instanceof PageViewHolder ? (PageViewHolder) holder : null;
             if (pageViewHolder != null) {
                 OnboardingPage item = (OnboardingPage) screen;
-                y.d_2.g(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 ImageTwoLabelBinding binding = pageViewHolder.binding;
                 binding.icon.setImageResource(item.imageRes);
                 binding.root.setTag(pageViewHolder.getBindingAdapterPosition());
@@ -204,7 +205,7 @@ public final class OnboardingAdapter extends RecyclerView.Adapter<RecyclerView.V
                             (ProxySubscriptionViewHolder) holder : null;
             if (viewHolder != null) {
                 ProxySubscriptionScreen item = (ProxySubscriptionScreen) screen;
-                y.d_2.g(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 ProxySubscriptionView subscriptionView = viewHolder.binding.secondView;
                 PlaybackViewModel viewModel = viewHolder.mainActivityViewModel;
                 // The fragment manager and view model are assigned to the view before its observer
@@ -219,7 +220,7 @@ public final class OnboardingAdapter extends RecyclerView.Adapter<RecyclerView.V
                             (PreferencesViewHolder) holder : null;
             if (preferencesViewHolder != null) {
                 PreferencesScreen item = (PreferencesScreen) screen;
-                y.d_2.g(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 ChoiceBinding binding = preferencesViewHolder.binding;
                 binding.label.setText(item.title);
                 ChoiceView choiceView = binding.choice;
@@ -255,7 +256,7 @@ public final class OnboardingAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
-        y.d_2.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof PageViewHolder) {
             PageViewHolder pageViewHolder = (PageViewHolder) holder;
         }

@@ -8,6 +8,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.norrebex.gradientmusic.ui.onboarding.OnboardingView;
 
 import n4.ViewAnimations;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to pager page selection by updating the overlay controls and notifying the onboarding
@@ -29,13 +30,13 @@ public final class OnboardingPageChangeListener extends ViewPager2.OnPageChangeC
         // each call and may be null.
         if (onboardingView.pages.get(position) instanceof ProxySubscriptionScreen) {
             View view = onboardingView.binding.firstSeparator;
-            y.d_2.f(view, "binding.nextButton");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.nextButton");
             ViewAnimations.hide(view, null, 31);
             CircularProgressIndicator circularProgressIndicator = onboardingView.binding.progress;
-            y.d_2.f(circularProgressIndicator, "binding.indicator");
+            Intrinsics.checkNotNullExpressionValue(circularProgressIndicator, "binding.indicator");
             ViewAnimations.hide(circularProgressIndicator, null, 31);
             View view2 = onboardingView.binding.secondSeparator;
-            y.d_2.f(view2, "binding.shadow");
+            Intrinsics.checkNotNullExpressionValue(view2, "binding.shadow");
             ViewAnimations.hide(view2, null, 31);
 
             OnboardingCallbacks onboardingListener = onboardingView.getOnboardingListener();

@@ -16,6 +16,7 @@ import java.util.List;
 
 import app.audio.AudioPlayer;
 import app.storage.PreferenceStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the onboarding screen list, the sound icon state and the audio player for the onboarding
@@ -32,8 +33,8 @@ public final class OnboardingViewModel extends AndroidViewModel {
 
     public OnboardingViewModel(Application app, PreferenceStore preferencesManager) {
         super(app);
-        y.d_2.g(app, "app");
-        y.d_2.g(preferencesManager, "preferencesManager");
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(preferencesManager, "preferencesManager");
         this.preferencesManager = preferencesManager;
         // Bound to the main looper, so posted tasks run on the UI thread.
         this.handler = new Handler(Looper.getMainLooper());
@@ -43,29 +44,29 @@ public final class OnboardingViewModel extends AndroidViewModel {
         iconData.l(R.drawable.ic_sound_on);
         this.soundIcon = iconData;
         String oneStr = app.getString(R.string.title_onboarding_1);
-        y.d_2.f(oneStr, "app.getString(R.string.title_onboarding_1)");
+        Intrinsics.checkNotNullExpressionValue(oneStr, "app.getString(R.string.title_onboarding_1)");
         String twoStr =
                 app.getString(R.string.description_onboarding_1);
-        y.d_2.f(twoStr, "app.getString(R.string.description_onboarding_1)");
+        Intrinsics.checkNotNullExpressionValue(twoStr, "app.getString(R.string.description_onboarding_1)");
         String threeStr =
                 app.getString(R.string.title_onboarding_2);
-        y.d_2.f(threeStr, "app.getString(R.string.title_onboarding_2)");
+        Intrinsics.checkNotNullExpressionValue(threeStr, "app.getString(R.string.title_onboarding_2)");
         String fourStr =
                 app.getString(R.string.description_onboarding_2);
-        y.d_2.f(fourStr, "app.getString(R.string.description_onboarding_2)");
+        Intrinsics.checkNotNullExpressionValue(fourStr, "app.getString(R.string.description_onboarding_2)");
         String fiveStr = app.getString(R.string.title_onboarding_3);
-        y.d_2.f(fiveStr, "app.getString(R.string.title_onboarding_3)");
+        Intrinsics.checkNotNullExpressionValue(fiveStr, "app.getString(R.string.title_onboarding_3)");
         String sixStr =
                 app.getString(R.string.description_onboarding_3);
-        y.d_2.f(sixStr, "app.getString(R.string.description_onboarding_3)");
+        Intrinsics.checkNotNullExpressionValue(sixStr, "app.getString(R.string.description_onboarding_3)");
         String sevenStr =
                 app.getString(R.string.title_onboarding_4);
-        y.d_2.f(sevenStr, "app.getString(R.string.title_onboarding_4)");
+        Intrinsics.checkNotNullExpressionValue(sevenStr, "app.getString(R.string.title_onboarding_4)");
         String eightStr =
                 app.getString(R.string.description_onboarding_4);
-        y.d_2.f(eightStr, "app.getString(R.string.description_onboarding_4)");
+        Intrinsics.checkNotNullExpressionValue(eightStr, "app.getString(R.string.description_onboarding_4)");
         String nineStr = app.getString(R.string.title_onboarding_5);
-        y.d_2.f(nineStr, "app.getString(R.string.title_onboarding_5)");
+        Intrinsics.checkNotNullExpressionValue(nineStr, "app.getString(R.string.title_onboarding_5)");
         // Genre labels in display order. Each label's position plus one becomes the id reported
         // when it is picked, so the first genre reports 1 and reordering changes the ids.
         List<String> genres = vf.o_2.e(new String[]{

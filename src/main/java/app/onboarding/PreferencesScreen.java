@@ -1,6 +1,7 @@
 package app.onboarding;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen with a title and the labels offered as selectable choices, shown in list order.
@@ -13,7 +14,7 @@ public final class PreferencesScreen extends OnboardingScreen {
 
    public PreferencesScreen(String title, List<String> preferences) {
       super();
-      y.d_2.g(preferences, "preferences");
+      Intrinsics.checkNotNullParameter(preferences, "preferences");
       this.title = title;
       this.preferences = preferences;
    }

@@ -3,6 +3,7 @@ package app.player2;
 import android.view.View;
 
 import app.binding.VideoBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ControlsRevealOnLayout implements View.OnLayoutChangeListener {
   public final FlowPlayerFragment fragment;
@@ -17,12 +18,12 @@ public final class ControlsRevealOnLayout implements View.OnLayoutChangeListener
   public final void onLayoutChange(View v, int left, int top, int right,
                                    int bottom, int oldLeft, int oldTop,
                                    int oldRight, int oldBottom) {
-    y.d_2.g(v, "view");
+    Intrinsics.checkNotNullParameter(v, "view");
     // Removed first so the setup runs only for the first layout.
     v.removeOnLayoutChangeListener(this);
     VideoBinding binding = fragment.binding;
     if (binding == null) {
-      y.d_2.p("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     // Hidden now, and ShowControlsAnimation fades it back to 1. Unlike the player variant, the

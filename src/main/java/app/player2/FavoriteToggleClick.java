@@ -6,19 +6,20 @@ import analytics.events.PlaylistDisliked;
 import analytics.events.PlaylistLiked;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FavoriteToggleClick extends hg.k_2 implements Function1 {
   public final FlowPlayerFragment fragment;
   @Override
   public final Object invoke(Object p1) {
     View it = (View) p1;
-    y.d_2.g(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     // Cleared on every click, even when there is no current track.
     fragment.likeAnimated = false;
     NowPlayingViewModel.NowPlayingMetadata current = fragment.getPlaylistViewModel().metadata.getValue();
     if (current != null) {
       // A null result counts as not favorite, so the click adds the track.
-      boolean isFavorite = y.d_2.a(fragment.getFavoritesManager().getFavorite(current.id), Boolean.TRUE);
+      boolean isFavorite = Intrinsics.areEqual(fragment.getFavoritesManager().getFavorite(current.id), Boolean.TRUE);
       // Analytics receives an empty string rather than null for a missing genre.
       String genreId = current.genreId != null ? current.genreId : "";
       if (isFavorite) {

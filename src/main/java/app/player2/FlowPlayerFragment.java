@@ -52,6 +52,7 @@ import billing.PurchasesFacade;
 import repository.DownloadRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.Router;
 import observers.IndexedObserver;
 import tracks.TrackLoadCallback;
@@ -119,7 +120,7 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
             EventTracker analytics = FlowPlayerFragment.this.getAppAnalytics();
             PreferenceStore preferences = FlowPlayerFragment.this.preferencesManager;
             if (preferences == null) {
-               y.d_2.p("preferencesManager");
+               Intrinsics.throwUninitializedPropertyAccessException("preferencesManager");
                throw null;
             }
 
@@ -145,7 +146,7 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
             FlowPlayerFragment fragment = FlowPlayerFragment.this;
             Context context = fragment.applicationContext;
             if (context == null) {
-               y.d_2.p("applicationContext");
+               Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
                throw null;
             }
 
@@ -175,13 +176,13 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
             FlowPlayerFragment fragment = FlowPlayerFragment.this;
             PurchasesFacade subscriptions = fragment.subscriptionsManager;
             if (subscriptions == null) {
-               y.d_2.p("subscriptionsManager");
+               Intrinsics.throwUninitializedPropertyAccessException("subscriptionsManager");
                throw null;
             }
 
             DownloadRepository downloads = fragment.downloadRepository;
             if (downloads == null) {
-               y.d_2.p("downloadRepository");
+               Intrinsics.throwUninitializedPropertyAccessException("downloadRepository");
                throw null;
             }
 
@@ -216,7 +217,7 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
    public final EventTracker getAppAnalytics() {
       EventTracker appAnalytics = this.appAnalytics;
       if (appAnalytics == null) {
-         y.d_2.p("appAnalytics");
+         Intrinsics.throwUninitializedPropertyAccessException("appAnalytics");
          throw null;
       }
 
@@ -226,7 +227,7 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
    public final FavoritesRepository getFavoritesManager() {
       FavoritesRepository favoritesManager = this.favoritesManager;
       if (favoritesManager == null) {
-         y.d_2.p("favoritesManager");
+         Intrinsics.throwUninitializedPropertyAccessException("favoritesManager");
          throw null;
       }
 
@@ -236,7 +237,7 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
    public final MusicController getMusicServiceConnection() {
       MusicController musicServiceConnection = this.musicServiceConnection;
       if (musicServiceConnection == null) {
-         y.d_2.p("musicServiceConnection");
+         Intrinsics.throwUninitializedPropertyAccessException("musicServiceConnection");
          throw null;
       }
 
@@ -246,7 +247,7 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
    public final MediaRepository getMusicSource() {
       MediaRepository musicSource = this.musicSource;
       if (musicSource == null) {
-         y.d_2.p("musicSource");
+         Intrinsics.throwUninitializedPropertyAccessException("musicSource");
          throw null;
       }
 
@@ -260,7 +261,7 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
    public final Router getRouter() {
       Router router = this.router;
       if (router == null) {
-         y.d_2.p("router");
+         Intrinsics.throwUninitializedPropertyAccessException("router");
          throw null;
       }
 
@@ -273,7 +274,7 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
       super.onResume();
       VideoBinding binding = this.binding;
       if (binding == null) {
-         y.d_2.p("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -281,7 +282,7 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
       View dim = binding.separator;
       VideoBinding containerBinding = this.binding;
       if (containerBinding == null) {
-         y.d_2.p("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -291,7 +292,7 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
          public final void onDismissStart() {
             VideoBinding binding = FlowPlayerFragment.this.binding;
             if (binding == null) {
-               y.d_2.p("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -321,7 +322,7 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
       super.onPause();
       VideoBinding binding = this.binding;
       if (binding == null) {
-         y.d_2.p("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -353,7 +354,7 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
          if (ViewCompat.isLaidOut(view) && !view.isLayoutRequested()) {
             VideoBinding binding = this.binding;
             if (binding == null) {
-               y.d_2.p("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -416,14 +417,14 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
          long duration = view.getContext().getResources().getInteger(android.R.integer.config_mediumAnimTime);
          VideoBinding binding = this.binding;
          if (binding == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          binding.separator.animate().alpha(0.0F).setDuration(duration).setListener(null).start();
          VideoBinding containerBinding = this.binding;
          if (containerBinding == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -495,7 +496,7 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
                                                          .observe(this.getViewLifecycleOwner(), new TaggedDispatcher(this, 20));
                                                    VideoBinding binding = this.binding;
                                                    if (binding == null) {
-                                                      y.d_2.p("binding");
+                                                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                       throw null;
                                                    }
 
@@ -529,7 +530,7 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
    public final void bindTrackItem(View view, NowPlayingMetadata currentTrack, Function0<Unit> afterBind) {
       VideoBinding binding = this.binding;
       if (binding == null) {
-         y.d_2.p("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -544,7 +545,7 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
          }
 
          found = iterator.next();
-      } while (!y.d_2.a(((MediaMetadataCompat) found).getString("android.media.metadata.MEDIA_ID"), currentTrack.flowId));
+      } while (!Intrinsics.areEqual(((MediaMetadataCompat) found).getString("android.media.metadata.MEDIA_ID"), currentTrack.flowId));
 
       MediaMetadataCompat track = (MediaMetadataCompat) found;
       // Prefer the catalog's title; fall back to the queued item's own title.
@@ -569,7 +570,7 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
       textView.setText(text);
       VideoBinding rootBinding = this.binding;
       if (rootBinding == null) {
-         y.d_2.p("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -578,13 +579,13 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
       Boolean favorite = currentTrack.isFavorite;
       Boolean liked = Boolean.TRUE;
       // Filled only when isFavorite is TRUE. A null value leaves both like and dislike outlined.
-      likeView.setImageResource(y.d_2.a(favorite, liked) ? com.norrebex.gradientmusic.R.drawable.ic_like_fill
+      likeView.setImageResource(Intrinsics.areEqual(favorite, liked) ? com.norrebex.gradientmusic.R.drawable.ic_like_fill
             : com.norrebex.gradientmusic.R.drawable.ic_heart);
       // Plays at most once per clearing of likeAnimated.
-      if (y.d_2.a(currentTrack.isFavorite, liked) && !this.likeAnimated) {
+      if (Intrinsics.areEqual(currentTrack.isFavorite, liked) && !this.likeAnimated) {
          VideoBinding likeBinding = this.binding;
          if (likeBinding == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -594,7 +595,7 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
       }
 
       // Filled only when isFavorite is FALSE.
-      binding.secondIcon.setImageResource(y.d_2.a(currentTrack.isFavorite, Boolean.FALSE)
+      binding.secondIcon.setImageResource(Intrinsics.areEqual(currentTrack.isFavorite, Boolean.FALSE)
             ? com.norrebex.gradientmusic.R.drawable.ic_dislike_fill
             : com.norrebex.gradientmusic.R.drawable.ic_dislike);
       afterBind.invoke();
@@ -603,7 +604,7 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
    public static final void observeAndBind(FlowPlayerFragment fragment, View view, Function0 afterBind) {
       VideoBinding binding = fragment.binding;
       if (binding == null) {
-         y.d_2.p("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -618,7 +619,7 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
       // cleared, so a later bind does not restart it.
       if (fragment.trackId != null) {
          MediaMetadataCompat metadata = fragment.getMusicServiceConnection().currentMetadata.getValue();
-         if (!y.d_2.a(metadata != null ? metadata.getString("android.media.metadata.MEDIA_ID") : null, fragment.trackId)) {
+         if (!Intrinsics.areEqual(metadata != null ? metadata.getString("android.media.metadata.MEDIA_ID") : null, fragment.trackId)) {
             PlaybackViewModel playerViewModel = (PlaybackViewModel) fragment.playerViewModel$delegate.getValue();
             String trackId = fragment.trackId;
             PlaybackViewModel.playMediaItem(playerViewModel, trackId, MediaSourceType.DEEPLINK);
@@ -629,7 +630,7 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
 
       VideoBinding titleBinding = fragment.binding;
       if (titleBinding == null) {
-         y.d_2.p("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -638,49 +639,49 @@ public final class FlowPlayerFragment extends HiltFragmentBase implements Checka
       titleBinding.labelTwo.setOnClickListener(new LambdaClickListener(new ShowQueueClick(fragment, view)));
       VideoBinding playBinding = fragment.binding;
       if (playBinding == null) {
-         y.d_2.p("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       playBinding.fourthIcon.setOnClickListener(new LambdaClickListener(new PlayPauseClick(fragment)));
       VideoBinding backBinding = fragment.binding;
       if (backBinding == null) {
-         y.d_2.p("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       backBinding.fifthIcon.setOnClickListener(new LambdaClickListener(new SkipPreviousClick(fragment)));
       VideoBinding forwardBinding = fragment.binding;
       if (forwardBinding == null) {
-         y.d_2.p("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       forwardBinding.sixthIcon.setOnClickListener(new LambdaClickListener(new SkipNextClick(fragment)));
       VideoBinding likeBinding = fragment.binding;
       if (likeBinding == null) {
-         y.d_2.p("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       likeBinding.secondIcon.setOnClickListener(new LambdaClickListener(new LikeButtonClick(fragment)));
       VideoBinding dislikeBinding = fragment.binding;
       if (dislikeBinding == null) {
-         y.d_2.p("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       dislikeBinding.thirdIcon.setOnClickListener(new LambdaClickListener(new FavoriteToggleClick(fragment)));
       VideoBinding iconBinding = fragment.binding;
       if (iconBinding == null) {
-         y.d_2.p("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       iconBinding.icon.setOnClickListener(new LambdaClickListener(new ShowPopupMenu(fragment, view)));
       VideoBinding shareBinding = fragment.binding;
       if (shareBinding == null) {
-         y.d_2.p("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 

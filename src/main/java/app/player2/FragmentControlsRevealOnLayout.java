@@ -3,6 +3,7 @@ package app.player2;
 import android.view.View;
 
 import binding.FragmentPlayerBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentControlsRevealOnLayout implements View.OnLayoutChangeListener {
   public final PlayerFragment fragment;
@@ -17,18 +18,18 @@ public final class FragmentControlsRevealOnLayout implements View.OnLayoutChange
   @Override
   public final void onLayoutChange(View view, int left, int top, int right, int bottom,
                                    int oldLeft, int oldTop, int oldRight, int oldBottom) {
-    y.d_2.g(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     // Removed first so the reveal setup runs once, on the first layout after registration.
     view.removeOnLayoutChangeListener(this);
     FragmentPlayerBinding binding = fragment.binding;
     if (binding == null) {
-      y.d_2.p("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     binding.dimView.setAlpha(0f);
     binding = fragment.binding;
     if (binding == null) {
-      y.d_2.p("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     // Parks the card one measured view height down, a size known only after layout. The show

@@ -7,6 +7,7 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load callback that finds the artist of the captured track, hides the player, then shows that
@@ -33,7 +34,7 @@ public final class FragmentOpenQueueItemCallback extends hg.k_2 implements Funct
         // This local shadows the item field, so the captured track is read through nowPlaying
         // instead.
         MediaMetadataCompat item = iterator.next();
-        if (y.d_2.a(item.getString("android.media.metadata.MEDIA_ID"), nowPlaying.artistId)) {
+        if (Intrinsics.areEqual(item.getString("android.media.metadata.MEDIA_ID"), nowPlaying.artistId)) {
           match = item;
           break;
         }

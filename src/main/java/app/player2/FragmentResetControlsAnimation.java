@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import binding.FragmentPlayerBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Jumps straight to the end values of the show animation, alpha 1 and no translation, without
@@ -18,25 +19,25 @@ public final class FragmentResetControlsAnimation extends hg.k_2 implements Func
     if (fragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
       FragmentPlayerBinding binding = fragment.binding;
       if (binding == null) {
-        y.d_2.p("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       binding.dimView.setAlpha(1.0F);
       binding = fragment.binding;
       if (binding == null) {
-        y.d_2.p("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       binding.container.setAlpha(1.0F);
       binding = fragment.binding;
       if (binding == null) {
-        y.d_2.p("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       binding.container.setTranslationX(0.0F);
       binding = fragment.binding;
       if (binding == null) {
-        y.d_2.p("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       binding.container.setTranslationY(0.0F);

@@ -1,6 +1,7 @@
 package app.player2;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentResetControlsOnLayout implements View.OnLayoutChangeListener {
   public final PlayerFragment fragment;
@@ -14,7 +15,7 @@ public final class FragmentResetControlsOnLayout implements View.OnLayoutChangeL
 
   @Override
   public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-    y.d_2.g(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     // One-shot listener. Note that this.view, not the laid-out view parameter, goes to
     // setupListeners.
     view.removeOnLayoutChangeListener(this);

@@ -7,6 +7,7 @@ import binding.FragmentPlayerBinding;
 import app.split.CoreHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentShowControlsAnimation extends hg.k_2 implements Function0 {
   public final View view;
@@ -24,14 +25,14 @@ public final class FragmentShowControlsAnimation extends hg.k_2 implements Funct
       long shortDuration = view.getContext().getResources().getInteger(android.R.integer.config_shortAnimTime);
       FragmentPlayerBinding binding = fragment.binding;
       if (binding == null) {
-        y.d_2.p("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       // Clearing the listener drops any left on this view's reused animator by earlier animations.
       binding.dimView.animate().alpha(1.0F).setDuration(shortDuration).setListener(null).start();
       binding = fragment.binding;
       if (binding == null) {
-        y.d_2.p("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       binding.container.animate().translationX(0.0F).translationY(0.0F).alpha(1.0F)

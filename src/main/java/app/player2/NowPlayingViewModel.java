@@ -30,6 +30,7 @@ import com.norrebex.gradientmusic.R;
 import java.util.Arrays;
 
 import tasks.DispatchTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors the music connection's playback state and now-playing item into LiveData for the player
@@ -39,9 +40,9 @@ import tasks.DispatchTask;
 public final class NowPlayingViewModel extends AndroidViewModel implements FavoriteObserver {
     public NowPlayingViewModel(final Application app, final MusicController musicServiceConnection, final FavoritesRepository favoritesManager) {
         super(app);
-        y.d_2.g(app, "app");
-        y.d_2.g(musicServiceConnection, "musicServiceConnection");
-        y.d_2.g(favoritesManager, "favoritesManager");
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(musicServiceConnection, "musicServiceConnection");
+        Intrinsics.checkNotNullParameter(favoritesManager, "favoritesManager");
         this.favoritesManager = favoritesManager;
         // Starts from the placeholder state, so this field is never null before the first playback
         // update.
@@ -79,11 +80,11 @@ public final class NowPlayingViewModel extends AndroidViewModel implements Favor
         // A zero duration or a missing ID leaves the previous metadata in place.
         if (mediaMetadataCompat.getLong("android.media.metadata.DURATION") != 0L && mediaMetadataCompat.getString("android.media.metadata.MEDIA_ID") != null) {
             final String string = mediaMetadataCompat.getString("android.media.metadata.MEDIA_ID");
-            y.d_2.d(string);
+            Intrinsics.checkNotNull(string);
             final String uri = Uri.parse(mediaMetadataCompat.getString("android.media.metadata.ALBUM_ART_URI")).toString();
-            y.d_2.f(uri, "mediaMetadata.albumArtUri.toString()");
+            Intrinsics.checkNotNullExpressionValue(uri, "mediaMetadata.albumArtUri.toString()");
             final String string2 = mediaMetadataCompat.getString("com.norrebex.gradientmusic.SMALL_ART_URI");
-            y.d_2.f(string2, "mediaMetadata.smallArtUrl");
+            Intrinsics.checkNotNullExpressionValue(string2, "mediaMetadata.smallArtUrl");
             final String string3 = mediaMetadataCompat.getString("android.media.metadata.TITLE");
             String string4;
             // A missing title stays null rather than becoming an empty string; the subtitle below
@@ -103,7 +104,7 @@ public final class NowPlayingViewModel extends AndroidViewModel implements Favor
                 string6 = null;
             }
             final String mediaId = mediaMetadataCompat.getString("android.media.metadata.MEDIA_ID");
-            y.d_2.d(mediaId);
+            Intrinsics.checkNotNull(mediaId);
             // Map the playback state to the metadata's state value
             final int playbackStateValue = playbackStateCompat.getState();
             // The mapping is reversed: 1 gives 4, 2 gives 3, 3 gives 2, and every other value
@@ -198,16 +199,16 @@ public final class NowPlayingViewModel extends AndroidViewModel implements Favor
      */
     @Override
     public final void onFavoriteChanged(final String s, final Boolean b) {
-        y.d_2.g(s, "id");
+        Intrinsics.checkNotNullParameter(s, "id");
         final NowPlayingMetadata nowPlayingMetadata = (NowPlayingMetadata)this.metadata.getValue();
         if (nowPlayingMetadata == null) {
             return;
         }
-        if (y.d_2.a(nowPlayingMetadata.id, s)) {
-            y.d_2.g(nowPlayingMetadata.id, "id");
-            y.d_2.g(nowPlayingMetadata.albumArtUri, "albumArtUri");
-            y.d_2.g(nowPlayingMetadata.smallArtUrl, "smallArtUrl");
-            y.d_2.g(nowPlayingMetadata.duration, "duration");
+        if (Intrinsics.areEqual(nowPlayingMetadata.id, s)) {
+            Intrinsics.checkNotNullParameter(nowPlayingMetadata.id, "id");
+            Intrinsics.checkNotNullParameter(nowPlayingMetadata.albumArtUri, "albumArtUri");
+            Intrinsics.checkNotNullParameter(nowPlayingMetadata.smallArtUrl, "smallArtUrl");
+            Intrinsics.checkNotNullParameter(nowPlayingMetadata.duration, "duration");
             EnumChecks.checkNotNull(nowPlayingMetadata.state, "state");
             // Copies every field and replaces only isFavorite. Observers receive a new object, and
             // a null flag is stored as given.
@@ -261,7 +262,7 @@ public final class NowPlayingViewModel extends AndroidViewModel implements Favor
                 return false;
             }
             final NowPlayingMetadata nowPlayingMetadata2 = (NowPlayingMetadata)nowPlayingMetadata;
-            return y.d_2.a(this.id, nowPlayingMetadata2.id) && y.d_2.a(this.albumArtUri, nowPlayingMetadata2.albumArtUri) && y.d_2.a(this.smallArtUrl, nowPlayingMetadata2.smallArtUrl) && y.d_2.a(this.title, nowPlayingMetadata2.title) && y.d_2.a(this.subtitle, nowPlayingMetadata2.subtitle) && y.d_2.a(this.genre, nowPlayingMetadata2.genre) && y.d_2.a(this.duration, nowPlayingMetadata2.duration) && this.durationMs == nowPlayingMetadata2.durationMs && y.d_2.a(this.genreId, nowPlayingMetadata2.genreId) && y.d_2.a(this.artistId, nowPlayingMetadata2.artistId) && y.d_2.a(this.flowId, nowPlayingMetadata2.flowId) && y.d_2.a(this.isFavorite, nowPlayingMetadata2.isFavorite) && this.state == nowPlayingMetadata2.state;
+            return Intrinsics.areEqual(this.id, nowPlayingMetadata2.id) && Intrinsics.areEqual(this.albumArtUri, nowPlayingMetadata2.albumArtUri) && Intrinsics.areEqual(this.smallArtUrl, nowPlayingMetadata2.smallArtUrl) && Intrinsics.areEqual(this.title, nowPlayingMetadata2.title) && Intrinsics.areEqual(this.subtitle, nowPlayingMetadata2.subtitle) && Intrinsics.areEqual(this.genre, nowPlayingMetadata2.genre) && Intrinsics.areEqual(this.duration, nowPlayingMetadata2.duration) && this.durationMs == nowPlayingMetadata2.durationMs && Intrinsics.areEqual(this.genreId, nowPlayingMetadata2.genreId) && Intrinsics.areEqual(this.artistId, nowPlayingMetadata2.artistId) && Intrinsics.areEqual(this.flowId, nowPlayingMetadata2.flowId) && Intrinsics.areEqual(this.isFavorite, nowPlayingMetadata2.isFavorite) && this.state == nowPlayingMetadata2.state;
         }
 
         @Override
@@ -334,7 +335,7 @@ public final class NowPlayingViewModel extends AndroidViewModel implements Favor
         public static final class DurationFormatter
         {
             public final String formatDuration(final Context obj, final long n) {
-                y.d_2.g(obj, "context");
+                Intrinsics.checkNotNullParameter(obj, "context");
                 // Rounds down to whole seconds. For example, 125 999 ms gives 125 s, which is 2
                 // min 5 s. Minutes are not capped: 3 725 000 ms gives 62 min 5 s.
                 final int totalSeconds = (int)Math.floor(n / 1000.0);
@@ -350,12 +351,12 @@ public final class NowPlayingViewModel extends AndroidViewModel implements Favor
                 }
                 else {
                     final String string = obj.getString(R.string.duration_format);
-                    y.d_2.f(string, "context.getString(R.string.duration_format)");
+                    Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.duration_format)");
                     // duration_format must take two integer arguments, minutes then seconds.
                     s = String.format(string, Arrays.copyOf(new Object[] { minutes, seconds }, 2));
                     message = "format(this, *args)";
                 }
-                y.d_2.f(s, message);
+                Intrinsics.checkNotNullExpressionValue(s, message);
                 return s;
             }
         }

@@ -7,6 +7,7 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the music source finishes loading. It opens the genre of the captured track, and does
@@ -33,7 +34,7 @@ public final class OpenQueueItemCallback extends hg.k_2 implements Function1 {
         }
         MediaMetadataCompat it = iterator.next();
         // The loop stops at the first accepted genre, and later ones are never examined.
-        if (y.d_2.a(it.getString("android.media.metadata.MEDIA_ID"), nowPlaying.genreId)) {
+        if (Intrinsics.areEqual(it.getString("android.media.metadata.MEDIA_ID"), nowPlaying.genreId)) {
           match = it;
           break;
         }

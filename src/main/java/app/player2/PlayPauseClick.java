@@ -8,6 +8,7 @@ import app.assets.MediaSourceType;
 import app.di.PlaybackViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the current media ID to playMediaItem. The analytics event chosen depends on the playing
@@ -18,7 +19,7 @@ public final class PlayPauseClick extends hg.k_2 implements Function1 {
   @Override
   public final Object invoke(Object p1) {
     View it = (View) p1;
-    y.d_2.g(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     NowPlayingViewModel.NowPlayingMetadata it1 = fragment.getPlaylistViewModel().metadata.getValue();
     // With no current track, neither analytics nor playback is touched.
     if (it1 != null) {

@@ -7,6 +7,7 @@ import analytics.events.LikedSong;
 import analytics.events.PlayEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Despite its name, this listener toggles the current track's favorite flag and logs the matching
@@ -22,14 +23,14 @@ public final class PlayPauseClickListener extends hg.k_2 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        y.d_2.g((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         // Reset on every tap, even when no metadata is present and nothing else happens.
         this.fragment.likeAnimationDone = false;
         NowPlayingViewModel.NowPlayingMetadata nowPlayingMetadata = (NowPlayingViewModel.NowPlayingMetadata) this.fragment.getPlaybackViewModel().metadata.getValue();
         if (nowPlayingMetadata != null) {
             // Only an explicit TRUE counts as favorite. A null result takes the else branch and
             // marks the track as favorite.
-            if (y.d_2.a(this.fragment.getFavoritesManager().getFavorite(nowPlayingMetadata.id), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(this.fragment.getFavoritesManager().getFavorite(nowPlayingMetadata.id), Boolean.TRUE)) {
                 EventTracker appAnalytics = this.fragment.getAppAnalytics();
                 // Analytics use currentTrack while the favorite change uses the metadata ID.
                 // Missing values are sent as empty strings.

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.lifecycle.Observer;
 
 import binding.FragmentPlayerBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves two LiveData streams; kind selects how the value is cast and applied.
@@ -30,16 +31,16 @@ public final class PlayerLiveDataObserver implements Observer {
                 PlayerFragment playerFragment = fragment;
                 Rect rect = (Rect) obj;
                 PlayerFragment.Companion companion = PlayerFragment.companion;
-                y.d_2.g(playerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playerFragment, "this$0");
                 FragmentPlayerBinding playerBinding = playerFragment.binding;
                 if (playerBinding != null) {
                     View containerContent = playerBinding.containerContent;
-                    y.d_2.f(containerContent, "binding.containerContent");
+                    Intrinsics.checkNotNullExpressionValue(containerContent, "binding.containerContent");
                     containerContent.setPadding(0, rect.top, 0, rect.bottom);
                     return;
                 }
                 // If the binding is unset when a value arrives, this path ends in a throw.
-                y.d_2.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Any kind other than 0 expects an Integer drawable resource for the play icon.
@@ -47,15 +48,15 @@ public final class PlayerLiveDataObserver implements Observer {
                 PlayerFragment playerFragment2 = fragment;
                 Integer num = (Integer) obj;
                 PlayerFragment.Companion companion2 = PlayerFragment.companion;
-                y.d_2.g(playerFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(playerFragment2, "this$0");
                 FragmentPlayerBinding playerBinding2 = playerFragment2.binding;
                 if (playerBinding2 != null) {
                     ImageView imageView = playerBinding2.playControl;
-                    y.d_2.f(num, "res");
+                    Intrinsics.checkNotNullExpressionValue(num, "res");
                     imageView.setImageResource(num.intValue());
                     return;
                 }
-                y.d_2.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

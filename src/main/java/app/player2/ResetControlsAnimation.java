@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import app.binding.VideoBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Jumps straight to the end values of the show animation, alpha 1 and no translation, without
@@ -18,25 +19,25 @@ public final class ResetControlsAnimation extends hg.k_2 implements Function0 {
     if (fragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
       VideoBinding binding = fragment.binding;
       if (binding == null) {
-        y.d_2.p("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       binding.separator.setAlpha(1.0F);
       binding = fragment.binding;
       if (binding == null) {
-        y.d_2.p("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       binding.secondFrame.setAlpha(1.0F);
       binding = fragment.binding;
       if (binding == null) {
-        y.d_2.p("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       binding.secondFrame.setTranslationX(0.0F);
       binding = fragment.binding;
       if (binding == null) {
-        y.d_2.p("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       binding.secondFrame.setTranslationY(0.0F);

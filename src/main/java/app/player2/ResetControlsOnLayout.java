@@ -1,6 +1,7 @@
 package app.player2;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResetControlsOnLayout implements View.OnLayoutChangeListener {
   public final FlowPlayerFragment fragment;
@@ -14,7 +15,7 @@ public final class ResetControlsOnLayout implements View.OnLayoutChangeListener 
   public final void onLayoutChange(View v, int left, int top, int right,
                                    int bottom, int oldLeft, int oldTop,
                                    int oldRight, int oldBottom) {
-    y.d_2.g(v, "view");
+    Intrinsics.checkNotNullParameter(v, "view");
     // One-shot listener, removed before setupListeners so later layouts do not reset the controls
     // again.
     v.removeOnLayoutChangeListener(this);

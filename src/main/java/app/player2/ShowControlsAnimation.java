@@ -7,6 +7,7 @@ import app.binding.VideoBinding;
 import app.split.CoreHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowControlsAnimation extends hg.k_2 implements Function0 {
   public final View view;
@@ -23,14 +24,14 @@ public final class ShowControlsAnimation extends hg.k_2 implements Function0 {
       long shortDuration = view.getContext().getResources().getInteger(android.R.integer.config_shortAnimTime);
       VideoBinding binding = fragment.binding;
       if (binding == null) {
-        y.d_2.p("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       // Clearing the listener drops any left on this view's reused animator by earlier animations.
       binding.separator.animate().alpha(1.0F).setDuration(shortDuration).setListener(null).start();
       binding = fragment.binding;
       if (binding == null) {
-        y.d_2.p("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       binding.secondFrame.animate().translationX(0.0F).translationY(0.0F).alpha(1.0F)

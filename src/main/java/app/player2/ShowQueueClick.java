@@ -4,6 +4,7 @@ import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowQueueClick extends hg.k_2 implements Function1 {
   public final View view;
@@ -11,7 +12,7 @@ public final class ShowQueueClick extends hg.k_2 implements Function1 {
   @Override
   public final Object invoke(Object p1) {
     View it = (View) p1;
-    y.d_2.g(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
 
     // The track is captured before loading. With no current track the click is ignored and nothing
     // is loaded.

@@ -6,6 +6,7 @@ import analytics.events.EventTracker;
 import analytics.events.PressedFurtherSong;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A tap with no current metadata neither tracks nor skips.
@@ -20,7 +21,7 @@ public final class SkipNextClickListener extends hg.k_2 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        y.d_2.g((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         PlayerFragment.Companion companion = PlayerFragment.companion;
         NowPlayingViewModel.NowPlayingMetadata nowPlayingMetadata = (NowPlayingViewModel.NowPlayingMetadata) fragment.getPlaybackViewModel().metadata.getValue();
         if (nowPlayingMetadata != null) {

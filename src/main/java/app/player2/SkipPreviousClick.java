@@ -5,13 +5,14 @@ import android.view.View;
 import analytics.events.ShareEvent2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SkipPreviousClick extends hg.k_2 implements Function1 {
   public final FlowPlayerFragment fragment;
   @Override
   public final Object invoke(Object p1) {
     View it = (View) p1;
-    y.d_2.g(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     // Ignored when nothing is loaded. The event is tracked before the skip, which goes straight to
     // the transport controls.
     if (fragment.getPlaylistViewModel().metadata.getValue() != null) {

@@ -7,6 +7,7 @@ import analytics.events.EventTracker;
 import analytics.events.PressedBeforeSong;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Without current metadata a tap does nothing: no event is tracked and no skip happens.
@@ -21,7 +22,7 @@ public final class SkipPreviousClickListener extends hg.k_2 implements Function1
 
     @Override
     public final Object invoke(Object obj) {
-        y.d_2.g((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         PlayerFragment.Companion companion = PlayerFragment.companion;
         NowPlayingViewModel.NowPlayingMetadata nowPlayingMetadata = (NowPlayingViewModel.NowPlayingMetadata) this.fragment.getPlaybackViewModel().metadata.getValue();
         if (nowPlayingMetadata != null) {

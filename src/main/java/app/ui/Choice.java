@@ -1,6 +1,7 @@
 package app.ui;
 
-import y.d_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Immutable id and title pair compared by value. Two choices with the same id but different titles
@@ -11,7 +12,7 @@ public final class Choice {
     public final String title;
 
     public Choice(int id, String title) {
-        d_2.g(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
     }
@@ -27,7 +28,7 @@ public final class Choice {
         if (this.id != choice.id) {
             return false;
         }
-        return d_2.a(this.title, choice.title);
+        return Intrinsics.areEqual(this.title, choice.title);
     }
 
     /**

@@ -8,7 +8,7 @@ import com.norrebex.gradientmusic.R;
 import com.norrebex.gradientmusic.view.ChoiceView;
 
 import app.binding.ButtonIconBinding;
-import y.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles one choice button between checked and unchecked on each click. It swaps the icon and
@@ -29,12 +29,12 @@ public final class ChoiceClickListener implements View.OnClickListener {
         ButtonIconBinding buttonIconBinding = this.buttonBinding;
         ChoiceView choiceView = this.choiceView;
         Choice choice = this.choice;
-        d_2.g(buttonIconBinding, "$buttonBinding");
-        d_2.g(choiceView, "this$0");
-        d_2.g(choice, "$choice");
+        Intrinsics.checkNotNullParameter(buttonIconBinding, "$buttonBinding");
+        Intrinsics.checkNotNullParameter(choiceView, "this$0");
+        Intrinsics.checkNotNullParameter(choice, "$choice");
         // The view's tag holds the check state. Only Boolean.TRUE counts as checked, so a null or
         // any other tag takes the checking branch below.
-        if (d_2.a(v.getTag(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(v.getTag(), Boolean.TRUE)) {
             v.setTag(Boolean.FALSE);
             buttonIconBinding.icon.setImageResource(R.drawable.ic_btn_check);
             v.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#4A514EFF")));

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import utils.ArrayUtils;
-import y.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drags the view sideways while fading it. On release it either flings the view off in the drag
@@ -24,15 +24,15 @@ public final class HorizontalSwipeTouchListener implements View.OnTouchListener 
     public int width = 1;
 
     public HorizontalSwipeTouchListener(View view) {
-        d_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         this.animDuration = view.getContext().getResources().getInteger(17694720);
     }
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View v, MotionEvent motionEvent) {
-        d_2.g(v, "view");
-        d_2.g(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(v, "view");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         // Report positions relative to the untranslated view.
         motionEvent.offsetLocation(this.translation, 0.0f);
         if (this.width < 2) {
@@ -103,7 +103,7 @@ public final class HorizontalSwipeTouchListener implements View.OnTouchListener 
                             .setListener(new AnimatorListenerAdapter() {
                         @Override
                         public final void onAnimationEnd(Animator animation) {
-                            d_2.g(animation, "animation");
+                            Intrinsics.checkNotNullParameter(animation, "animation");
                             HorizontalSwipeTouchListener listener = HorizontalSwipeTouchListener.this;
                             SwipeCallback callback = listener.callback;
                             if (callback != null) {

@@ -7,7 +7,7 @@ import com.norrebex.gradientmusic.view.SimplePlayerView;
 import hg.k_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import y.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the like animation off before notifying the listener, so it is off even when no listener
@@ -24,7 +24,7 @@ public final class SimplePlayerLikeClick extends k_2 implements Function1 {
     @Override
     public final Object invoke(Object p) {
         View view = (View) p;
-        d_2.g(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         this.view.setLikeAnimated(false);
         SimplePlayerView.PlayerListener playerListener = this.view.listener;
         if (playerListener == null) {

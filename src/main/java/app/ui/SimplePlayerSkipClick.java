@@ -7,7 +7,7 @@ import com.norrebex.gradientmusic.view.SimplePlayerView;
 import hg.k_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import y.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click to the player listener's onSkipClicked. With no listener set the click is
@@ -24,7 +24,7 @@ public final class SimplePlayerSkipClick extends k_2 implements Function1 {
     @Override
     public final Object invoke(Object p) {
         View view = (View) p;
-        d_2.g(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         SimplePlayerView.PlayerListener playerListener = this.view.listener;
         if (playerListener != null) {
             playerListener.onSkipClicked();

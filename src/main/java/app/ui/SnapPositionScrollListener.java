@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import y.d_2;
 
 /**
  * Reports the snapped adapter position only when it differs from the last one reported. Behavior 1
@@ -27,8 +27,8 @@ public final class SnapPositionScrollListener extends RecyclerView.OnScrollListe
 
     public final void dispatchSnapPosition(RecyclerView recyclerView) {
         SnapHelper snapHelper = this.snapHelper;
-        d_2.g(snapHelper, "<this>");
-        d_2.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(snapHelper, "<this>");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Adapter position of the view the snap helper would snap to, or -1 if there is none.
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         int position = -1;
@@ -51,7 +51,7 @@ public final class SnapPositionScrollListener extends RecyclerView.OnScrollListe
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        d_2.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         if (this.behavior == 2 && newState == 0) {
             dispatchSnapPosition(recyclerView);
         }
@@ -59,7 +59,7 @@ public final class SnapPositionScrollListener extends RecyclerView.OnScrollListe
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        d_2.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         if (this.behavior == 1) {
             dispatchSnapPosition(recyclerView);
         }

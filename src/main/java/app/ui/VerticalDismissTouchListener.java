@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
 import android.view.ViewPropertyAnimator;
 
 import utils.ArrayUtils;
-import y.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fades the view and slides the content down while the user drags vertically. Releasing a downward
@@ -49,8 +49,8 @@ public final class VerticalDismissTouchListener implements View.OnTouchListener 
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View v, MotionEvent motionEvent) {
-        d_2.g(v, "view");
-        d_2.g(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(v, "view");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         motionEvent.offsetLocation(0.0f, 0.0f);
         // Width and height start at 1. Below 2 they count as unmeasured and are re-read from the
         // content on every event.
@@ -165,13 +165,13 @@ public final class VerticalDismissTouchListener implements View.OnTouchListener 
                     contentAnimator.setListener(new AnimatorListenerAdapter() {
                         @Override
                         public final void onAnimationEnd(Animator animation) {
-                            d_2.g(animation, "animation");
+                            Intrinsics.checkNotNullParameter(animation, "animation");
                             VerticalDismissTouchListener.this.callback.onDismiss();
                         }
 
                         @Override
                         public final void onAnimationStart(Animator animation) {
-                            d_2.g(animation, "animation");
+                            Intrinsics.checkNotNullParameter(animation, "animation");
                             VerticalDismissTouchListener.this.callback.onDismissStart();
                         }
                     });

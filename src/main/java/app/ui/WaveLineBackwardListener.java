@@ -4,8 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.norrebex.gradientmusic.view.WaveLineIndicator;
+import kotlin.jvm.internal.Intrinsics;
 
-import y.d_2;
 
 /**
  * Steps the wave indicator back one bar. The decrement happens when the animation starts, and the
@@ -20,7 +20,7 @@ public final class WaveLineBackwardListener extends AnimatorListenerAdapter {
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
-        d_2.g(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         WaveLineIndicator waveLiveIndicator = this.indicator;
         waveLiveIndicator.setPosition((waveLiveIndicator.getPosition() - 1) % this.indicator.barOffsets.length);
         this.indicator.invalidate();
@@ -31,7 +31,7 @@ public final class WaveLineBackwardListener extends AnimatorListenerAdapter {
      */
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
-        d_2.g(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         WaveLineIndicator waveLiveIndicator = this.indicator;
         waveLiveIndicator.progress = 0.0f;
         waveLiveIndicator.setPosition(waveLiveIndicator.getPosition() % this.indicator.barOffsets.length);

@@ -4,8 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.norrebex.gradientmusic.view.WaveLineIndicator;
+import kotlin.jvm.internal.Intrinsics;
 
-import y.d_2;
 
 /**
  * Steps the wave indicator forward one bar. The position is normalized at start and advanced with
@@ -20,7 +20,7 @@ public final class WaveLineForwardListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationStart(Animator animation) {
-        d_2.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         WaveLineIndicator waveLiveIndicator = this.indicator;
         waveLiveIndicator.setPosition(waveLiveIndicator.getPosition() % this.indicator.barOffsets.length);
         this.indicator.invalidate();
@@ -28,7 +28,7 @@ public final class WaveLineForwardListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        d_2.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         WaveLineIndicator waveLiveIndicator = this.indicator;
         waveLiveIndicator.progress = 0.0f;
         waveLiveIndicator.setPosition((waveLiveIndicator.getPosition() + 1) % this.indicator.barOffsets.length);

@@ -34,6 +34,7 @@ import hg.k_2;
 import hg.w_2;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import config.SubscriptionConfig;
 import app.split.u0_2;
 import androidx.appcompat.view.ContextThemeWrapper;
@@ -78,7 +79,7 @@ public final class FavoritesFragment extends BaseFavoritesFragment implements Ch
 
     @Override
     public final View onCreateView(LayoutInflater inflate, ViewGroup container, Bundle bundle) {
-        y.d_2.g(inflate, "inflater");
+        Intrinsics.checkNotNullParameter(inflate, "inflater");
         // Inflating with a cloned inflater applies Theme_GradientMusic to this layout whatever the
         // host theme is.
         LayoutInflater inflate2 = inflate.cloneInContext(new ContextThemeWrapper(requireActivity(), R.style.Theme_GradientMusic));
@@ -116,7 +117,7 @@ public final class FavoritesFragment extends BaseFavoritesFragment implements Ch
                                         if (i_2.i(viewFirst, R.id.toolbar) != null) {
                                             ConstraintLayout viewOne = (ConstraintLayout) viewFirst;
                                             this.binding = new PagerBinding(viewOne, menu_download_all, menu_download_progress, menu_download_progress_icon, menu_settings, viewPager2, tabLayout);
-                                            y.d_2.f(viewOne, "binding.root");
+                                            Intrinsics.checkNotNullExpressionValue(viewOne, "binding.root");
                                             return viewOne;
                                         }
                                     }
@@ -133,56 +134,56 @@ public final class FavoritesFragment extends BaseFavoritesFragment implements Ch
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        y.d_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         EventTracker analytics = this.appAnalytics;
         if (analytics == null) {
-            y.d_2.p("appAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("appAnalytics");
             throw null;
         }
         analytics.track(OpenedFavoritesScreen.INSTANCE);
         PagerBinding menuSettings = this.binding;
         if (menuSettings == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The analytics event above fires every time the view is created, not once per fragment.
         menuSettings.thirdIcon.setOnClickListener(new LambdaClickListener(new MenuButtonClickListener(this)));
         menuSettings = this.binding;
         if (menuSettings == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         menuSettings.icon.setOnClickListener(new LambdaClickListener(new DownloadAllClickAction(this)));
         menuSettings = this.binding;
         if (menuSettings == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // With saving off, a recreated view does not take its page from saved pager state.
         menuSettings.pager.setSaveEnabled(false);
         menuSettings = this.binding;
         if (menuSettings == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The adapter is set before the tab mediator is built on this pager.
         menuSettings.pager.setAdapter(new FavoritesPagerAdapter(this));
         menuSettings = this.binding;
         if (menuSettings == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         new TabLayoutMediator(menuSettings.tabs, menuSettings.pager, new SwitchingCallback(this, 18)).attach();
         menuSettings = this.binding;
         if (menuSettings == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Keeps one page on each side of the current one alive.
         menuSettings.pager.setOffscreenPageLimit(1);
         menuSettings = this.binding;
         if (menuSettings == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // PageChangeCallback forwards the position to updateDownloadButtons.
@@ -199,12 +200,12 @@ public final class FavoritesFragment extends BaseFavoritesFragment implements Ch
                 FavoritesFragment fragment = FavoritesFragment.this;
                 FavoritesRepository repository = fragment.favoritesManager;
                 if (repository == null) {
-                    y.d_2.p("favoritesManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("favoritesManager");
                     throw null;
                 }
                 PurchasesFacade purchasesFacade = fragment.subscriptionsManager;
                 if (purchasesFacade == null) {
-                    y.d_2.p("subscriptionsManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("subscriptionsManager");
                     throw null;
                 }
                 DownloadRepository downloadRepository = fragment.getDownloadRepository();
@@ -212,7 +213,7 @@ public final class FavoritesFragment extends BaseFavoritesFragment implements Ch
                 if (controller != null) {
                     return new MediaListViewModel.Factory(repository, purchasesFacade, downloadRepository, "__recommended__", controller);
                 }
-                y.d_2.p("musicServiceConnection");
+                Intrinsics.throwUninitializedPropertyAccessException("musicServiceConnection");
                 throw null;
             }
 
@@ -233,7 +234,7 @@ public final class FavoritesFragment extends BaseFavoritesFragment implements Ch
         if (downloadRepository != null) {
             return downloadRepository;
         }
-        y.d_2.p("downloadRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("downloadRepository");
         throw null;
     }
 
@@ -245,11 +246,11 @@ public final class FavoritesFragment extends BaseFavoritesFragment implements Ch
         if (itemIndex == 0) {
             PagerBinding binding = this.binding;
             if (binding == null) {
-                y.d_2.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView imageView = binding.icon;
-            y.d_2.f(imageView, "binding.menuDownloadAll");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.menuDownloadAll");
             // Full alpha when downloading is possible, dimmed when nothing runs, hidden while downloading.
             Float enabledAlpha = 1.0f;
             // Example: enabled and idle gives 1.0, disabled and idle gives 0.5, and in progress
@@ -272,13 +273,13 @@ public final class FavoritesFragment extends BaseFavoritesFragment implements Ch
             ViewAnimations.h(imageView, downloadAllAlpha, 0L, null, 62);
             PagerBinding binding2 = this.binding;
             if (binding2 == null) {
-                y.d_2.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The progress indicator and its icon are at 1.0 only while a download runs, and at 0
             // otherwise.
             CircularProgressIndicator circularProgressIndicator = binding2.progress;
-            y.d_2.f(circularProgressIndicator, "binding.menuDownloadProgress");
+            Intrinsics.checkNotNullExpressionValue(circularProgressIndicator, "binding.menuDownloadProgress");
             Float progressAlpha = null;
             if (this.downloadInProgress) {
                 progressAlpha = Float.valueOf(1.0f);
@@ -286,11 +287,11 @@ public final class FavoritesFragment extends BaseFavoritesFragment implements Ch
             ViewAnimations.h(circularProgressIndicator, progressAlpha != null ? progressAlpha.floatValue() : 0.0f, 0L, null, 62);
             PagerBinding binding3 = this.binding;
             if (binding3 == null) {
-                y.d_2.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView imageView2 = binding3.secondIcon;
-            y.d_2.f(imageView2, "binding.menuDownloadProgressIcon");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "binding.menuDownloadProgressIcon");
             if (this.downloadInProgress) {
                 visibleAlpha = Float.valueOf(1.0f);
             }
@@ -302,27 +303,27 @@ public final class FavoritesFragment extends BaseFavoritesFragment implements Ch
         }
         PagerBinding binding4 = this.binding;
         if (binding4 == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView imageView3 = binding4.icon;
-        y.d_2.f(imageView3, "binding.menuDownloadAll");
+        Intrinsics.checkNotNullExpressionValue(imageView3, "binding.menuDownloadAll");
         ViewAnimations.i(imageView3, null, 31);
         PagerBinding binding5 = this.binding;
         if (binding5 == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         CircularProgressIndicator progressIndicator = binding5.progress;
-        y.d_2.f(progressIndicator, "binding.menuDownloadProgress");
+        Intrinsics.checkNotNullExpressionValue(progressIndicator, "binding.menuDownloadProgress");
         ViewAnimations.i(progressIndicator, null, 31);
         PagerBinding binding6 = this.binding;
         if (binding6 == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView imageView4 = binding6.secondIcon;
-        y.d_2.f(imageView4, "binding.menuDownloadProgressIcon");
+        Intrinsics.checkNotNullExpressionValue(imageView4, "binding.menuDownloadProgressIcon");
         ViewAnimations.i(imageView4, null, 31);
     }
 
@@ -330,7 +331,7 @@ public final class FavoritesFragment extends BaseFavoritesFragment implements Ch
     public final boolean isChecked() {
         PagerBinding binding = this.binding;
         if (binding == null) {
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (binding.pager.getCurrentItem() != 0) {
@@ -339,7 +340,7 @@ public final class FavoritesFragment extends BaseFavoritesFragment implements Ch
                 binding2.pager.setCurrentItem(START_INDEX, true);
                 return true;
             }
-            y.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return false;

@@ -9,13 +9,14 @@ import hg.k_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuButtonClickListener extends k_2 implements Function1 {
     public final FavoritesFragment favorites;
 
     @Override
     public final Object invoke(Object arg) {
-        y.d_2.g((View) arg, "it");
+        Intrinsics.checkNotNullParameter((View) arg, "it");
         MenuBottomSheetFragment.Companion companion = MenuBottomSheetFragment.Companion;
         Bundle arguments = new Bundle();
         // Each click builds a new sheet with an empty Bundle.

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.IndexedValue;
+import kotlin.jvm.internal.Intrinsics;
 
 import media.MediaQueueUtils;
 
@@ -18,7 +19,6 @@ import vf.h0_2;
 import vf.p;
 import vf.x_2;
 
-import y.d_2;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ForwardingPlayer;
@@ -57,8 +57,8 @@ public final class FlowSkipToNextCallback extends ForwardingPlayer {
                     ArrayList sameGenreTracks = new ArrayList();
                     for (Object item : playlist.items) {
                         MediaMetadataCompat track = (MediaMetadataCompat) item;
-                        if (!d_2.a(track.getString("android.media.metadata.MEDIA_ID"), currentTrack.getString("android.media.metadata.MEDIA_ID"))
-                                && d_2.a(track.getString("com.norrebex.gradientmusic.GENRE_ID"), currentGenre)) {
+                        if (!Intrinsics.areEqual(track.getString("android.media.metadata.MEDIA_ID"), currentTrack.getString("android.media.metadata.MEDIA_ID"))
+                                && Intrinsics.areEqual(track.getString("com.norrebex.gradientmusic.GENRE_ID"), currentGenre)) {
                             sameGenreTracks.add(track);
                         }
                     }
@@ -78,8 +78,8 @@ public final class FlowSkipToNextCallback extends ForwardingPlayer {
                     ArrayList otherGenreTracks = new ArrayList();
                     for (Object item : playlist.items) {
                         MediaMetadataCompat track = (MediaMetadataCompat) item;
-                        if (!d_2.a(track.getString("android.media.metadata.MEDIA_ID"), currentTrack.getString("android.media.metadata.MEDIA_ID"))
-                                && !d_2.a(track.getString("com.norrebex.gradientmusic.GENRE_ID"), currentGenre)) {
+                        if (!Intrinsics.areEqual(track.getString("android.media.metadata.MEDIA_ID"), currentTrack.getString("android.media.metadata.MEDIA_ID"))
+                                && !Intrinsics.areEqual(track.getString("com.norrebex.gradientmusic.GENRE_ID"), currentGenre)) {
                             otherGenreTracks.add(track);
                         }
                     }
