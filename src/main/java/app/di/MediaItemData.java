@@ -43,9 +43,7 @@ public final class MediaItemData implements Serializable {
          * compares equal here.
          */
         @Override
-        public final boolean areContentsTheSame(MediaItemData oldItem, MediaItemData newItem) {
-            MediaItemData oldState = (MediaItemData) oldItem;
-            MediaItemData newState = (MediaItemData) newItem;
+        public final boolean areContentsTheSame(MediaItemData oldState, MediaItemData newState) {
             return Intrinsics.areEqual(oldState.mediaId, newState.mediaId)
                     && oldState.playbackRes == newState.playbackRes
                     && Intrinsics.areEqual(oldState.isFavorite, newState.isFavorite)
@@ -58,21 +56,17 @@ public final class MediaItemData implements Serializable {
          * whatever else differs.
          */
         @Override
-        public final boolean areItemsTheSame(MediaItemData oldItem, MediaItemData newItem) {
-            MediaItemData oldState = (MediaItemData) oldItem;
-            MediaItemData newState = (MediaItemData) newItem;
+        public final boolean areItemsTheSame(MediaItemData oldState, MediaItemData newState) {
             return Intrinsics.areEqual(oldState.mediaId, newState.mediaId);
         }
 
         /**
          * Returns null when playbackRes, isFavorite and downloadState match, otherwise the Integer
-         * 1. isPro is not compared here, so an isPro-only change yields null even though a()
-         * reports a difference.
+         * 1. isPro is not compared here, so an isPro-only change yields null even though
+         * areContentsTheSame reports a difference.
          */
         @Override
-        public final Object getChangePayload(MediaItemData oldItem, MediaItemData newItem) {
-            MediaItemData oldState = (MediaItemData) oldItem;
-            MediaItemData newState = (MediaItemData) newItem;
+        public final Object getChangePayload(MediaItemData oldState, MediaItemData newState) {
             return oldState.playbackRes == newState.playbackRes
                     && Intrinsics.areEqual(oldState.isFavorite, newState.isFavorite)
                     && Intrinsics.areEqual(oldState.downloadState, newState.downloadState)
@@ -178,7 +172,8 @@ public final class MediaItemData implements Serializable {
     }
 
     /**
-     * Compares all fifteen fields, a stricter test than DIFF_CALLBACK.a, which looks at five.
+     * Compares all fifteen fields, a stricter test than DIFF_CALLBACK.areContentsTheSame, which
+     * looks at five.
      */
     @Override
     public boolean equals(Object obj) {
