@@ -35,9 +35,14 @@ public final class CatalogServer {
         String catalog = new String(Files.readAllBytes(new File(root, "src/main/assets/gmusic.json").toPath()), StandardCharsets.UTF_8);
         byte[] video = Files.readAllBytes(new File(root, "src/main/res/raw/gradient_1_1.mp4").toPath());
         HttpServer server = HttpServer.create(new InetSocketAddress(port), 0);
-        // The app appends a random path segment to the catalogue URL. The files are named under the
-        // address the client reached this server at.
+        // The catalogue is the file at its path (the app adds a random query). The files are named
+        // under the address the client reached this server at.
         server.createContext("/music/v1/features.json", exchange -> {
+            if (!exchange.getRequestURI().getPath().equals("/music/v1/features.json")) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
             String host = exchange.getRequestHeaders().getFirst("Host");
             String own = "http://" + (host != null ? host : "localhost:" + server.getAddress().getPort()) + "/";
             send(exchange, "application/json; charset=utf-8", catalog.replace(CATALOG_HOST, own).getBytes(StandardCharsets.UTF_8));

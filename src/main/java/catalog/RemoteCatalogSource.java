@@ -49,9 +49,9 @@ public final class RemoteCatalogSource implements CoroutineScope, CatalogSource 
 
             HttpUrl.Builder urlBuilder = HttpUrl.get(this.url).newBuilder();
 
-            // append a random path segment to the catalog url
+            // a random query on the catalog url, so no cache answers with an older catalog
             HttpUrl.Builder randomizedUrl = urlBuilder.build().newBuilder();
-            randomizedUrl.addPathSegment(UUID.randomUUID().toString());
+            randomizedUrl.query(UUID.randomUUID().toString());
 
             builder.url(randomizedUrl.build());
             builder.method("GET", null);
