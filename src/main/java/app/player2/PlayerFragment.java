@@ -549,13 +549,13 @@ public final class PlayerFragment extends HiltScreenFragmentBase implements Chec
 
                     @Override
                     public final void onLoadCleared(Drawable drawable) {
-                        // d also invokes function0, so a caller waiting on onAnimationFinished is
-                        // released through this path as well. k does nothing.
-                        function0.invoke();
                     }
 
                     @Override
                     public final void onLoadFailed(Drawable drawable) {
+                        // Art that can't be loaded still releases a caller waiting on
+                        // onAnimationFinished, without a palette.
+                        function0.invoke();
                     }
                 });
                 // The full-size art goes into the image view with a second request for the small

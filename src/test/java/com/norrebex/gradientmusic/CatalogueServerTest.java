@@ -3,6 +3,8 @@ package com.norrebex.gradientmusic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.SessionRelay;
@@ -31,6 +33,7 @@ import app.di.MediaItemData;
 import app.home.MediaItemViewHolder;
 import app.home.RadioMusicFragment;
 import app.menu.TrackCardBottomSheet;
+import app.player2.PlayerFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueServerTest {
@@ -86,20 +89,47 @@ public class CatalogueServerTest {
 
     @Test
     public void trackWithoutGenreOrArtistLoadsWithTheRestOfTheCatalogue() throws Exception {
-        File root = Files.createTempDirectory("catalogue").toFile();
-        JSONObject catalogue = new JSONObject(new String(Files.readAllBytes(Paths.get("src/main/assets/gmusic.json")), StandardCharsets.UTF_8));
+        JSONObject catalogue = shippedCatalogue();
         JSONObject bare = catalogue.getJSONArray("tracks").getJSONObject(0);
         bare.put("genres", new JSONArray()).put("artists", new JSONArray());
+        MainActivity activity = launchServing(catalogue);
+
+        host.pumpUntil(() -> PlaybackHost.rows(activity.getWindow().getDecorView()).size() > 1);
+        assertTrue(ids(PlaybackHost.find(activity.getSupportFragmentManager(), RadioMusicFragment.class).tracks).contains(bare.getString("id")));
+    }
+
+    @Test
+    public void trackWhoseCoverCannotBeLoadedStillShowsThePlayer() throws Exception {
+        JSONObject catalogue = shippedCatalogue();
+        JSONObject track = catalogue.getJSONArray("tracks").getJSONObject(1);
+        for (String cover : new String[]{"coverURL", "smallCoverURL", "mediumCoverURL"}) {
+            track.put(cover, "https://catalog.example/gmusic/gone/" + cover + ".png");
+        }
+        MainActivity activity = launchServing(catalogue);
+        MusicService service = host.music.get();
+
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://share-links.example/share/track/" + track.getString("id"))));
+        host.pumpUntil(() -> {
+            SessionRelay.sync(MusicServiceConnection.instance.mediaController, service.getMediaSession());
+            PlayerFragment player = PlaybackHost.find(activity.getSupportFragmentManager(), PlayerFragment.class);
+            return player != null && player.layoutDone;
+        });
+    }
+
+    static JSONObject shippedCatalogue() throws Exception {
+        return new JSONObject(new String(Files.readAllBytes(Paths.get("src/main/assets/gmusic.json")), StandardCharsets.UTF_8));
+    }
+
+    /** Serves the catalogue (with the app's video) from the catalogue server and starts the app past onboarding. */
+    MainActivity launchServing(JSONObject catalogue) throws Exception {
+        File root = Files.createTempDirectory("catalogue").toFile();
         Files.createDirectories(root.toPath().resolve("src/main/assets"));
         Files.write(root.toPath().resolve("src/main/assets/gmusic.json"), catalogue.toString().getBytes(StandardCharsets.UTF_8));
         Files.createDirectories(root.toPath().resolve("src/main/res/raw"));
         Files.copy(Paths.get("src/main/res/raw/gradient_1_1.mp4"), root.toPath().resolve("src/main/res/raw/gradient_1_1.mp4"));
         host.serveCatalogue(root);
         PreferenceManager.getDefaultSharedPreferences(host.app).edit().putBoolean("is_onbo_finished", true).commit();
-        MainActivity activity = host.launch();
-
-        host.pumpUntil(() -> PlaybackHost.rows(activity.getWindow().getDecorView()).size() > 1);
-        assertTrue(ids(PlaybackHost.find(activity.getSupportFragmentManager(), RadioMusicFragment.class).tracks).contains(bare.getString("id")));
+        return host.launch();
     }
 
     static List<String> ids(List<MediaItemData> tracks) {
