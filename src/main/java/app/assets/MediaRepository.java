@@ -22,6 +22,11 @@ public interface MediaRepository {
      */
     boolean registerListener(Function1<? super Boolean, Unit> listener);
 
+    /**
+     * A listener still waiting for the load is dropped, so a closed screen isn't called or held.
+     */
+    void unregisterListener(Function1<? super Boolean, Unit> listener);
+
     Iterable<MediaMetadataCompat> tracks();
 
     Iterable<MediaMetadataCompat> favorites();

@@ -90,6 +90,10 @@ abstract class MusicSource : MediaRepository {
 
     override fun registerListener(listener: (Boolean) -> Unit): Boolean = whenReady(listener)
 
+    override fun unregisterListener(listener: (Boolean) -> Unit) {
+        synchronized(onReadyListeners) { onReadyListeners -= listener }
+    }
+
     override fun trending(): Iterable<MediaMetadataCompat> = getTracks()
 
     override fun recent(): Iterable<MediaMetadataCompat> = getArtists()

@@ -329,6 +329,7 @@ public final class ArtistCardDialogFragment extends CallbackInjectedSheet implem
     public ArtistNavigator commandListener;
     public boolean isExpanded;
     public ArtistItem artistData;
+    public ArtistTracksCountBinder tracksCountBinder;
 
     /**
      * Transparent-themed bottom sheet with the background dimmed to 0.5. If the dialog has no
@@ -570,6 +571,14 @@ public final class ArtistCardDialogFragment extends CallbackInjectedSheet implem
         }
     }
 
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        if (this.tracksCountBinder != null) {
+            this.getMusicSource().unregisterListener(this.tracksCountBinder);
+        }
+    }
+
     /**
      * Registers for purchase results and, once Z has created the navigator, passes it to
      * navigationHolder. Without a navigator the holder is left untouched.
@@ -676,10 +685,9 @@ public final class ArtistCardDialogFragment extends CallbackInjectedSheet implem
                                             if (contentBinding9 != null) {
                                                 contentBinding9.sixthLabel.setText(data.title);
                                                 MediaRepository mediaRepository = this.getMusicSource();
-                                                ArtistTracksCountBinder listener =
-                                                        new ArtistTracksCountBinder(this, data);
+                                                this.tracksCountBinder = new ArtistTracksCountBinder(this, data);
 
-                                                mediaRepository.registerListener(listener);
+                                                mediaRepository.registerListener(this.tracksCountBinder);
                                             } else {
                                                 Intrinsics.p("binding");
                                                 throw null;

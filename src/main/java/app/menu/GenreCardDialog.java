@@ -94,6 +94,7 @@ public final class GenreCardDialog extends ListenerInjectedSheet implements Comp
      * image, title and track listener.
      */
     public GenreItemData genre;
+    public GenreTracksUpdater tracksUpdater;
 
     /**
      * These getters never return null; an unassigned field ends in a throw instead.
@@ -248,6 +249,14 @@ public final class GenreCardDialog extends ListenerInjectedSheet implements Comp
         }
     }
 
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        if (this.tracksUpdater != null) {
+            this.getMusicSource().unregisterListener(this.tracksUpdater);
+        }
+    }
+
     /**
      * Order: superclass first, then the purchases listener, then the navigator. If no navigator
      * has been created yet, the holder is left untouched.
@@ -357,9 +366,10 @@ public final class GenreCardDialog extends ListenerInjectedSheet implements Comp
                 throw null;
             }
             titleBinding.sixthLabel.setText(currentGenre.title);
-            // Registered only when a genre was supplied; track changes for this genre arrive
-            // through it.
-            this.getMusicSource().registerListener(new GenreTracksUpdater(this, currentGenre));
+            // Registered only when a genre was supplied, until the view is destroyed; track
+            // changes for this genre arrive through it.
+            this.tracksUpdater = new GenreTracksUpdater(this, currentGenre);
+            this.getMusicSource().registerListener(this.tracksUpdater);
         }
         ((GenreViewModel) this.genreViewModel.getValue()).genres.observe(this.getViewLifecycleOwner(), new TaggedDispatcher(this, 14));
         ((NowPlayingViewModel) this.playerViewModel.getValue()).metadata.observe(this.getViewLifecycleOwner(), new CallbackDispatcher(this, 13));

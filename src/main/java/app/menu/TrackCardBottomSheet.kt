@@ -62,6 +62,8 @@ class TrackCardBottomSheet : TrackCardSheet() {
 
     var navigationListener: SlideUpFragmentNavigator? = null
 
+    private var trackBinder: CurrentTrackBinder? = null
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Built once the activity exists; onResume registers it whenever the sheet comes back to
@@ -115,6 +117,11 @@ class TrackCardBottomSheet : TrackCardSheet() {
         return root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        trackBinder?.let { musicSource.unregisterListener(it) }
+    }
+
     override fun onPause() {
         // The navigator is registered only between onResume and onPause, so navigation reaches
         // this sheet only while it is in front.
@@ -160,7 +167,7 @@ class TrackCardBottomSheet : TrackCardSheet() {
 
             binding.subtitle.text = track.title
 
-            musicSource.registerListener(CurrentTrackBinder(this, track))
+            trackBinder = CurrentTrackBinder(this, track).also { musicSource.registerListener(it) }
         }
 
         // Opened from an artist screen, the view-artist row is hidden, so like becomes the first

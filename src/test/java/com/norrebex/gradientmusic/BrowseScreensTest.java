@@ -43,10 +43,12 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.assets.MediaRepository;
 import app.assets.MusicServiceConnection;
+import app.assets.MusicSource;
 import app.di.AppComponent;
 import app.genre.ui.GenreFragment;
 import app.genres.GenresFragment;
 import app.home.RadioMusicFragment;
+import app.menu.ArtistCardDialogFragment;
 import app.menu.GenreCardDialog;
 import app.storage.FavoritesRepository;
 import app.menu.TrackCardBottomSheet;
@@ -57,6 +59,8 @@ import app.ui.chores.ChoreListFragment;
 import artist.ArtistFragment;
 import app.subscription.SubscriptionFragment;
 import search.SearchFragment;
+import search.SearchItemViewHolder;
+import search.SearchListItem;
 import ui.main.MainFragment;
 
 /** The browse screens reached from home as a user taps: flow playlists and the flow player, the genres list, the cards, search's row menu. */
@@ -314,6 +318,16 @@ public class BrowseScreensTest {
         waitUntil(() -> service.currentPlayer.getMediaItemCount() > 0);
         assertEquals("pop", service.currentPlaylist.id);
         assertNull(shown(GenreCardDialog.class));
+
+        // a card closed while the catalogue reloads (as when the service starts again) is not called when it ends
+        MusicSource catalogue = (MusicSource) component.musicSourceProvider.get();
+        catalogue.setState(2);
+        tap(shown(GenreFragment.class).requireView().findViewById(R.id.more));
+        GenreCardDialog closed = shown(GenreCardDialog.class);
+        String count = closed.binding.firstLabel.getText().toString();
+        tap(closed.requireView().findViewById(R.id.close));
+        catalogue.setState(3);
+        assertEquals(count, closed.binding.firstLabel.getText().toString());
     }
 
     @Test
@@ -332,6 +346,17 @@ public class BrowseScreensTest {
         tapRow(artist, R.id.list, 0, R.id.menu);
         TrackCardBottomSheet fromArtist = shown(TrackCardBottomSheet.class);
         assertEquals(View.GONE, fromArtist.requireView().findViewById(R.id.view_artist).getVisibility());
+
+        // closed while the catalogue reloads, the card is not called when it ends
+        tap(fromArtist.requireView().findViewById(R.id.close));
+        MusicSource catalogue = (MusicSource) ((AppComponent) ((App) activity.getApplication()).k()).musicSourceProvider.get();
+        catalogue.setState(2);
+        tapRow(artist, R.id.list, 0, R.id.menu);
+        TrackCardBottomSheet closed = shown(TrackCardBottomSheet.class);
+        String artistLine = text(closed, R.id.artist);
+        tap(closed.requireView().findViewById(R.id.close));
+        catalogue.setState(3);
+        assertEquals(artistLine, closed.getBinding().title.getText().toString());
     }
 
     @Test
@@ -348,6 +373,28 @@ public class BrowseScreensTest {
         tap(track.findViewById(R.id.menu));
         TrackCardBottomSheet card = shown(TrackCardBottomSheet.class);
         assertEquals("Neon Morning", text(card, R.id.title));
+    }
+
+    @Test
+    public void searchArtistRowMenuOpensTheArtistCardAndACardClosedWhileTheCatalogueReloadsIsNotCalled() {
+        tap(shown(RadioMusicFragment.class).requireView().findViewById(R.id.search));
+        SearchFragment search = shown(SearchFragment.class);
+        ((TextInputLayout) search.requireView().findViewById(R.id.search)).getEditText().setText("Nova");
+        idle();
+        RecyclerView list = search.requireView().findViewById(R.id.list);
+        View artist = row(search, R.id.list, 0);
+        for (int i = 1; !(((SearchItemViewHolder) list.getChildViewHolder(artist)).item instanceof SearchListItem.ArtistItem); i++) {
+            artist = row(search, R.id.list, i);
+        }
+        MusicSource catalogue = (MusicSource) ((AppComponent) ((App) activity.getApplication()).k()).musicSourceProvider.get();
+        catalogue.setState(2);
+        tap(artist.findViewById(R.id.menu));
+        ArtistCardDialogFragment card = shown(ArtistCardDialogFragment.class);
+        assertEquals("Nova Lights", card.binding.sixthLabel.getText().toString());
+        String count = card.binding.firstLabel.getText().toString();
+        tap(card.requireView().findViewById(R.id.close));
+        catalogue.setState(3);
+        assertEquals(count, card.binding.firstLabel.getText().toString());
     }
 
     @Test
