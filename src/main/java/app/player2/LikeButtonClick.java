@@ -33,6 +33,8 @@ public final class LikeButtonClick extends LambdaBase implements Function1 {
         if (track != null) {
             FlowPlayerFragment this$02 = this.fragment;
             if (Intrinsics.areEqual(this$02.getFavoritesManager().getFavorite(track.id), Boolean.FALSE)) {
+                this$02.getFavoritesManager().clearFavorite(track.id);
+            } else {
                 EventTracker appAnalytics = this$02.getAppAnalytics();
                 // Only genreId is defaulted to ""; playlistId and trackId are passed as they are.
                 String playlistId = this$02.playlistId;
@@ -42,8 +44,6 @@ public final class LikeButtonClick extends LambdaBase implements Function1 {
                     genreId = "";
                 }
                 appAnalytics.track(new PlaylistDisliked(playlistId, trackId, genreId));
-                this$02.getFavoritesManager().clearFavorite(track.id);
-            } else {
                 this$02.getFavoritesManager().setFavorite(track.id, false);
                 // The skip uses the fragment's playerViewModel and happens only while metadata is
                 // still present.

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import androidx.core.graphics.ColorUtils;
@@ -70,12 +71,14 @@ public class BrowseScreensTest {
     PlaybackHost host;
     MusicService service;
     MainActivity activity;
+    List<String> events;
 
     @Before
     public void setUp() throws IOException {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("is_onbo_finished", true).commit();
         host = new PlaybackHost();
         host.serveCatalogue();
+        events = AppStartTest.recordEvents(host.app);
         activity = host.launch();
         service = host.music.get();
         idle();
@@ -230,11 +233,12 @@ public class BrowseScreensTest {
         tap(screen.findViewById(R.id.playControlBack));
         waitUntil(() -> !second.equals(playing()));
 
-        // dislike marks the track and skips to the next one
+        // dislike marks the track, is tracked and skips to the next one
         String before = playing();
         String disliked = player.getPlaylistViewModel().metadata.getValue().id;
         tap(screen.findViewById(R.id.dislike));
         assertEquals(Boolean.FALSE, favorites.getFavorite(disliked));
+        assertTrue(events.contains("playlist_" + player.playlistId + "_dislike"));
         waitUntil(() -> !before.equals(playing()));
         // a second skip in the flow queues the flow's other genre first
         MediaMetadataCompat next = (MediaMetadataCompat) service.currentPlaylist.items.get(0);
