@@ -23,6 +23,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
@@ -150,6 +151,25 @@ public class BrowseScreensTest {
         tap(childId == 0 ? row : row.findViewById(childId));
     }
 
+    /** Searches from home and returns the first result row the test wants (sections start with a title row). */
+    View searchRow(String query, Predicate<RecyclerView.ViewHolder> wanted) {
+        tap(shown(RadioMusicFragment.class).requireView().findViewById(R.id.search));
+        SearchFragment search = shown(SearchFragment.class);
+        ((TextInputLayout) search.requireView().findViewById(R.id.search)).getEditText().setText(query);
+        idle();
+        RecyclerView list = search.requireView().findViewById(R.id.list);
+        View result = row(search, R.id.list, 0);
+        for (int i = 1; !wanted.test(list.getChildViewHolder(result)); i++) {
+            result = row(search, R.id.list, i);
+        }
+        return result;
+    }
+
+    /** The app's catalogue, whose state a test sets back to loading as when the service starts again. */
+    MusicSource catalogue() {
+        return (MusicSource) ((AppComponent) ((App) activity.getApplication()).k()).musicSourceProvider.get();
+    }
+
     static String text(Fragment screen, int id) {
         return ((TextView) screen.requireView().findViewById(id)).getText().toString();
     }
@@ -213,7 +233,7 @@ public class BrowseScreensTest {
         View screen = player.requireView();
         Field uri = MutedTextureVideoView.class.getDeclaredField("uri");
         uri.setAccessible(true);
-        MediaRepository catalogue = ((AppComponent) ((App) activity.getApplication()).k()).musicSourceProvider.get();
+        MediaRepository catalogue = catalogue();
         assertEquals(catalogue.getFlows().iterator().next().getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI),
                 String.valueOf(uri.get(screen.findViewById(R.id.video))));
 
@@ -324,7 +344,7 @@ public class BrowseScreensTest {
         assertNull(shown(GenreCardDialog.class));
 
         // a card closed while the catalogue reloads (as when the service starts again) is not called when it ends
-        MusicSource catalogue = (MusicSource) component.musicSourceProvider.get();
+        MusicSource catalogue = catalogue();
         catalogue.setState(2);
         tap(shown(GenreFragment.class).requireView().findViewById(R.id.more));
         GenreCardDialog closed = shown(GenreCardDialog.class);
@@ -353,7 +373,7 @@ public class BrowseScreensTest {
 
         // closed while the catalogue reloads, the card is not called when it ends
         tap(fromArtist.requireView().findViewById(R.id.close));
-        MusicSource catalogue = (MusicSource) ((AppComponent) ((App) activity.getApplication()).k()).musicSourceProvider.get();
+        MusicSource catalogue = catalogue();
         catalogue.setState(2);
         tapRow(artist, R.id.list, 0, R.id.menu);
         TrackCardBottomSheet closed = shown(TrackCardBottomSheet.class);
@@ -365,15 +385,8 @@ public class BrowseScreensTest {
 
     @Test
     public void searchRowMenuOpensTheTrackCard() {
-        tap(shown(RadioMusicFragment.class).requireView().findViewById(R.id.search));
-        SearchFragment search = shown(SearchFragment.class);
-        ((TextInputLayout) search.requireView().findViewById(R.id.search)).getEditText().setText("Neon");
-        idle();
-        // the first row showing a track (sections start with a title row)
-        View track = row(search, R.id.list, 0);
-        for (int i = 1; track.findViewById(R.id.search_item_media).getVisibility() != View.VISIBLE; i++) {
-            track = row(search, R.id.list, i);
-        }
+        // the first row showing a track
+        View track = searchRow("Neon", row -> row.itemView.findViewById(R.id.search_item_media).getVisibility() == View.VISIBLE);
         tap(track.findViewById(R.id.menu));
         TrackCardBottomSheet card = shown(TrackCardBottomSheet.class);
         assertEquals("Neon Morning", text(card, R.id.title));
@@ -381,16 +394,8 @@ public class BrowseScreensTest {
 
     @Test
     public void searchArtistRowMenuOpensTheArtistCardAndACardClosedWhileTheCatalogueReloadsIsNotCalled() {
-        tap(shown(RadioMusicFragment.class).requireView().findViewById(R.id.search));
-        SearchFragment search = shown(SearchFragment.class);
-        ((TextInputLayout) search.requireView().findViewById(R.id.search)).getEditText().setText("Nova");
-        idle();
-        RecyclerView list = search.requireView().findViewById(R.id.list);
-        View artist = row(search, R.id.list, 0);
-        for (int i = 1; !(((SearchItemViewHolder) list.getChildViewHolder(artist)).item instanceof SearchListItem.ArtistItem); i++) {
-            artist = row(search, R.id.list, i);
-        }
-        MusicSource catalogue = (MusicSource) ((AppComponent) ((App) activity.getApplication()).k()).musicSourceProvider.get();
+        View artist = searchRow("Nova", row -> ((SearchItemViewHolder) row).item instanceof SearchListItem.ArtistItem);
+        MusicSource catalogue = catalogue();
         catalogue.setState(2);
         tap(artist.findViewById(R.id.menu));
         ArtistCardDialogFragment card = shown(ArtistCardDialogFragment.class);
